@@ -1,0 +1,25 @@
+package com.quaberex.android.manager.svga
+
+import android.graphics.drawable.Drawable
+import android.view.ViewGroup
+
+import com.quaberex.support.sources.svga.TranslationViewInfoBean
+
+/**
+ * 播放礼物飞行动画
+ */
+internal suspend fun VoiceRoomGiftAnimationResolver.playGiftTranslateAnimation(
+    translateViewInfo: TranslationViewInfoBean,
+    resource: Drawable
+) {
+    // A missing provider gives a null container, which is passed on unchanged. Start and end views
+    // are asserted non-null here.
+    val animationContainer = iVoiceRoomAnimationViewProvider?.flGiftTranslationContainer as ViewGroup?
+    AnimationFactory.playGiftBezierAnimation(
+        animationContainer,
+        translateViewInfo.startView!!,
+        translateViewInfo.targetEndView!!,
+        resource,
+        translateViewInfo.isUserGuestPositionView
+    )
+}

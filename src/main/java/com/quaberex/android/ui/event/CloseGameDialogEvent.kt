@@ -1,0 +1,6 @@
+package com.quaberex.android.ui.event
+
+/**
+ * 关闭游戏弹窗
+ */
+class CloseGameDialogEvent

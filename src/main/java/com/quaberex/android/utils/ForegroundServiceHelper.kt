@@ -1,0 +1,32 @@
+package com.quaberex.android.utils
+
+import android.app.Notification
+import android.app.Service
+import android.content.pm.ServiceInfo
+import android.os.Build
+
+object ForegroundServiceHelper {
+
+    private const val TAG = "ForegroundServiceHelper"
+    /**
+     * True only on API level 34 and above, where startForeground takes a foreground service type
+     * mask.
+     */
+    private val isAboveOrEqualAndroid10 = Build.VERSION.SDK_INT >= 34
+
+    fun startService(service: Service, id: Int, notification: Notification) {
+        if (isAboveOrEqualAndroid10) {
+            try {
+                service.startForeground(
+                    id,
+                    notification,
+                    ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK or ServiceInfo.FOREGROUND_SERVICE_TYPE_MICROPHONE
+                )
+            } catch (exceprion: Exception) {
+                exceprion.printStackTrace()
+            }
+        } else {
+            service.startForeground(id, notification)
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package com.quaberex.module.family.view.adapter
+
+import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.quaberex.module.family.R
+import com.quaberex.module.family.bean.FamilyLevelAdapterItem
+import com.quaberex.module.family.bean.FamilyLevelItem
+import com.quaberex.support.sources.weight.LoadImageView
+
+class FamilyLevelAdapter : BaseQuickAdapter<FamilyLevelAdapterItem, BaseViewHolder>(
+    R.layout.adapter_family_level
+) {
+
+    override fun convert(holder: BaseViewHolder, item: FamilyLevelAdapterItem) {
+        holder.getViewOrNull<LoadImageView>(R.id.id_image_view)?.run {
+            val resource: Int? = getIcon(holder.adapterPosition)
+            if (resource != null) {
+                setImageResource(resource)
+            } else {
+                setImageUrl(item.link)
+            }
+        }
+
+        holder.getViewOrNull<TextView>(R.id.id_text_view)
+            ?.text = item.title
+
+        // The number counts from one. Position 0 shows the privileges string followed by " 1".
+        val index = holder.position
+        holder.getViewOrNull<TextView>(R.id.tv_privileges)?.text =
+            context.getString(R.string.privileges).plus(" ").plus(index + 1)
+    }
+
+
+    /**
+     * Positions 2 and 3 are the member and administrator rows from setNewData. They use bundled
+     * icons, while other rows load item.link.
+     */
+    private fun getIcon(position: Int): Int? {
+        return when (position) {
+            2 -> R.drawable.ic_family_level_item_member
+            3 -> R.drawable.ic_family_level_item_manage
+            else -> null
+        }
+    }
+
+    /**
+     * Always builds four rows in the fixed order getIcon relies on. For example, maxMember 50
+     * titles the third row "50 " plus the member string.
+     */
+    fun setNewData(entity: FamilyLevelItem) {
+        val list = mutableListOf<FamilyLevelAdapterItem>()
+        val str1 = context.getString(R.string.level_badge)
+        list.add(FamilyLevelAdapterItem(str1, entity.badgeCover))
+
+        val str2 = context.getString(R.string.exclusive_frame)
+        list.add(FamilyLevelAdapterItem(str2, entity.avatarFrameCover))
+
+        val str3 = context.getString(R.string.member)
+        list.add(FamilyLevelAdapterItem(String.format("%s $str3", entity.maxMember.toString())))
+
+        val str4 = context.getString(R.string.administrator)
+        list.add(FamilyLevelAdapterItem(String.format("%s $str4", entity.maxManager.toString())))
+
+        setList(list)
+    }
+
+}

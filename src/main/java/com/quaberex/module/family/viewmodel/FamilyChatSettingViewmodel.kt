@@ -1,0 +1,113 @@
+package com.quaberex.module.family.viewmodel
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.quaberex.module.family.bean.FamilyMemberBean
+import com.quaberex.module.family.model.FamilyModel
+import com.quaberex.module.family.utils.types.FamilyRole
+import com.quaberex.support.base.BaseViewModel
+import com.quaberex.support.sources.utils.ViewModelViewEvent
+import com.quaberex.support.sources.utils.exts.orDefault
+import com.quaberex.support.sources.utils.impl.ViewModelViewEventImpl
+import kotlinx.coroutines.async
+
+class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventImpl() {
+    val memberCount = ObservableInt(0)    // 家族成员数
+    val maxMemberCount = ObservableInt(0)   // 家族最大成员数
+    val isShowDismissView = ObservableBoolean(false)    // 是否显示解散群聊功能，默认不显示，只有群主才会显示此功能
+    val switchNotDisturb = ObservableBoolean(false)     // 开关消息免打扰功能
+
+    val memberLive = MutableLiveData<List<FamilyMemberBean>>()
+
+    private val mFamilyModel = FamilyModel()
+
+    var mFamilyId = ""
+        private set
+
+    fun getConversationId(): String {
+        // For family id "123" this yields "group_FAMILY123".
+        return String.format("group_%s%s", "FAMILY", mFamilyId)
+    }
+
+    fun goToFamilyMainPage() {
+        onViewClick(SHOW_FAMILY_MAIN_PAGE)
+    }
+
+    fun goToFamilyMember() {
+        onViewClick(SHOW_FAMILY_MEMBER_PAGE)
+    }
+
+    fun confirmDismissGroup() {
+        onViewClick(SHOW_FAMILY_CONFIRM_DIALOG)
+    }
+
+    fun dismissGroup() {
+        launch {
+            mFamilyModel.dismissGroup(mFamilyId)
+            // The view is told only after the dismiss request returns.
+            onViewClick(DISMISS_FAMILY_GROUP)
+        }
+    }
+
+    fun getFamilyInfo(familyId: String) {
+        mFamilyId = familyId
+
+        // A blank id first fetches the user's own family id, then re-enters with it. mFamilyId
+        // stays blank until then.
+        if (familyId.isBlank()) {
+            getMyFamilyId()
+            return
+        }
+
+        //家族信息
+        val memberAsync = viewModelScope.async {
+            val familyInfo = mFamilyModel.getFamilyInfoByFamilyId(familyId)
+            // A missing or non-numeric value becomes 0.
+            maxMemberCount.set(familyInfo.levelProps.maxMemberCount.toIntOrNull().orDefault(0))
+            familyInfo
+        }
+
+        //成员列表
+        val chatAsync = viewModelScope.async {
+            val list = mFamilyModel.getMemberList(familyId)
+            memberCount.set(list.size)
+            // postValue lets this be set off the main thread.
+            memberLive.postValue(list)
+            list
+        }
+
+        launch {
+            val familyInfo = memberAsync.await()
+            // Waits for the family info. Dismissing is offered only to the owner, and only when
+            // the family has a chat group id.
+            isShowDismissView.set(familyInfo.role == FamilyRole.Owner && familyInfo.familyChatGroupId.isNullOrBlank().not())
+            chatAsync.await()
+        }
+
+        getConversation()
+    }
+
+    private fun getMyFamilyId() {
+        launch {
+            val familyId = mFamilyModel.getMyFamilySimpleInfo().familyId
+            getFamilyInfo(familyId.orEmpty())
+        }
+    }
+
+    private fun getConversation() {
+
+    }
+
+    fun openNotDisturbSwitch(boolean: Boolean) {
+
+    }
+
+    companion object {
+        const val SHOW_FAMILY_MAIN_PAGE = "FAMILY_MAIN_PAGE"
+        const val SHOW_FAMILY_MEMBER_PAGE = "FAMILY_MEMBER_PAGE"
+        const val SHOW_FAMILY_CONFIRM_DIALOG = "SHOW_DISMISS_GROUP_TIP"
+        const val DISMISS_FAMILY_GROUP = "DISMISSED_GROUP"
+    }
+}

@@ -1,0 +1,1 @@
+package com.quaberex.module.props.utils

@@ -1,0 +1,1 @@
+package com.quaberex.module.request.api.download

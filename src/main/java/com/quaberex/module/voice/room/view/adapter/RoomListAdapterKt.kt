@@ -1,0 +1,1 @@
+package com.quaberex.module.voice.room.view.adapter

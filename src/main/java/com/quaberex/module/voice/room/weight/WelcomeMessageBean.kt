@@ -1,0 +1,9 @@
+package com.quaberex.module.voice.room.weight
+
+/**
+ * Data class: equal text and messageBubble make two beans equal.
+ */
+internal data class WelcomeMessageBean(
+    val text: String,
+    val messageBubble: Int
+)

@@ -1,0 +1,36 @@
+package com.quaberex.support.sources;
+
+/**
+ * Distinct int ids from 0 to 14, one per bound name; _all takes 0, ahead of every named id.
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int commentStrQuantity = 1;
+
+  public static final int detailVM = 2;
+
+  public static final int entity = 3;
+
+  public static final int firstData = 4;
+
+  public static final int like = 5;
+
+  public static final int likeStrQuantity = 6;
+
+  public static final int mainAvatar = 7;
+
+  public static final int mainNickname = 8;
+
+  public static final int momentData = 9;
+
+  public static final int secondData = 10;
+
+  public static final int thirdData = 11;
+
+  public static final int unlockAmount = 12;
+
+  public static final int userNickname = 13;
+
+  public static final int viewModel = 14;
+}

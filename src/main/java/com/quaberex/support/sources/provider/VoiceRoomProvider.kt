@@ -1,0 +1,10 @@
+package com.quaberex.support.sources.provider
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Reached through getProvider<VoiceRoomProvider>() or getVoiceRoomProvider().
+ */
+interface VoiceRoomProvider: IProvider {
+    fun getMainFragment(): Fragment
+}

@@ -1,0 +1,10 @@
+package com.quaberex.support.sources.svga
+
+import com.opensource.svgaplayer.SVGAVideoEntity
+
+/**
+ * Hands the caller's request data back together with the decoded SVGA entity.
+ */
+interface ILoadAnimationResourceCallback<T> {
+    fun onLoadAnimationResourceComplete(data: T, videoItem: SVGAVideoEntity)
+}
