@@ -10,8 +10,8 @@ import java.util.Locale;
 public final class AppConfig {
 
     /**
-     * This always returns false, so getHostUrl, getTencentCosUrl and getSdkAppId always give their
-     * production values and never read MMKV.
+     * This always returns false, so getHostUrl, getTencentCosUrl and getSdkAppId give their
+     * production values (or the host property's) and never read MMKV.
      */
     public static boolean isDebug() {
         return false;
@@ -41,7 +41,16 @@ public final class AppConfig {
         return "YOUR_BUGLY_APP_ID";
     }
 
+    /**
+     * JVM system property that, when set, replaces the server host, e.g.
+     * -Dapp.host=http://127.0.0.1:8080/client/ (ending in "/"). Unset, the values below apply.
+     */
+    public static final String HOST_PROPERTY = "app.host";
+
     public static String getHostUrl(){
+        if (System.getProperty(HOST_PROPERTY) != null) {
+            return System.getProperty(HOST_PROPERTY);
+        }
         if (AppConfig.isDebug()) {
             // This is reached only when isDebug is true; the stored host switch defaults to
             // "test", so only the exact value "prod" selects production.
@@ -57,6 +66,9 @@ public final class AppConfig {
     }
 
     public static String getTencentCosUrl() {
+        if (System.getProperty(HOST_PROPERTY) != null) {
+            return System.getProperty(HOST_PROPERTY) + "api/v1/credential";
+        }
         if (AppConfig.isDebug()) {
             String curHostDecodeString = MMKV.defaultMMKV().decodeString("kv_switch_host", "test");
             if (TextUtils.equals("prod", curHostDecodeString)) {

@@ -54,15 +54,15 @@ class ActivityLifecycleListener: Application.ActivityLifecycleCallbacks {
      * later calls from replacing it.
      */
     private fun initProviderInfo() {
-        if(ProviderManager.getCommonProvider() == null) {
+        if(ProviderManager.commonProvider == null) {
             ProviderManager.setAppProvider(AppProviderImpl())
         }
 
-        if(ProviderManager.getMomentProvider() == null) {
+        if(ProviderManager.momentProvider == null) {
             ProviderManager.setMomentProvider(MomentProviderImpl())
         }
 
-        if(ProviderManager.getVoiceRoomProvider() == null) {
+        if(ProviderManager.voiceRoomProvider == null) {
             ProviderManager.setVoiceRoomProvider(VoiceRoomProviderImpl())
         }
     }
@@ -81,7 +81,7 @@ class ActivityLifecycleListener: Application.ActivityLifecycleCallbacks {
                         dataMap["error_time"] = tokenInfo.expiredAt.toString()
                         // Falls back to an empty string when no token is stored.
                         dataMap["token"] = MMKV.defaultMMKV().decodeString("app_token","")
-                        MonitorManager.getInstance().getMonitor()!!.onEvent(CoffeeConfig.CONTEXT, "token_unavailable", dataMap)
+                        MonitorManager.getInstance().monitor!!.onEvent(CoffeeConfig.CONTEXT, "token_unavailable", dataMap)
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

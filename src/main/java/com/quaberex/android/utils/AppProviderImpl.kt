@@ -67,7 +67,7 @@ class AppProviderImpl: AppProvider {
     private var mLoadingDialog: Dialog? = null
     private val mTempUtils = TempUtils()
 
-    override fun getApplication(): Application {
+    override val application: Application get() {
         return ConstantsUtil.mApplication
     }
 
@@ -75,20 +75,20 @@ class AppProviderImpl: AppProvider {
         return "Yigo"
     }
 
-    override fun getVersionName(): String {
+    override val versionName: String get() {
         return "1.0.9"
     }
 
-    override fun getVersionCode(): Int {
+    override val versionCode: Int get() {
         return 9
     }
 
-    override fun isDebugState(): Boolean {
+    override val isDebugState: Boolean get() {
         return false
     }
 
-    override fun getWebHostUrl(): String {
-        return if (isDebugState()){
+    override val webHostUrl: String get() {
+        return if (isDebugState){
             "https://test.sample-one.example/agencypanel/#/"
         } else {
             "https://h5.sample-two.example/agencypanel/#/"
@@ -100,7 +100,7 @@ class AppProviderImpl: AppProvider {
         return FlagsManager.getFlagByKey(countryCode) ?: ""
     }
 
-    override fun getConversationFragment(): Fragment {
+    override val conversationFragment: Fragment get() {
         return MessageConversationFragment()
     }
 
@@ -110,11 +110,11 @@ class AppProviderImpl: AppProvider {
         RoomManager.getInstance().enterRoom2(mCurrentActivity, roomId, null)
     }
 
-    override fun isEnteringRoom(): Boolean {
+    override var isEnteringRoom: Boolean get() {
         return RoomManager.getInstance().isEnteringRoom
     }
 
-    override fun setEnteringRoom(enteringRoom: Boolean) {
+        set(enteringRoom) {
         RoomManager.getInstance().isEnteringRoom = enteringRoom
     }
 
@@ -164,7 +164,7 @@ class AppProviderImpl: AppProvider {
         }
     }
 
-    override fun getUserLevel(): Pair<Int, Int> {
+    override val userLevel: Pair<Int, Int> get() {
         return Pair(ConstantsUtil.MY_WEALTHY_LEVEL, ConstantsUtil.MY_CHARM_LEVEL)
     }
 
@@ -172,7 +172,7 @@ class AppProviderImpl: AppProvider {
         return ConstantsUtil.INVITE_APP_URL
     }
 
-    override fun getMyUserId(): String {
+    override val myUserId: String get() {
         val user = UserModelManager.getInstance().userModel
         return user?.userId ?: ""
     }
@@ -230,13 +230,13 @@ class AppProviderImpl: AppProvider {
         }.create()
     }
 
-    override fun getGiftRibbonNoticeSwitch(): Boolean {
+    override var giftRibbonNoticeSwitch: Boolean get() {
         // The key is shared with the setter. It defaults to true, so the notice stays on until it
         // is switched off.
         return MMKV.defaultMMKV().decodeBool("switch_gift_ribbon_notice", true)
     }
 
-    override fun setGiftRibbonNoticeSwitch(enabled: Boolean) {
+        set(enabled) {
         MMKV.defaultMMKV().encode("switch_gift_ribbon_notice", enabled)
     }
 
@@ -245,7 +245,7 @@ class AppProviderImpl: AppProvider {
                             onSuccess: (url: String) -> Unit,
                             onFail: (code: Int, msg: String) -> Unit) {
         mUploadService = CosServiceFactory
-            .getCosXmlService(getApplication(), "ap-singapore",true)
+            .getCosXmlService(application, "ap-singapore",true)
         val transferConfig = TransferConfig.Builder().build()
         val transferManager = TransferManager(mUploadService, transferConfig)
         // Only one upload runs at a time: while mUploadTask is set, a new call fails with code 1
@@ -290,7 +290,7 @@ class AppProviderImpl: AppProvider {
         })
     }
 
-    override fun getUserInfo(): JsonObject {
+    override val userInfo: JsonObject get() {
        return CacheDataManager.getUserInfo()?.getAsGsonObject() ?: JsonObject()
     }
 

@@ -20,7 +20,7 @@ class BroadcastListenerImpl : IBroadcastMessageListener {
             if (value != null) {
                 // The dialog needs a live current activity; if none is held, the broadcast is not
                 // shown.
-                ProviderManager.getCommonProvider()?.getCurrentActivity()?.get()?.let {
+                ProviderManager.commonProvider?.getCurrentActivity()?.get()?.let {
                     FamilyDialogManager.createBroadcastDialog(
                         "",
                         value.senderAvatar,

@@ -36,9 +36,9 @@ class MainMyMeFragment : BaseFragment2<FragmentMainMineBinding>() {
         // The subject is always AppProvider, so only the common provider branch runs; the cast
         // gives null if that provider is not an AppProvider.
         val instance: IProvider? = when(AppProvider::class.java) {
-            MomentProvider::class.java->ProviderManager.getMomentProvider()
-            AppProvider::class.java->ProviderManager.getCommonProvider()
-            VoiceRoomProvider::class.java->ProviderManager.getVoiceRoomProvider()
+            MomentProvider::class.java->ProviderManager.momentProvider
+            AppProvider::class.java->ProviderManager.commonProvider
+            VoiceRoomProvider::class.java->ProviderManager.voiceRoomProvider
             else->null
         }
         instance as? AppProvider
@@ -115,8 +115,8 @@ class MainMyMeFragment : BaseFragment2<FragmentMainMineBinding>() {
 
             "LEVEL" -> {
                 // The level page opens only for a non-blank user id.
-                if (!DataCache.getUserId().isBlank()) {
-                    AppActions.Level(0, DataCache.getUserId()).jump(activity)
+                if (!DataCache.userId.isBlank()) {
+                    AppActions.Level(0, DataCache.userId).jump(activity)
                 }
             }
 
@@ -129,7 +129,7 @@ class MainMyMeFragment : BaseFragment2<FragmentMainMineBinding>() {
             }
 
             "CP" -> {
-                RelationshipActions.Center(DataCache.getUserId()).jump(activity)
+                RelationshipActions.Center(DataCache.userId).jump(activity)
             }
 
 
@@ -176,7 +176,7 @@ class MainMyMeFragment : BaseFragment2<FragmentMainMineBinding>() {
             }
 
             "MY_USER_CENTER" -> {
-                AppActions.UserCenter(DataCache.getUserId()).jump(activity)
+                AppActions.UserCenter(DataCache.userId).jump(activity)
             }
         }
     }

@@ -170,12 +170,10 @@ class SysSettingActivity :
     }
 
     private fun printFileInfo(dirName: String) {
-        val files = getFileCacheDir(
-            this, dirName
-        ).listFiles()
+        val files = getFileCacheDir(dirName).listFiles()
         // listFiles() returns null for a missing or non-directory path, so nothing is logged then.
         files?.forEach {
-            "TAG.Debug.Cache".logDebug("【$dirName】【${it.isDirectory}】【${it.path}】")
+            logDebug("TAG.Debug.Cache", "【$dirName】【${it.isDirectory}】【${it.path}】")
         }
     }
 }

@@ -66,7 +66,7 @@ class MainMessageViewmodel : BaseViewModel(), ViewModelViewEvent {
             withContext(Dispatchers.Main) {
                 SmartToast.success(R.string.successful)
             }
-        }, onComplete = {
+        }, finallyBlock = {
             isLoading.set(false)
         })
     }
@@ -78,7 +78,7 @@ class MainMessageViewmodel : BaseViewModel(), ViewModelViewEvent {
             withContext(Dispatchers.Main) {
                 SmartToast.success(R.string.successful)
             }
-        }, onComplete = {
+        }, finallyBlock = {
             isLoading.set(false)
         })
     }
@@ -93,7 +93,7 @@ class MainMessageViewmodel : BaseViewModel(), ViewModelViewEvent {
             // Reached only after deleteFriend returns without throwing and the toast has been
             // queued.
             _listRefresh.postValue(true)
-        }, onComplete = {
+        }, finallyBlock = {
             isLoading.set(false)
         })
     }

@@ -102,7 +102,7 @@ class MainViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventI
             block = {
                 val result = userModel.getSuperVipConfig()
                 DataCache.setSuperVipConfig(result)
-                LiveEventBus.get("event_changed_super_vip_configs")
+                LiveEventBus.get<Boolean>("event_changed_super_vip_configs")
                     .post(true)
             },
             tag = "svipConfig"
@@ -166,16 +166,16 @@ class MainViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventI
             val list = livePk.weekDataList.take(3).map {
                 Pair(it.familyId, it.familyAvatar)
             }
-            LiveEventBus.get("event_home_family_top3").post(list)
+            LiveEventBus.get<Any>("event_home_family_top3").post(list)
         })
         launch(block = {
             val bean = userModel.getUserTag(DataCache.userId)
-            coinAgencyTag.set(bean.merchantTag)
+            coinAgencyTag.set(bean?.merchantTag)
         })
         getImUserSig()
     }
 
-    private suspend fun handleRelationshipResources(deferred: Deferred<RelationshipConfigBean>) {
+    private suspend fun handleRelationshipResources(deferred: Deferred<RelationshipConfigBean?>) {
         try {
             val result = deferred.await()
             RelationshipCache.setConfig(result)

@@ -35,7 +35,7 @@ class SettingViewmodel : BaseViewModel() {
         isLoading.set(true)
         launch({
             model.signOut()
-        }, onComplete = {
+        }, finallyBlock = {
             signOutLive.postValue(true)
             isLoading.set(false)
         })

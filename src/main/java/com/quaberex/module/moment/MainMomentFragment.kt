@@ -25,7 +25,7 @@ class MainMomentFragment : BaseFragment2<FragmentMainMomentBinding>() {
                 MomentFragment().setNewMomentType(),
                 MomentFragment().setHotMomentType()
             )
-            adapter = ViewPagerAdapter2(activity = requireActivity(), fragments)
+            adapter = ViewPagerAdapter2(fragmentActivity = requireActivity(), fragments)
         }
 
         mBinding.idTabLayout.attachViewPager2(mBinding.idViewPager) { tab, position ->

@@ -179,12 +179,10 @@ class MomentDetailActivity : BaseActivity2<ActivityDynamicDetailBinding>() {
                     }
 
                     "MORE" -> {
-                        showDialogFragment(
-                            MoreOptionDialog.newInstance(
-                                mViewModel.momentEntity.get()?.dynamicId ?: "",
-                                mViewModel.momentEntity.get()?.userInfo?.userId ?: ""
-                            ), supportFragmentManager
-                        )
+                        MoreOptionDialog.newInstance(
+                            mViewModel.momentEntity.get()?.dynamicId ?: "",
+                            mViewModel.momentEntity.get()?.userInfo?.userId ?: ""
+                        ).showDialogFragment(supportFragmentManager)
                     }
                 }
             }
@@ -303,7 +301,7 @@ class MomentDetailActivity : BaseActivity2<ActivityDynamicDetailBinding>() {
                     System.currentTimeMillis(),
                     SimpleDynamicUserInfo(
                         userId = DynamicUtil.userId,
-                        userAvatar = DynamicUtil.avatar,
+                        avatar = DynamicUtil.avatar,
                         userNickname = DynamicUtil.nickname,
                     ),
                     if (toUserId.isBlank()) null else SimpleDynamicUserInfo(

@@ -33,13 +33,13 @@ class MomentDetailVM : BaseViewModel() {
 
 
     fun getMomentDetail(dynamicId: String) {
-        launch {
+        launch({
             val async = viewModelScope.async { momentModel.getMomentDetails(dynamicId) }
             val entity = async.await()
             momentEntity.set(entity)
             _momentDetailLive.postValue(entity)
             momentEntity.get().notifyBindingProperty()
-        }
+        })
     }
 
     fun comment(
@@ -47,7 +47,7 @@ class MomentDetailVM : BaseViewModel() {
         content: String,
         toUserId: String? = null, rootCommentId: String?
     ) {
-        launch {
+        launch({
             val publishComment =
                 momentModel.publishComment(dynamicId, content, toUserId, rootCommentId)
             // The comment count is the size of the list the server returns, not a local increment.
@@ -60,20 +60,20 @@ class MomentDetailVM : BaseViewModel() {
                 _myCommentLive.postValue(it);
             }
             momentEntity.get().notifyBindingProperty()
-        }
+        })
     }
 
     fun deleteComment(id: String) {
-        launch {
+        launch({
             val removeComment = momentModel.removeComment(id)
             // The count is recomputed from the returned list the same way as after posting.
             momentEntity.get()?.commentStrQuantity = removeComment.size.toString();
             momentEntity.get().notifyBindingProperty()
-        }
+        })
     }
 
     fun report(dynamicId: String, reportType: Int, reportedContent: String = "") {
-        launch {
+        launch({
             momentModel.reportMoment(dynamicId, reportType, reportedContent)
             // A reported moment is posted on the same stream as a deleted one, so observers drop
             // it either way.
@@ -82,18 +82,18 @@ class MomentDetailVM : BaseViewModel() {
             withContext(Dispatchers.Main) {
                 SmartToast.success(R.string.report_success)
             }
-        }
+        })
     }
 
     fun deleteMoment(id: String) {
-        launch {
+        launch({
             momentModel.removeMoment(id)
             _removeMomentLive.postValue(id)
-        }
+        })
     }
 
     fun likeMoment() {
-        launch {
+        launch({
             // Does nothing when no moment has been set yet.
             val moment = momentEntity.get() ?: return@launch
             // The flipped flag is captured before the request but applied only after likeMoment
@@ -103,7 +103,7 @@ class MomentDetailVM : BaseViewModel() {
             moment.likeStrQuantity = likeMoment
             moment.like = like
             moment.notifyBindingProperty()
-        }
+        })
     }
 
 }

@@ -11,11 +11,11 @@ class MomentMessageVM : BaseViewModel() {
     private val _msgLive = MutableLiveData<List<NotifyMessageEntity>>()
     val messageListLive: LiveData<List<NotifyMessageEntity>> = _msgLive
     fun getMessageList(pageNo: Int) {
-        launch {
+        launch({
             // postValue hands the list to observers on the main thread, whichever thread this
             // coroutine runs on.
             _msgLive.postValue(momentModel.getMomentMessageList())
-        }
+        })
     }
 
     /**
@@ -23,8 +23,8 @@ class MomentMessageVM : BaseViewModel() {
      * this.
      */
     fun deleteAllMessage() {
-        launch {
+        launch({
             momentModel.removeMomentMessage()
-        }
+        })
     }
 }

@@ -50,10 +50,10 @@ abstract class BaseViewModel : ViewModel() {
      */
     protected fun launch(
         block: suspend () -> Unit,
-        onError: ((ex: Exception) -> Unit)? = null,
+        error: ((ex: Exception) -> Unit)? = null,
         dispatchers: CoroutineContext = Dispatchers.IO,
         start: CoroutineStart = CoroutineStart.UNDISPATCHED,
-        onFinally: (() -> Unit)? = null,
+        finallyBlock: (() -> Unit)? = null,
         tag: String? = null
     ) {
         // With UNDISPATCHED the block starts at once on the caller's thread and only moves to the
@@ -68,16 +68,16 @@ abstract class BaseViewModel : ViewModel() {
                 _loadingState.postValue(LoadingResult(LoadState.Success, tag))
             } catch (ex: Exception) {
                 _loadingState.postValue(LoadingResult(LoadState.Fail, tag))
-                // The caller's onError runs first, then the shared handling. Both run on Main
+                // The caller's error runs first, then the shared handling. Both run on Main
                 // because they can show toasts.
                 withContext(Dispatchers.Main) {
-                    onError?.invoke(ex)
+                    error?.invoke(ex)
                     handleException(tag, ex)
                 }
             } finally {
                 _loadingState.postValue(LoadingResult(LoadState.Complete, tag))
                 // This runs on the launch dispatcher, which is IO by default, not on Main.
-                onFinally?.invoke()
+                finallyBlock?.invoke()
             }
         }
     }
@@ -151,7 +151,7 @@ abstract class BaseViewModel : ViewModel() {
             -> {
                 SmartToast.failLong("Token Unavailable [${e.errorCode}]${(e.errorMsg ?: "").ifBlank { e.message } ?: ""}")
                 // The token event is delivered after 1 second (1000 ms), not at once.
-                LiveEventBus.get("tokenunavailable")
+                LiveEventBus.get<TokenInfo>("tokenunavailable")
                     .postDelay(
                         TokenInfo(
                             e.errorCode.toString(),

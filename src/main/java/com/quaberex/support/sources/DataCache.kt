@@ -40,25 +40,22 @@ object DataCache {
         UserProfileCache.cacheUserProfile(profile)
     }
 
-    fun getUserProfileCache(): UserProfile? {
-        return UserProfileCache.getUserProfileCache()
-    }
+    val userProfileCache: UserProfile?
+        get() = UserProfileCache.userProfileCache
 
     fun cacheUserId(userId: String) {
         UserProfileCache.cacheUserId(userId)
     }
 
-    fun getUserId(): String {
-        return UserProfileCache.getUserId()
-    }
+    val userId: String
+        get() = UserProfileCache.getUserId()
 
     fun cacheUserAccount(userAccount: String) {
         UserProfileCache.cacheUserAccount(userAccount)
     }
 
-    fun getUserAccount(): String {
-        return UserProfileCache.getUserAccount()
-    }
+    val userAccount: String
+        get() = UserProfileCache.getUserAccount()
     //当前账号的超级vip特权配置信息
     var superVipConfig: List<SuperVipInfoBean>? = null
 }

@@ -59,7 +59,7 @@ class WalletViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEven
         val product = async { walletModel.getProductList() }
         val balanceInfo = async { walletModel.getGoldBalanceInfo() }
         val bannerList  = async { walletModel.getRechargeBanner() }
-        launch {
+        launch({
             // A null balance result leaves walletId and goldBalance unchanged, so walletId stays
             // blank and payGold refuses to pay.
             balanceInfo.await()?.let {
@@ -70,13 +70,13 @@ class WalletViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEven
             val banners = bannerList.await()
             _productList.postValue(products)
             _bannerList.postValue(banners)
-        }
+        })
     }
 
     fun refreshGoldBalance(){
-        launch {
+        launch({
             goldBalance.set(walletModel.getGoldBalance().toInt())
-        }
+        })
     }
 
     fun payGold(skuId: String, skuName: String, price: String) {
@@ -86,9 +86,9 @@ class WalletViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEven
             ToastUtils.showLong("WalletId is null")
             return
         }
-        launch {
+        launch({
             val payResponse = walletModel.payGold(walletId, skuId, skuName, price)
-        }
+        })
     }
 
     fun queryUnConsume() {

@@ -145,7 +145,7 @@ class VoiceRoomGiftAnimationPlayData : Comparable<VoiceRoomGiftAnimationPlayData
         return false
     }
 
-    override fun getCacheType(): Int {
+    override val cacheType: Int get() {
         return 3
     }
 

@@ -318,7 +318,7 @@ class UserDetailVM : BaseViewModel() {
             // On error an empty UserHiddenLevelBean is posted, so observers always receive a
             // value.
             _hiddenLevel.postValue(result)
-        }, onError = {
+        }, error = {
             _hiddenLevel.postValue(UserHiddenLevelBean())
         })
     }

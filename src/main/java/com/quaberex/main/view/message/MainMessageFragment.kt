@@ -20,7 +20,7 @@ import com.quaberex.support.sources.utils.exts.attachViewPager2
 class MainMessageFragment : BaseFragment2<FragmentMainMessageBinding>() {
 
     private val mViewModel by viewModels<MainMessageViewmodel>()
-    override val contentLayoutResId: Int get() = R.layout.fragment_main_message
+    override fun getContentLayoutResId(): Int = R.layout.fragment_main_message
 
     override fun initViews() {
         mBinding.viewModel = mViewModel

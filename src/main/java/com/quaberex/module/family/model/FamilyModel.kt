@@ -10,7 +10,7 @@ import com.quaberex.module.family.bean.FamilyRankData
 import com.quaberex.module.family.bean.SimpleFamilyInfoBean
 import com.quaberex.module.family.utils.FamilyAPIService
 import com.quaberex.module.family.utils.types.FamilyRole
-import com.quaberex.module.family.utils.types.getRole
+import com.quaberex.module.family.utils.types.role
 import com.quaberex.module.request.api.APIException
 import com.quaberex.module.request.api.utils.APIServiceLazy
 import com.quaberex.module.request.api.utils.BaseModel
@@ -28,10 +28,10 @@ class FamilyModel: BaseModel.None {
         // Returns null when the response carries no data.
         return apiService.getFamilyInfoByUserId(userId).data
     }
-    suspend fun getMyFamilySimpleInfo(): SimpleFamilyInfoBean? {
+    suspend fun getMyFamilySimpleInfo(): SimpleFamilyInfoBean {
         return apiService.getSimpleFamilyInfo().data
     }
-    suspend fun createFamily(filePath: String, familyName: String, familyNotice: String): String? {
+    suspend fun createFamily(filePath: String, familyName: String, familyNotice: String): String {
         val params = JsonObject()
         // The avatar is uploaded before the create request. If the upload fails, the exception
         // propagates and no family is created.
@@ -67,7 +67,7 @@ class FamilyModel: BaseModel.None {
         return apiService.updateInfo(params).isSuccessfulOrError()
     }
 
-    suspend fun checkApplyJoinMessage(familyId: String): Boolean? {
+    suspend fun checkApplyJoinMessage(familyId: String): Boolean {
         val param = JsonObject()
         param.addProperty("familyId", familyId)
         return apiService.checkApplyMessage(param).data
@@ -88,7 +88,7 @@ class FamilyModel: BaseModel.None {
         params.addProperty("familyId", familyId)
         return apiService.getMemberList(params).data ?: emptyList()
     }
-    suspend fun getFamilyRank(): FamilyRankData? {
+    suspend fun getFamilyRank(): FamilyRankData {
         return apiService.getFamilyRank().data
     }
     suspend fun getFamilyMessage(familyId: String): List<FamilyMessageItem> {
@@ -110,7 +110,7 @@ class FamilyModel: BaseModel.None {
         params.addProperty("status", if (isAgree) 1 else 0)
         return apiService.handleApply(params).isSuccessfulOrError()
     }
-    suspend fun getFamilyInfoByFamilyId(familyId: String): FamilyInfoBean? {
+    suspend fun getFamilyInfoByFamilyId(familyId: String): FamilyInfoBean {
         return apiService.getFamilyInfo(familyId).data
     }
     suspend fun notifyRole(
@@ -125,7 +125,7 @@ class FamilyModel: BaseModel.None {
         // The role value is sent only for Member and Manager. Tourist sets "remove" to true
         // instead, and any other role sends remove=false with no role.
         if (role == FamilyRole.Member || role == FamilyRole.Manager)
-            params.addProperty("memberRole", role.getRole())
+            params.addProperty("memberRole", role.role)
         params.addProperty("remove", role == FamilyRole.Tourist)
         params.addProperty("memberId", memberId)
         return apiService.changeMemberRole(params).isSuccessfulOrError()
@@ -141,7 +141,7 @@ class FamilyModel: BaseModel.None {
         param.addProperty("familyId", familyId)
         return apiService.leaveFamily(param).isSuccessfulOrError()
     }
-    suspend fun queryCreateFamilyPrice(): CreateRulesBean? {
+    suspend fun queryCreateFamilyPrice(): CreateRulesBean {
         return apiService.getCreateRule().data
     }
 
@@ -183,7 +183,7 @@ class FamilyModel: BaseModel.None {
         }?:continuation.resumeWith(Result.failure(APIException(-1, "provider is null")))
 
     }
-    suspend fun getMyFamilyId(): String? {
+    suspend fun getMyFamilyId(): String {
         return apiService.getMyFamilyId().data
     }
 }

@@ -2,7 +2,7 @@ package com.quaberex.module.family.utils
 
 import com.quaberex.module.family.R
 import com.quaberex.module.family.utils.types.FamilyLevel
-import com.quaberex.module.family.utils.types.getLevelString
+import com.quaberex.module.family.utils.types.levelString
 
 /**
  * Holds the member page size, the current family id, and mappings from level keys to drawables.
@@ -26,11 +26,11 @@ object FamilyConst {
      * no higher icon. Any other key, including BlackIron with a suffix, gives the default icon.
      */
     fun getNextLevelIcon(levelKey: String): Int {
-        val flag1 = getLevelString(FamilyLevel.BlackIron)
-        val flag2 = getLevelString(FamilyLevel.Bronze)
-        val flag3 = getLevelString(FamilyLevel.Silver)
-        val flag4 = getLevelString(FamilyLevel.Gold)
-        val flag5 = getLevelString(FamilyLevel.Platinum)
+        val flag1 = FamilyLevel.BlackIron.levelString
+        val flag2 = FamilyLevel.Bronze.levelString
+        val flag3 = FamilyLevel.Silver.levelString
+        val flag4 = FamilyLevel.Gold.levelString
+        val flag5 = FamilyLevel.Platinum.levelString
         // String equality, so keys must match exactly, including case and suffix length.
         return when (levelKey) {
             flag1 -> R.drawable.family_bronze_icon_1
@@ -59,11 +59,11 @@ object FamilyConst {
     }
 
     fun getLevelIcon(levelKey: String?): Int {
-        val flag1 = getLevelString(FamilyLevel.BlackIron)
-        val flag2 = getLevelString(FamilyLevel.Bronze)
-        val flag3 = getLevelString(FamilyLevel.Silver)
-        val flag4 = getLevelString(FamilyLevel.Gold)
-        val flag5 = getLevelString(FamilyLevel.Platinum)
+        val flag1 = FamilyLevel.BlackIron.levelString
+        val flag2 = FamilyLevel.Bronze.levelString
+        val flag3 = FamilyLevel.Silver.levelString
+        val flag4 = FamilyLevel.Gold.levelString
+        val flag5 = FamilyLevel.Platinum.levelString
         return when (levelKey) {
             "${flag1}_I" -> R.drawable.family_bronze_icon_1
             "${flag1}_II" -> R.drawable.family_bronze_icon_2
@@ -105,10 +105,10 @@ object FamilyConst {
             // After this branch levelKey is smart-cast to non-null, which lets the contains()
             // calls below compile.
             levelKey.isNullOrBlank() -> R.drawable.user_detail_family_bg_1
-            levelKey.contains(getLevelString(FamilyLevel.Bronze)) ->  R.drawable.user_detail_family_bg_2
-            levelKey.contains(getLevelString(FamilyLevel.Silver)) -> R.drawable.user_detail_family_bg_3
-            levelKey.contains(getLevelString(FamilyLevel.Gold)) -> R.drawable.user_detail_family_bg_4
-            levelKey.contains(getLevelString(FamilyLevel.Platinum)) -> R.drawable.user_detail_family_bg_5
+            levelKey.contains(FamilyLevel.Bronze.levelString) ->  R.drawable.user_detail_family_bg_2
+            levelKey.contains(FamilyLevel.Silver.levelString) -> R.drawable.user_detail_family_bg_3
+            levelKey.contains(FamilyLevel.Gold.levelString) -> R.drawable.user_detail_family_bg_4
+            levelKey.contains(FamilyLevel.Platinum.levelString) -> R.drawable.user_detail_family_bg_5
             else -> R.drawable.user_detail_family_bg_1
         }
     }

@@ -99,7 +99,7 @@ class FamilyChatSettingActivity :
             com.quaberex.support.sources.R.string.confirm,
             com.quaberex.support.sources.R.string.cancel,
             false,
-            retBlock = { confirm ->
+            callback = { confirm ->
                 if(confirm) {
                     dismissFamilyGroup()
                 }

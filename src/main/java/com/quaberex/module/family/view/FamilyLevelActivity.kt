@@ -14,13 +14,13 @@ import com.quaberex.module.family.bean.FamilyLevelItem
 import com.quaberex.module.family.databinding.ActivityFamilyLevelInfoBinding
 import com.quaberex.module.family.utils.FamilyConst
 import com.quaberex.module.family.utils.types.FamilyLevel
-import com.quaberex.module.family.utils.types.getLevelValue
+import com.quaberex.module.family.utils.types.levelValue
 import com.quaberex.module.family.view.adapter.FamilyLevelAdapter
 import com.quaberex.module.family.view.adapter.LevelBadgeCoverTransformerAdapter
 import com.quaberex.module.family.viewmodel.FamilyLevelViewmodel
 import com.quaberex.support.base.activity.BaseActivity2
 import com.quaberex.support.base.utils.BaseModuleConst
-import com.quaberex.support.sources.utils.exts.screenWidth
+import com.quaberex.support.sources.utils.exts.getScreenWidth
 import com.quaberex.support.sources.weight.ScaleViewPager2Transformer
 import java.lang.reflect.Proxy
 
@@ -51,7 +51,7 @@ class FamilyLevelActivity : BaseActivity2<ActivityFamilyLevelInfoBinding>() {
         mBinding.recyclerView.setHasFixedSize(true)
         mBinding.recyclerView.isNestedScrollingEnabled = false
         mBinding.recyclerView.adapter = mAdapter
-        mBinding.recyclerView.updatePadding(bottom = BaseModuleConst.navigationBarHeight * 4)
+        mBinding.recyclerView.updatePadding(bottom = BaseModuleConst.getNavigationBarHeight() * 4)
         mViewModel.getAllLevel()
     }
 
@@ -68,7 +68,7 @@ class FamilyLevelActivity : BaseActivity2<ActivityFamilyLevelInfoBinding>() {
     private fun initLevelPage() {
         // ViewPager2 shows its pages through a RecyclerView child.
         val recyclerView = mBinding.idViewPager.getChildAt(0) as RecyclerView
-        val padding = screenWidth / 4
+        val padding = getScreenWidth(this) / 4
         // A quarter of the screen width on each side, with clipToPadding off, lets the
         // neighbouring badges show beside the centred one.
         recyclerView.setPadding(padding, 0, padding, 0)
@@ -82,9 +82,9 @@ class FamilyLevelActivity : BaseActivity2<ActivityFamilyLevelInfoBinding>() {
         mBinding.idViewPager.offscreenPageLimit = 2  // 保持页面加载
 
         // Badge pages of all levels in order; rangeList keeps the first page index of each level
-        val data = ArrayList<Pair<String, String?>>()
+        val data = ArrayList<Pair<String, String>>()
         var valueProgress = 0
-        mViewModel.getConfig().sortedBy { getLevelValue(it.familyLevel) }.forEach { level ->
+        mViewModel.config.sortedBy { it.familyLevel.levelValue }.forEach { level ->
             data.addAll(level.levelInfoList.map { info -> info.badgeCover to info.levelKey })
             valueProgress = data.size
             // Cumulative page counts. With levels of 3, 4 and 2 badges, rangeList becomes [0, 3,
@@ -182,16 +182,16 @@ class FamilyLevelActivity : BaseActivity2<ActivityFamilyLevelInfoBinding>() {
     }
 
     private fun getLevelFirstItem(level: FamilyLevel): FamilyLevelItem? {
-        return mViewModel.getConfig().find { it.familyLevel == level }?.levelInfoList?.firstOrNull()
+        return mViewModel.config.find { it.familyLevel == level }?.levelInfoList?.firstOrNull()
     }
 
     private fun getLevelInfo(position: Int): FamilyLevelItem? {
         val adapter = mBinding.idViewPager.adapter as? LevelBadgeCoverTransformerAdapter
-        val data = adapter?.getData()
+        val data = adapter?.data
         val pair = data?.getOrNull(position)
         val levelKey = pair?.second
         val familyConfig =
-            mViewModel.getConfig().find { it.familyLevel == (FamilyLevel.valueOf(mBinding.idTabLayout.selectedTabPosition + 1)) }
+            mViewModel.config.find { it.familyLevel == (FamilyLevel.valueOf(mBinding.idTabLayout.selectedTabPosition + 1)) }
         // Returns null when no config matches the selected tab, and setupInfo then does nothing.
         val levelInfoList = familyConfig?.levelInfoList ?: return null
         return levelInfoList.find { it.levelKey == levelKey }

@@ -13,7 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quaberex.module.family.R
 import com.quaberex.module.family.bean.FamilyMemberBean
 import com.quaberex.module.family.databinding.ActivityFamilyBinding
-import com.quaberex.module.family.utils.types.getRole
+import com.quaberex.module.family.utils.types.role
 import com.quaberex.module.family.view.adapter.FamilyMainMemberAdapter
 import com.quaberex.module.family.view.dialog.CommonUnlockDialog
 import com.quaberex.module.family.view.rank.FamilyRankActivity
@@ -93,7 +93,7 @@ class FamilyMainActivity : BaseActivity2<ActivityFamilyBinding>() {
         mBinding.recyclerView.run {
             addItemDecoration(
                 LinearLayoutItemDecoration(
-                    spcWidth = TypedValue.applyDimension(
+                    number = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics
                     ).roundToInt()
                 )
@@ -165,10 +165,10 @@ class FamilyMainActivity : BaseActivity2<ActivityFamilyBinding>() {
             (ProviderManager.commonProvider as? AppProvider)?.getTipDialog(
                 title = SourcesR.string.tips,
                 message = SourcesR.string.label_family_2,
-                positiveTextRes = SourcesR.string.confirm,
-                negativeTextRes = SourcesR.string.cancel,
+                confirm = SourcesR.string.confirm,
+                cancel = SourcesR.string.cancel,
                 cancelable = false,
-                positiveFun = { }
+                callback = { }
             )?.show()
         }
     }
@@ -178,10 +178,10 @@ class FamilyMainActivity : BaseActivity2<ActivityFamilyBinding>() {
         (ProviderManager.commonProvider as? AppProvider)?.getTipDialog(
             title = SourcesR.string.tips,
             message = R.string.leave_family,
-            positiveTextRes = SourcesR.string.exit,
-            negativeTextRes = null,
+            confirm = SourcesR.string.exit,
+            cancel = null,
             cancelable = false,
-            positiveFun = { if (it) mViewModel.leaveFamily() }
+            callback = { if (it) mViewModel.leaveFamily() }
         )?.show()
     }
 
@@ -213,7 +213,7 @@ class FamilyMainActivity : BaseActivity2<ActivityFamilyBinding>() {
                 this, T::class.java
             )
                 .putExtra("familyId", mViewModel.mFamilyId)
-                .putExtra("familyRole", mViewModel.myRole.getRole())
+                .putExtra("familyRole", mViewModel.myRole.role)
         )
     }
 }

@@ -10,7 +10,7 @@ import com.quaberex.module.family.R
 import com.quaberex.module.family.bean.FamilyMemberBean
 import com.quaberex.module.family.databinding.ActivityFamilyMemberBinding
 import com.quaberex.module.family.utils.types.FamilyRole
-import com.quaberex.module.family.utils.types.getRole
+import com.quaberex.module.family.utils.types.role
 import com.quaberex.module.family.view.adapter.FamilyMemberListAdapter
 import com.quaberex.module.family.viewmodel.FamilyMemberViewmodel
 import com.quaberex.support.base.activity.BaseActivity2
@@ -42,7 +42,7 @@ class FamilyMemberActivity : BaseActivity2<ActivityFamilyMemberBinding>() {
         mBinding.idCardView.setMargin(top = BaseModuleConst.getNavigationBarHeight())
         // Only the owner role enables admin controls in the list. Any other role string gives
         // false.
-        val role = stringExtra("familyRole") == getRole(FamilyRole.Owner)
+        val role = stringExtra("familyRole") == FamilyRole.Owner.role
         mAdapter.isAdmin(role)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.setHasFixedSize(true)
@@ -55,7 +55,7 @@ class FamilyMemberActivity : BaseActivity2<ActivityFamilyMemberBinding>() {
             loadMoreModule.setOnLoadMoreListener {
                 // No page is requested while the list is still empty.
                 if (mAdapter.data.lastOrNull() != null) {
-                    mViewModel.getMemberList(mFamilyId, mPageNo, isLoadMore = true)
+                    mViewModel.getMemberList(mFamilyId, mPageNo, isMore = true)
                 }
             }
             addChildClickViewIds(R.id.iv_adapter_family_member_setting)
@@ -66,7 +66,7 @@ class FamilyMemberActivity : BaseActivity2<ActivityFamilyMemberBinding>() {
             }
         }
         // The first load is page 0 and not a load-more, so it replaces the adapter's contents.
-        mViewModel.getMemberList(mFamilyId, 0, isLoadMore = false)
+        mViewModel.getMemberList(mFamilyId, 0, isMore = false)
     }
 
     private fun observeLiveData() {
@@ -111,9 +111,9 @@ class FamilyMemberActivity : BaseActivity2<ActivityFamilyMemberBinding>() {
         val memberStr = this.getString(R.string.set_as_member)
         val removeStr = this.getString(R.string.remove_member)
         val dialog = FamilyMemberMoreOptionDialog.newInstance(
-            memberId = memberId, userId = userId, familyId = mFamilyId, viewModel = mViewModel
+            memberId = memberId, userId = userId, mFamilyId = mFamilyId, mViewModel = mViewModel
         )
-        showDialogFragment(dialog, supportFragmentManager)
+        dialog.showDialogFragment(supportFragmentManager)
     }
 
     /**

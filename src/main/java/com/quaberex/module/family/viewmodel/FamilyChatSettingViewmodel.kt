@@ -44,11 +44,11 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
     }
 
     fun dismissGroup() {
-        launch {
+        launch({
             mFamilyModel.dismissGroup(mFamilyId)
             // The view is told only after the dismiss request returns.
             onViewClick(DISMISS_FAMILY_GROUP)
-        }
+        })
     }
 
     fun getFamilyInfo(familyId: String) {
@@ -78,22 +78,22 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
             list
         }
 
-        launch {
+        launch({
             val familyInfo = memberAsync.await()
             // Waits for the family info. Dismissing is offered only to the owner, and only when
             // the family has a chat group id.
             isShowDismissView.set(familyInfo.role == FamilyRole.Owner && familyInfo.familyChatGroupId.isNullOrBlank().not())
             chatAsync.await()
-        }
+        })
 
         getConversation()
     }
 
     private fun getMyFamilyId() {
-        launch {
+        launch({
             val familyId = mFamilyModel.getMyFamilySimpleInfo().familyId
             getFamilyInfo(familyId.orEmpty())
-        }
+        })
     }
 
     private fun getConversation() {

@@ -56,11 +56,11 @@ class FamilyCreateViewmodel : BaseViewModel(){
                 , name, notice)
             // The id is saved before the result is posted, so observers of mCreateResultLive
             // already see it stored.
-            FamilyConst.setMyFamilyId(createFamily)
+            FamilyConst.myFamilyId = createFamily
             mCreateResultLive.postValue(createFamily)
-        }, finally = {
+        }, finallyBlock = {
             isLoading.set(false)
-            LiveEventBus.get("event_key_family_created").post("CREATED")
+            LiveEventBus.get<String>("event_key_family_created").post("CREATED")
         })
     }
 
@@ -83,7 +83,7 @@ class FamilyCreateViewmodel : BaseViewModel(){
         launch({
             model.updateFamilyInfo(mFamilyId, avatarPath, name, notice)
             mCreateResultLive.postValue("")
-        }, finally = {
+        }, finallyBlock = {
             isLoading.set(false)
         })
     }

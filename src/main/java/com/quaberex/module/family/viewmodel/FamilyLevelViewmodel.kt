@@ -52,7 +52,7 @@ class FamilyLevelViewmodel : BaseViewModel(){
                 // when either list is empty.
                 levelExp.set(this.levelInfoList.firstOrNull()?.levelExp.orDefault(0).toInt())
             }
-        }, finally = {
+        }, finallyBlock = {
             isLoading.set(false)
         })
     }

@@ -45,7 +45,7 @@ class FamilyRankViewmodel : BaseViewModel() {
         // stays hidden.
         launch(block = {
             showCreateBtn.set(familyModel.getMyFamilySimpleInfo().familyId.isNullOrBlank())
-        }, tag = "existsFamily", onError = {
+        }, tag = "existsFamily", error = {
             showCreateBtn.set(false)
         })
     }

@@ -35,7 +35,7 @@ class FamilyRedEnvelopeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
   private var mFamilyAvatar = ""
 
   fun initData() {
-	// doFinally clears this flag on success and on failure.
+	// finallyBlock clears this flag on success and on failure.
 	isLoading.set(true)
 	// Both requests start here, before launch, so they run concurrently; the block below only
 	// awaits their results.
@@ -52,7 +52,7 @@ class FamilyRedEnvelopeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
 			 mCurrentCoin = conf.amounts.firstOrNull().orDefault(0).toInt()
 			 mCurrentNumber = conf.counts.firstOrNull().orDefault(0).toInt()
 		   },
-       doFinally = {
+       finallyBlock = {
          isLoading.set(false)
        })
   }
@@ -65,17 +65,17 @@ class FamilyRedEnvelopeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
 	isLoading.set(true)
 	launch({
 			 val id = redEnvelopeModel.sendRedEnvelope(
-			   coin = mCurrentCoin,
-			   number = mCurrentNumber,
+			   amount = mCurrentCoin,
+			   redEnvelopeCount = mCurrentNumber,
 			   familyId = mFamilyId
 			 )
-			 LiveEventBus.get("family_group_chat_red_envelope_send_event")
+			 LiveEventBus.get<FamilyRedEnvelopeSendEvent>("family_group_chat_red_envelope_send_event")
 			   .post(
 				 FamilyRedEnvelopeSendEvent(
-				   redId = id,
-				   baseProfile = UserProfileCache.simpleUserProfile,
-				   coin = mCurrentCoin,
-				   avatar = mFamilyAvatar,
+				   redEnvelopeId = id,
+				   sender = UserProfileCache.getSimpleUserProfile(),
+				   amount = mCurrentCoin,
+				   familyAvatar = mFamilyAvatar,
 				   familyId = mFamilyId
 				 )
 			   )
@@ -83,7 +83,7 @@ class FamilyRedEnvelopeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
 			 // on failure.
 			 callOnClose()
 		   },
-       doFinally = {
+       finallyBlock = {
          isLoading.set(false)
        })
   }

@@ -139,7 +139,7 @@ class FamilyViewmodel : BaseViewModel() {
         // mFamilyId is stored before the request so that checkApplyMessage, loadMoreMember,
         // joinFamily, unlockChat and leaveFamily, which read it, target this family.
         launch(
-            tryBlock = {
+            block = {
                 val familyInfo = familyModel.getFamilyInfoByFamilyId(familyId)
                 familyLevel = familyInfo.level
                 familyAccount.set(familyInfo.familyAccount)
@@ -177,7 +177,7 @@ class FamilyViewmodel : BaseViewModel() {
      */
     fun getMyFamilyInfo() {
         launch(
-            tryBlock = {
+            block = {
                 val familyInfo = familyModel.getMyFamilySimpleInfo()
                 if (!familyInfo.familyNotice.isNullOrBlank()) {
                     familyAnnouncement.set(familyInfo.familyNotice)
@@ -194,7 +194,7 @@ class FamilyViewmodel : BaseViewModel() {
      */
     fun getMemberList(familyId: String) {
         launch(
-            tryBlock = {
+            block = {
                 val members = familyModel.getMemberList(familyId, 0, 20)
                 _memberLive.postValue(members)
             }
@@ -211,7 +211,7 @@ class FamilyViewmodel : BaseViewModel() {
             return
         }
         launch(
-            tryBlock = {
+            block = {
                 val familyId = familyModel.getMyFamilySimpleInfo().familyId
                 showJoinButton.set(familyId.isNullOrBlank())
             }
@@ -226,7 +226,7 @@ class FamilyViewmodel : BaseViewModel() {
             familyModel.getUnlockFamilyChatPrice()
         }
         launch(
-            tryBlock = {
+            block = {
                 unlockChatAmount.set(chatAmount.await().orDefault(0).toInt())
             },
             finallyBlock = {
@@ -241,7 +241,7 @@ class FamilyViewmodel : BaseViewModel() {
      */
     fun loadMoreMember(page: Int) {
         launch(
-            tryBlock = {
+            block = {
                 val members = familyModel.getMemberList(mFamilyId, page, 20)
                 _memberLive.postValue(members)
             }
@@ -258,11 +258,11 @@ class FamilyViewmodel : BaseViewModel() {
             return
         }
         launch(
-            tryBlock = {
+            block = {
                 val existsMessage = familyModel.checkApplyJoinMessage(mFamilyId)
                 existsApplyMessage.set(existsMessage)
             },
-            catchBlock = {
+            error = {
                 existsApplyMessage.set(false)
             }
         )
@@ -309,7 +309,7 @@ class FamilyViewmodel : BaseViewModel() {
 
     fun joinFamily() {
         launch(
-            tryBlock = {
+            block = {
                 familyModel.joinFamily(mFamilyId)
                 withContext(Dispatchers.Main) { SmartToast.success(R.string.successful) }
                 showJoinButton.set(false)
@@ -321,7 +321,7 @@ class FamilyViewmodel : BaseViewModel() {
     {
         unlockChatLoading.set(true)
         launch(
-            tryBlock = {
+            block = {
                 familyModel.unlockChat(mFamilyId)
                 familyChatAccount = "family-${familyAccount.get()}"
                 isLockedChat.set(false)
@@ -360,10 +360,10 @@ class FamilyViewmodel : BaseViewModel() {
      */
     fun leaveFamily() {
         launch(
-            tryBlock = {
+            block = {
                 familyModel.leaveFamily(mFamilyId)
                 postViewEvent("LEAVE_FAMILY")
-                LiveEventBus.get("event_key_family_leave").post(true)
+                LiveEventBus.get<Boolean>("event_key_family_leave").post(true)
             }
         )
     }

@@ -35,7 +35,7 @@ class MoreOptionDialog : BaseBottomSheetDialog2<DialogDynamicMoreBinding>() {
             layoutDialogDynamicDelete.setOnClickListener {
                 // Only broadcasts the id; the deletion itself is left to observers of
                 // "dynamic_delete".
-                LiveEventBus.get("dynamic_delete").post(momentId)
+                LiveEventBus.get<String>("dynamic_delete").post(momentId)
                 dismissAllowingStateLoss()
             }
             // Own moments offer only delete; other users' moments offer complain and shield
@@ -50,14 +50,14 @@ class MoreOptionDialog : BaseBottomSheetDialog2<DialogDynamicMoreBinding>() {
 
     private fun complain(momentId: String) {
         dismissAllowingStateLoss()
-        LiveEventBus.get("dynamic_report").post(momentId)
+        LiveEventBus.get<String>("dynamic_report").post(momentId)
     }
 
     private fun shield(momentId: String) {
         // Recorded before the hide event is posted, so observers of the event can already find the
         // id recorded.
         DynamicMMKV.addBlack(momentId)
-        LiveEventBus.get("event_hide_moment").post(momentId)
+        LiveEventBus.get<String>("event_hide_moment").post(momentId)
         dismissAllowingStateLoss()
         SmartToast.success(R.string.successful)
     }

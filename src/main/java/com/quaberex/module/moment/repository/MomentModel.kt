@@ -30,7 +30,7 @@ class MomentModel : BaseModel.None {
     suspend fun changePublishMomentAmount(): Int {
         // The request runs on Dispatchers.IO, so callers can invoke this from the main thread.
         return withContext(Dispatchers.IO) {
-            apiService.changePublishPermission().apiData
+            apiService.changePublishPermission().aPIData
         }
     }
 
@@ -46,7 +46,7 @@ class MomentModel : BaseModel.None {
         return withContext(Dispatchers.IO) {
             val json = JsonObject()
             json.addProperty("id", momentId)
-            apiService.getDynamicDetail(json).apiData
+            apiService.getDynamicDetail(json).aPIData
         }
     }
 
@@ -77,7 +77,7 @@ class MomentModel : BaseModel.None {
             // page arrives, so a page can hold fewer than pageSize items. An empty list therefore
             // does not by itself mean there are no more pages: with 20 requested and all 20
             // blacklisted, the result is empty.
-            response.apiData.dynamicList.filter {
+            response.aPIData.dynamicList.filter {
                 !DynamicMMKV.getMomentBlackList().contains(it.dynamicId)
             }
         }
@@ -107,7 +107,7 @@ class MomentModel : BaseModel.None {
             val response = apiService.getDynamicListByUserId(json)
             // The same blacklist filter applies here, so the returned size can be below pageSize
             // even mid-list.
-            response.apiData.dynamicList.filter {
+            response.aPIData.dynamicList.filter {
                 !DynamicMMKV.getMomentBlackList().contains(it.dynamicId)
             }
         }
@@ -125,7 +125,7 @@ class MomentModel : BaseModel.None {
         return withContext(Dispatchers.IO) {
             val json = JsonObject()
             json.addProperty("postId", momentId)
-            return@withContext apiService.approveDynamic(json).apiData
+            return@withContext apiService.approveDynamic(json).aPIData
         }
     }
 
@@ -136,7 +136,7 @@ class MomentModel : BaseModel.None {
      * @param content 评论内容
      * @param replyUserId 父评论ID
      * @param rootCommentId 根评论ID
-     * @return 动态评论列表 MutableList[DynamicCommentEntity]
+     * @return 动态评论列表 List[DynamicCommentEntity]
      * @throws BusinessException [BusinessException]
      * @throws com.quaberex.module.request.api.exception.TokenExpiredException [TokenExpiredException]
      */
@@ -145,7 +145,7 @@ class MomentModel : BaseModel.None {
         content: String,
         replyUserId: String? = null,
         rootCommentId: String? = null
-    ): MutableList<DynamicCommentEntity> {
+    ): List<DynamicCommentEntity> {
         // Both checks run before the request is built, so blank input fails with
         // IllegalArgumentException and no network call is made. Content is checked first.
         if (content.isBlank()) throw IllegalArgumentException("The content cannot be empty")
@@ -161,7 +161,7 @@ class MomentModel : BaseModel.None {
         // The root comment id is checked but not sent with the request.
         if (!rootCommentId.isNullOrBlank()) {
         }
-        return apiService.comment(json).apiData
+        return apiService.comment(json).aPIData
     }
 
     /**
@@ -171,7 +171,7 @@ class MomentModel : BaseModel.None {
      */
     suspend fun getMomentMessageList(): List<NotifyMessageEntity> {
         return withContext(Dispatchers.IO) {
-            apiService.getMessageList().apiData
+            apiService.getMessageList().aPIData
         }
     }
 
@@ -196,7 +196,7 @@ class MomentModel : BaseModel.None {
             json.add("imageUrls", array)
         }
         json.addProperty("content", content)
-        return apiService.publishDynamic(json).apiData
+        return apiService.publishDynamic(json).aPIData
     }
 
     /**
@@ -211,7 +211,7 @@ class MomentModel : BaseModel.None {
         return withContext(Dispatchers.IO) {
             val json = JsonObject()
             json.addProperty("commentId", commentId)
-            apiService.removeComment(json).apiData
+            apiService.removeComment(json).aPIData
         }
     }
 

@@ -3,7 +3,7 @@
 package com.quaberex.module.moment.utils
 
 import com.quaberex.module.moment.entity.DynamicEntity
-import com.quaberex.support.base.BR
+import com.quaberex.modules.moment.BR
 
 /**
  * Refreshes the bound comment count, like state and like count. A null receiver does nothing.

@@ -123,7 +123,7 @@ class PublishMomentActivity : BaseActivity2<ActivityPublishMomentBinding>() {
         CommonTipDialog()
             .title(getString(R.string.tips))
             .content(getString(R.string.remind_dynamic_publish_1))
-            .positive(title = getString(R.string.confirm)) {
+            .positive(text = getString(R.string.confirm)) {
                 // Clearing first lets the next back press pass the check in backPressed and
                 // finish.
                 mViewModel.photoAdapter.data.clear()

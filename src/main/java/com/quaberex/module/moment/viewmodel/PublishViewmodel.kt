@@ -65,11 +65,11 @@ class PublishViewmodel : BaseViewModel() {
                 uploadPaths.add(path)
             }
             momentModel.publishMoment(content, uploadPaths)
-            DynamicUtil.setPublished(true)
+            DynamicUtil.published = true
             publishDynamicLive.postValue(true)
-        }, onError = {
+        }, error = {
             publishDynamicLive.postValue(false)
-        }, onComplete = {
+        }, finallyBlock = {
             isLoading.set(false)
         })
     }
@@ -82,6 +82,6 @@ class PublishViewmodel : BaseViewModel() {
             },
             { _, _ ->
                 it.resume("")
-            })
+            }) ?: it.resume("")
     }
 }

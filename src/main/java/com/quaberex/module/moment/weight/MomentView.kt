@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.quaberex.module.moment.adapter.OnlyImageAdapter
 import com.quaberex.module.moment.entity.DynamicEntity
 import com.quaberex.modules.moment.R
@@ -45,7 +45,7 @@ class MomentView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private var isInList = true
 
     init {
-        mBinding.lifecycleOwner = ViewTreeLifecycleOwner.get(this);
+        mBinding.lifecycleOwner = findViewTreeLifecycleOwner();
         /**
          * 图片展示
          */

@@ -79,7 +79,7 @@ class RelationshipCenterModel : BaseModel.None{
                 JsonObject().also {
                     it.addProperty("userId", targetUserId)
                 }
-        ).data.takeIf { it.isNotEmpty() }?.forEach {
+        ).data?.takeIf { it.isNotEmpty() }?.forEach {
             // valueOf needs each response key to match a Relationship constant name exactly, or it
             // throws IllegalArgumentException. Requests send relationshipType.type instead, so the
             // two encodings can differ.
@@ -93,7 +93,7 @@ class RelationshipCenterModel : BaseModel.None{
         JsonObject().also {
             it.addProperty("userId",userId)
         }
-    ).data
+    ).data.orEmpty()
 
     //分页获取好友列表
     suspend fun getFriendList(pageNo: Int, userId: String) = apiServices.getFriendList(
@@ -106,12 +106,12 @@ class RelationshipCenterModel : BaseModel.None{
     ).data
 
     //获取所有好友列表，不分页
-    suspend fun getAllRelationshipFriendList(userId: String): List<RelationshipUserInfoBean>? {
+    suspend fun getAllRelationshipFriendList(userId: String): List<RelationshipUserInfoBean> {
         return apiServices.getRelationshipUserList(
                 JsonObject().also {
                     it.addProperty("userId",userId)
                 }
-        ).data
+        ).data.orEmpty()
     }
 
 }

@@ -63,12 +63,12 @@ internal object RelationshipCache {
 
                 // The fetched levels are posted as pretty-printed JSON on the "showDebugInfo"
                 // channel.
-                LiveEventBus.get("showDebugInfo")
+                LiveEventBus.get<String>("showDebugInfo")
                     .post(GsonBuilder().setPrettyPrinting().create().toJson(levels))
             } catch (ex: Exception) {
                 // When the exception has no message, this returns from the whole coroutine, so the
                 // toast and the error log below are skipped too.
-                LiveEventBus.get("showDebugInfo")
+                LiveEventBus.get<String>("showDebugInfo")
                     .post(ex.message ?: return@launch)
                 withContext(Dispatchers.Main) {
                     SmartToast.failLong(ex.message ?: "")

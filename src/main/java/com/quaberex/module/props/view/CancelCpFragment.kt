@@ -18,6 +18,6 @@ class CancelCpFragment : BaseFragment2<FragmentCancelCpBinding>() {
     override fun getContentLayoutResId(): Int = R.layout.fragment_cancel_cp
 
     override fun initViews() {
-        getMBinding().viewModel = mViewModel
+        mBinding.viewModel = mViewModel
     }
 }

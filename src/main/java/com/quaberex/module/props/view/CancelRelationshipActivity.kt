@@ -35,7 +35,7 @@ class CancelRelationshipActivity : BaseActivity2<ActivityCancelRelationshipBindi
                 ProviderManager.commonProvider?.dismissLoadingDialog()
             }
         }
-        getMBinding().idViewPager.apply {
+        mBinding.idViewPager.apply {
             // Page order must match the tab titles below: CP first, then relationship.
             adapter = ViewPagerAdapter(
                 supportFragmentManager, lifecycle, mutableListOf<Fragment>(
@@ -44,8 +44,8 @@ class CancelRelationshipActivity : BaseActivity2<ActivityCancelRelationshipBindi
                 )
             )
         }
-        getMBinding().idTabLayout.attachViewPager2(
-            getMBinding().idViewPager,
+        mBinding.idTabLayout.attachViewPager2(
+            mBinding.idViewPager,
             intArrayOf(com.quaberex.support.sources.R.string.cp, com.quaberex.support.sources.R.string.relationship)
         )
     }

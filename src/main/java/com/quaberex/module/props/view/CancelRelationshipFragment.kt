@@ -90,7 +90,7 @@ class CancelRelationshipFragment : BaseFragment() {
             // The item is read first because removeAt drops it from the adapter.
             mAdapter.removeAt(p)
             // With no cached profile, empty strings are sent in place of the sender's fields.
-            val cache = DataCache.getUserProfileCache()
+            val cache = DataCache.userProfileCache
             SendMessageService.cancelRelationship(
                 item.userId,
                 item.relationship.getType(),

@@ -39,14 +39,14 @@ class FriendListByInvitationActivity : BaseListCymAdapterActivity<FriendApplyBea
 
     override fun initViews(savedInstanceState: Bundle?) {
         super.initViews(savedInstanceState)
-        mTitleView?.setText(com.quaberex.support.sources.R.string.friend)
-        mSwipeRefreshLayout?.setOnRefreshListener { mViewModel.getFriendList() }
+        getMTitleView()?.setText(com.quaberex.support.sources.R.string.friend)
+        getMSwipeRefreshLayout()?.setOnRefreshListener { mViewModel.getFriendList() }
         // The observer is registered before the first request, so that load and every
         // pull-to-refresh replace the list through setList.
         mViewModel.friendListLive.observe(this@FriendListByInvitationActivity) {
             setList(it)
         }
-        mRecyclerView?.setMargin(
+        getMRecyclerView()?.setMargin(
             TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics).roundToInt()
         )
         mViewModel.getFriendList()
@@ -81,12 +81,12 @@ class FriendListByInvitationActivity : BaseListCymAdapterActivity<FriendApplyBea
                     item.userInfo.userProfile.userNickname,
                     item.userInfo.userProfile.convertAvatar
                 )
-                showDialogFragment(f, supportFragmentManager)
+                f.showDialogFragment(supportFragmentManager)
             }
         }
     }
 
-    override fun getClickChildViewIds(): IntArray? {
+    override fun getClickChildViewIds(): IntArray {
         // Only these two ids reach onItemChildClick, so this list must match the cases handled
         // there.
         return intArrayOf(com.quaberex.support.sources.R.id.id_text_view, com.quaberex.support.sources.R.id.id_avatar)

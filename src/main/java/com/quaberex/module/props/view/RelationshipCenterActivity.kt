@@ -31,8 +31,7 @@ import com.quaberex.support.sources.R as SourcesR
  * 关系中心
  */
 class RelationshipCenterActivity : BaseActivity2<ActivityRelationshipCenterBinding>() {
-    override val contentLayoutResId: Int
-        get() = R.layout.activity_relationship_center
+    override fun getContentLayoutResId(): Int = R.layout.activity_relationship_center
 
     private val mViewModel by viewModels<RelationshipCenterViewmodel>()
     private var mFriendListPage = 1
@@ -59,7 +58,7 @@ class RelationshipCenterActivity : BaseActivity2<ActivityRelationshipCenterBindi
     override fun initToolBar(view: Toolbar) {
         super.initToolBar(view)
         // 只有自己的关系中心有取消关系按钮
-        if (DataCache.getUserId() != stringExtra("userId")) {
+        if (DataCache.userId != stringExtra("userId")) {
             view.menu.findItem(R.id.id_menu_relationship_cancel)?.isVisible = false
         }
         view.doOnMenuItemClickEvent {
@@ -82,7 +81,7 @@ class RelationshipCenterActivity : BaseActivity2<ActivityRelationshipCenterBindi
                 val policyDialog = RelationshipDialogManager.createPolicyDialog(
                     itemId == -1
                 )
-                showDialogFragment(policyDialog, supportFragmentManager)
+                policyDialog.showDialogFragment(supportFragmentManager)
             }
         }
     }

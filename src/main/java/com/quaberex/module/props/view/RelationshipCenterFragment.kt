@@ -86,14 +86,14 @@ class RelationshipCenterFragment : BaseFragment2<FragmentRelationshipCenterBindi
                         mViewModel.setCardData(data, data.level)
                     } else {
                         //自己的亲密页面则跳转的添加好友，非自己的则没有去添加好友的权限
-                        if (mMainViewModel.mMainUserId == DataCache.getUserId()) {
+                        if (mMainViewModel.mMainUserId == DataCache.userId) {
                             RelationshipActions.FriendList(mType).jump(activity)
                         }
                     }
                 }
 
                 else -> {
-                    if (mMainViewModel.mMainUserId == DataCache.getUserId()) {
+                    if (mMainViewModel.mMainUserId == DataCache.userId) {
                         RelationshipActions.FriendList(mType).jump(activity)
                     }
                 }

@@ -45,7 +45,7 @@ class CancelRelationshipViewmodel : BaseViewModel() {
     private val _relationshipUserList = MutableLiveData<List<RelationshipUserInfoBean>>()
     val relationshipUserList: LiveData<List<RelationshipUserInfoBean>> = _relationshipUserList
 
-    private val mUserId: String by lazy { DataCache.getUserId() }
+    private val mUserId: String by lazy { DataCache.userId }
     /**
      * Ids whose relationship was cancelled here, appended on each success and never deduplicated.
      */
@@ -113,7 +113,7 @@ class CancelRelationshipViewmodel : BaseViewModel() {
 
                     RelationshipCache.updateUserRelationshipLevel(userId, Relationship.CP, -1)
 
-                    val userProfileCache = DataCache.getUserProfileCache()
+                    val userProfileCache = DataCache.userProfileCache
                     SendMessageService.cancelRelationship(
                             userId,
                             Relationship.CP.getType(),
@@ -121,12 +121,12 @@ class CancelRelationshipViewmodel : BaseViewModel() {
                             userProfileCache?.userId.orEmpty(),
                             userProfileCache?.userNickname.orEmpty(),
                             mCpUserName,
-                            cpUserId.orEmpty())
+                            userId)
                 },
                 error = {
                     _isLoading.postValue(-1)
                 },
-                complete = {
+                finallyBlock = {
                     cpCanceling.set(false)
                 })
     }

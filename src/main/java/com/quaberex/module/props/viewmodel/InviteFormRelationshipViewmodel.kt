@@ -62,7 +62,7 @@ class InviteFormRelationshipViewmodel : BaseViewModel() {
             // sendApply produced.
             SendMessageService.invitationPairRelationship(mTargetUserId,
                 InvitationRelationshipMessage(mType.getType(),
-                    orderNo,
+                    orderNo.orEmpty(),
                     "",
                     "",
                     avatarFrame.get()?:"",
@@ -70,7 +70,7 @@ class InviteFormRelationshipViewmodel : BaseViewModel() {
             // SUCCESS is posted only once both the apply and the message have completed; isLoading
             // is reset in finally either way.
             _event.postValue("SUCCESS")
-        }, finally = {
+        }, finallyBlock = {
             isLoading.set(false)
         })
     }
@@ -86,7 +86,7 @@ class InviteFormRelationshipViewmodel : BaseViewModel() {
             // was never called.
             relationshipModel.handleApply(mInvitationRecordId, true)
             _event.postValue("AGREE")
-        }, finally = {
+        }, finallyBlock = {
             isLoading.set(false)
         })
     }
@@ -96,7 +96,7 @@ class InviteFormRelationshipViewmodel : BaseViewModel() {
         launch({
             relationshipModel.handleApply(mInvitationRecordId, false)
             _event.postValue("REJECT")
-        }, finally = {
+        }, finallyBlock = {
             isLoading.set(false)
         })
     }
@@ -113,7 +113,7 @@ class InviteFormRelationshipViewmodel : BaseViewModel() {
         val myInfo = DataCache.userProfileCache
         mType = type
         // Falls back to an empty avatar when no profile is cached.
-        avatar1.set(myInfo?.getConvertAvatar() ?: "")
+        avatar1.set(myInfo?.convertAvatar ?: "")
         avatar2.set(targetUserAvatar)
         mTargetUserId = targetUserId
         this.targetUserNickname.set(if (targetUserNickname.isBlank()) "--" else targetUserNickname)
@@ -126,7 +126,7 @@ class InviteFormRelationshipViewmodel : BaseViewModel() {
 
     private fun initPrice(){
         if (RelationshipCache.hasPriceConfig()){
-            invitePrice.set(RelationshipCache.sendApplyPrice(mType))
+            invitePrice.set(with(RelationshipCache) { mType.sendApplyPrice() })
         } else {
             launch({
                 RelationshipCache.setSendApplyPriceConfig(relationshipModel.getApplyPrice())
@@ -233,7 +233,7 @@ class InviteFormRelationshipViewmodel : BaseViewModel() {
                 avatar2.get() ?: ""
             )
             setConfigSources()
-        }, finally =  {
+        }, finallyBlock =  {
             isLoading.set(false)
         })
     }

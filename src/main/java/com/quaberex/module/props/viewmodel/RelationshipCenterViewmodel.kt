@@ -61,15 +61,15 @@ class RelationshipCenterViewmodel : BaseViewModel(), ViewModelViewEvent by ViewM
         // All four requests start at once; the launch below only awaits them, so they run in
         // parallel.
         val sourcesConfig =
-            async(work = { relationshipModel.getSourcesConfig() })
+            async(block = { relationshipModel.getSourcesConfig() })
         val relationshipInfo =
-            async(work = { relationshipModel.getRelationshipInfo(userId) })
+            async(block = { relationshipModel.getRelationshipInfo(userId) })
         val simpleUser =
-            async(work = { userModel.getSimpleUserProfile(mMainUserId) })
+            async(block = { userModel.getSimpleUserProfile(mMainUserId) })
         val relationshipUsers = async {
             relationshipModel.getRelationshipUsers(mMainUserId)
         }
-        launch(work = {
+        launch(block = {
             RelationshipCache.setConfig(sourcesConfig.await())
             val map = relationshipInfo.await()
 
@@ -77,8 +77,8 @@ class RelationshipCenterViewmodel : BaseViewModel(), ViewModelViewEvent by ViewM
             _relationshipInfo.postValue(map)
 
             val simpleUserProfile = simpleUser.await()
-            avatar1.set(simpleUserProfile.convertAvatar)
-            nickname1.set(simpleUserProfile.userNickname)
+            avatar1.set(simpleUserProfile.getConvertAvatar())
+            nickname1.set(simpleUserProfile.getUserNickname())
 
             //获取所有关系的好友列表
             _relationshipFriendList.postValue(relationshipModel.getAllRelationshipFriendList(mMainUserId))
@@ -89,8 +89,8 @@ class RelationshipCenterViewmodel : BaseViewModel(), ViewModelViewEvent by ViewM
 
         // A separate launch, so the apply price is cached without waiting on the profile and list
         // requests.
-        val applyPrice = async(work = { relationshipModel.getApplyPrice() })
-        launch(work = {
+        val applyPrice = async(block = { relationshipModel.getApplyPrice() })
+        launch(block = {
             RelationshipCache.setSendApplyPriceConfig(applyPrice.await())
         })
     }
@@ -133,10 +133,10 @@ class RelationshipCenterViewmodel : BaseViewModel(), ViewModelViewEvent by ViewM
         if (isLoadingFriendList) return
         isLoadingFriendList = true
         launch(
-            work = {
+            block = {
                 _friendList.postValue(relationshipModel.getFriendList(pageNo, mMainUserId))
             },
-            finally = {
+            finallyBlock = {
                 isLoadingFriendList = false
             }
         )

@@ -119,7 +119,7 @@ class RelationshipDetailViewmodel : BaseViewModel(), ViewModelViewEvent {
     var mMainUserId = ""
         private set
 
-    override fun getViewClickEvent(): LiveData<String> = viewEventDelegate.getViewClickEvent()
+    override val viewClickEvent: LiveData<String> get() = viewEventDelegate.viewClickEvent
 
     override fun onViewClick(event: String) {
         viewEventDelegate.onViewClick(event)
@@ -147,13 +147,13 @@ class RelationshipDetailViewmodel : BaseViewModel(), ViewModelViewEvent {
         launch({
             // The server returns the new level. The cache is updated so later reads of this
             // relationship see it, and then the card for that level is shown.
-            relationshipModel.upgradeRelationship(mFriendUserId, currentType).toInt().let {
+            relationshipModel.upgradeRelationship(mFriendUserId, currentType)?.let {
                 currentLevel.set(it)
                 // 更新缓存中的等级
                 RelationshipCache.updateUserRelationshipLevel(mFriendUserId, currentType, it)
                 refreshCard(it)
             }
-        }, complete = {
+        }, finallyBlock = {
             try {
                 // A failure while dismissing is swallowed so that it cannot escape the completion
                 // callback.
@@ -206,13 +206,11 @@ class RelationshipDetailViewmodel : BaseViewModel(), ViewModelViewEvent {
         currentPage.set(level)
         // If there is no config for this type and level, only the page index changes and all other
         // fields keep the previous page's values.
-        RelationshipCache.getConfig(
-            currentType, level
-        )?.apply {
+        with(RelationshipCache) { currentType.getConfig(level) }?.apply {
             val pro = mInfo?.points?.toInt().orDefault(0)
             // Uses the next level's threshold when there is one, else this level's. For example,
             // 300 points against 1200 gives progress 0.25.
-            val total = (nextLevelPoints ?: levelPoints)
+            val total = (nextLevelPoints ?: levelPoints).toInt()
             if (pro <= 0 && total > 0) expProgress.set(0f) else expProgress.set(
                 pro.toFloat() / total
             )

@@ -79,7 +79,7 @@ class UserCenterRelationshipViewmodel : BaseViewModel(), ViewModelViewEvent by V
                 rightAvatar.set(cpInfo.friendAvatar)
             }
 
-            leftAvatar.set(userInfoAsync.await().convertAvatar)
+            leftAvatar.set(userInfoAsync.await().getConvertAvatar())
 
             val relaInfo = relaInfoAsync.await()
             _users.postValue(relaInfo)
@@ -92,21 +92,21 @@ class UserCenterRelationshipViewmodel : BaseViewModel(), ViewModelViewEvent by V
             } else {
                 initSources(configs)
             }
-        }, onError = {
+        }, error = {
             hasCp.set(false)
         })
 
     }
 
     private fun getSourcesConfig() {
-        launch {
+        launch({
             val res = relationshipModel.getSourcesConfig()
             RelationshipCache.setConfig(res)
 
             _changeSourcesConfig.postValue(true)
             val configs = RelationshipCache.getConfig(Relationship.CP)
             initSources(configs)
-        }
+        })
     }
 
     private fun initSources(configs: List<RelationshipConfigItemBean>?) {

@@ -28,12 +28,13 @@ data class CommonResponse<T>(
      * Only errorCode decides here. A response with ok false but code 0 still returns its body
      * without throwing.
      */
-    fun getAPIData(): T {
-        if (errorCode != 0) {
-            throw APIException( errorCode, errorMsg, path)
+    val aPIData: T
+        get() {
+            if (errorCode != 0) {
+                throw APIException( errorCode, errorMsg, path)
+            }
+            return body
         }
-        return body
-    }
 
     /**
      * Checks only the ok flag and ignores errorCode. It never returns false: a failure throws
@@ -67,18 +68,18 @@ data class CommonResponse<T>(
             null
         }
     }
-    fun getDataOrNull(): T? {
-        return if (errorCode == 0) {
+    val dataOrNull: T?
+        get() = if (errorCode == 0) {
             body
         } else {
             null
         }
-    }
-    fun getData():T{
-        if(errorCode!=0){
-            throw APIException(errorCode,errorMsg,path)
-        }else{
-            return body
+    val data: T
+        get() {
+            if(errorCode!=0){
+                throw APIException(errorCode,errorMsg,path)
+            }else{
+                return body
+            }
         }
-    }
 }

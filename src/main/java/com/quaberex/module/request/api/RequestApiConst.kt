@@ -30,11 +30,8 @@ object RequestApiConst {
     /*模块配置项*/
     private var mBaseUrl: String = ""
     internal lateinit var mApplication: Application
-    internal var mToken: String = ""
+    internal var token: String = ""
     var DEBUG: Boolean? = null
-    fun setToken(token: String) {
-        this.mToken = token
-    }
 
     /* versionCode 版本号 */
     internal var versionCode: Int = 0

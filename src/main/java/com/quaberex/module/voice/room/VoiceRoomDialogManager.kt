@@ -31,7 +31,7 @@ object VoiceRoomDialogManager {
         }
         val dialog = ShareRoomDialog()
         // The profile is attached to the instance, not passed as fragment arguments.
-        dialog.roomProfile = simpleProfile
+        dialog.setRoomProfile(simpleProfile)
         return dialog
     }
 

@@ -17,9 +17,8 @@ class RoomPkApiModel: BaseModel.None {
     /**
      * 大厅房间PK配置
      */
-    suspend fun getRoomPKConfig(): JsonObject? {
-        // Only data is returned; nothing here checks the rest of CommonResponse, so null data
-        // gives null.
+    suspend fun getRoomPKConfig(): JsonObject {
+        // Only data is returned; nothing here checks the rest of CommonResponse.
         return apiService.getRoomPkConfig().data
     }
 

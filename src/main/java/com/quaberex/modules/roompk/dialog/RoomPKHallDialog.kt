@@ -32,15 +32,13 @@ class RoomPKHallDialog : BaseDialogFragment2<DialogRoomPkHallBinding>() {
     /**
      * The height is 494dp, converted with the system display metrics and rounded to whole pixels.
      */
-    protected override val dialogHeight: Int
-        get() = TypedValue.applyDimension(
+    override fun getDialogHeight(): Int = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             494f,
             Resources.getSystem().displayMetrics
         ).roundToInt()
 
-    override val contentLayoutResId: Int
-        get() =  R.layout.dialog_room_pk_hall
+    override fun getContentLayoutResId(): Int = R.layout.dialog_room_pk_hall
 
     override fun onStart() {
         super.onStart()
@@ -110,7 +108,7 @@ class RoomPKHallDialog : BaseDialogFragment2<DialogRoomPkHallBinding>() {
         mBinding.clPkInvite.onSingleClick {
             // The hall closes first, then the event asks another listener to show the invite list.
             dismissAllowingStateLoss()
-            LiveEventBus.get("EVENT_ROOM_SHOW_INVITE_LIST_DIALOG").post("EVENT_ROOM_SHOW_INVITE_LIST_DIALOG")
+            LiveEventBus.get<String>("EVENT_ROOM_SHOW_INVITE_LIST_DIALOG").post("EVENT_ROOM_SHOW_INVITE_LIST_DIALOG")
         }
 
         //发起PK
@@ -125,7 +123,7 @@ class RoomPKHallDialog : BaseDialogFragment2<DialogRoomPkHallBinding>() {
                     mViewModel.pkRoomInitiate(mRoomId)
                 }
             }
-            showDialogFragment(dialog,childFragmentManager)
+            dialog.showDialogFragment(childFragmentManager)
         }
     }
 

@@ -112,7 +112,7 @@ class RoomPKInviteListDialog private constructor() : BaseDialogFragment2<DialogR
             // on the bus.
             if (it != null) {
                 dismissAllowingStateLoss()
-                LiveEventBus.get("EVENT_ROOM_SHOW_INVITATION_DIALOG")
+                LiveEventBus.get<Any>("EVENT_ROOM_SHOW_INVITATION_DIALOG")
                     .post(it)
             }
         }

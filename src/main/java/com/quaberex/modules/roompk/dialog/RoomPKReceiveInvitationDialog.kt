@@ -98,10 +98,10 @@ class RoomPKReceiveInvitationDialog : BaseDialogFragment2<DialogRoomPkReceiveInv
                 if (mAcceptRoomId.isNotBlank()) {
                     // If the provider is null, the comparison gives false, so no join event is
                     // posted.
-                    if (ProviderManager.getCommonProvider()
+                    if (ProviderManager.commonProvider
                             ?.isInMineRoom(mAcceptRoomId) == false
                     ) {
-                        LiveEventBus.get("event_join_room").post(mAcceptRoomId)
+                        LiveEventBus.get<String>("event_join_room").post(mAcceptRoomId)
                     }
                 }
             }

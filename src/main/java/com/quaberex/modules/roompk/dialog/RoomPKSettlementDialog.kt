@@ -69,96 +69,96 @@ class RoomPKSettlementDialog private constructor() :
         // 1 uses the victory styling and 2 the defeat styling. Any other value, including -1 when
         // no entity was passed, uses the draw styling.
         if (winStatus == 1) {
-            getMBinding().clPkSettlementBg.setBackgroundResource(R.drawable.shape_room_pk_result_victory);
-            getMBinding().ivPkResultHeader.setBackgroundResource(R.mipmap.ic_room_pk_result_victory)
-            getMBinding().ivPkEmoji.setImageResource(R.mipmap.ic_room_pk_settle_emoji_red)
-            getMBinding().tvTitle.setBackgroundResource(R.drawable.shape_r100_dc006e)
-            getMBinding().tvPkContributeValue1.setBackgroundResource(R.drawable.shape_r100_dc006e)
-            getMBinding().tvPkContributeValue2.setBackgroundResource(R.drawable.shape_r100_dc006e)
-            getMBinding().tvPkContributeValue3.setBackgroundResource(R.drawable.shape_r100_dc006e)
+            mBinding.clPkSettlementBg.setBackgroundResource(R.drawable.shape_room_pk_result_victory);
+            mBinding.ivPkResultHeader.setBackgroundResource(R.mipmap.ic_room_pk_result_victory)
+            mBinding.ivPkEmoji.setImageResource(R.mipmap.ic_room_pk_settle_emoji_red)
+            mBinding.tvTitle.setBackgroundResource(R.drawable.shape_r100_dc006e)
+            mBinding.tvPkContributeValue1.setBackgroundResource(R.drawable.shape_r100_dc006e)
+            mBinding.tvPkContributeValue2.setBackgroundResource(R.drawable.shape_r100_dc006e)
+            mBinding.tvPkContributeValue3.setBackgroundResource(R.drawable.shape_r100_dc006e)
         } else if (winStatus == 2) {
-            getMBinding().clPkSettlementBg.setBackgroundResource(R.drawable.shape_room_pk_result_defeat);
-            getMBinding().ivPkResultHeader.setBackgroundResource(R.mipmap.ic_room_pk_result_defeat)
-            getMBinding().ivPkEmoji.setImageResource(R.mipmap.ic_room_pk_settle_emoji_blue)
-            getMBinding().tvTitle.setBackgroundResource(R.drawable.shape_r100_3884ff)
-            getMBinding().tvPkContributeValue1.setBackgroundResource(R.drawable.shape_r100_3884ff)
-            getMBinding().tvPkContributeValue2.setBackgroundResource(R.drawable.shape_r100_3884ff)
-            getMBinding().tvPkContributeValue3.setBackgroundResource(R.drawable.shape_r100_3884ff)
+            mBinding.clPkSettlementBg.setBackgroundResource(R.drawable.shape_room_pk_result_defeat);
+            mBinding.ivPkResultHeader.setBackgroundResource(R.mipmap.ic_room_pk_result_defeat)
+            mBinding.ivPkEmoji.setImageResource(R.mipmap.ic_room_pk_settle_emoji_blue)
+            mBinding.tvTitle.setBackgroundResource(R.drawable.shape_r100_3884ff)
+            mBinding.tvPkContributeValue1.setBackgroundResource(R.drawable.shape_r100_3884ff)
+            mBinding.tvPkContributeValue2.setBackgroundResource(R.drawable.shape_r100_3884ff)
+            mBinding.tvPkContributeValue3.setBackgroundResource(R.drawable.shape_r100_3884ff)
         } else {
-            getMBinding().clPkSettlementBg.setBackgroundResource(R.drawable.shape_room_pk_result_draw);
-            getMBinding().ivPkResultHeader.setBackgroundResource(R.mipmap.ic_room_pk_result_draw)
-            getMBinding().ivPkEmoji.setImageResource(R.mipmap.ic_room_pk_settle_emoji_blue)
-            getMBinding().tvTitle.setBackgroundResource(R.drawable.shape_r100_3884ff)
-            getMBinding().tvPkContributeValue1.setBackgroundResource(R.drawable.shape_r100_3884ff)
-            getMBinding().tvPkContributeValue2.setBackgroundResource(R.drawable.shape_r100_3884ff)
-            getMBinding().tvPkContributeValue3.setBackgroundResource(R.drawable.shape_r100_3884ff)
+            mBinding.clPkSettlementBg.setBackgroundResource(R.drawable.shape_room_pk_result_draw);
+            mBinding.ivPkResultHeader.setBackgroundResource(R.mipmap.ic_room_pk_result_draw)
+            mBinding.ivPkEmoji.setImageResource(R.mipmap.ic_room_pk_settle_emoji_blue)
+            mBinding.tvTitle.setBackgroundResource(R.drawable.shape_r100_3884ff)
+            mBinding.tvPkContributeValue1.setBackgroundResource(R.drawable.shape_r100_3884ff)
+            mBinding.tvPkContributeValue2.setBackgroundResource(R.drawable.shape_r100_3884ff)
+            mBinding.tvPkContributeValue3.setBackgroundResource(R.drawable.shape_r100_3884ff)
         }
-        getMBinding().tvRoomNameRed.setText(pkSettle?.sendRoomName)
-        getMBinding().tvRoomIdRed.setText("${pkSettle?.sendScore}")
-        getMBinding().ivFrameRed.setImageUrl(pkSettle?.sendRoomCoverUrl)
+        mBinding.tvRoomNameRed.setText(pkSettle?.sendRoomName)
+        mBinding.tvRoomIdRed.setText("${pkSettle?.sendScore}")
+        mBinding.ivFrameRed.setImageUrl(pkSettle?.sendRoomCoverUrl)
 
-        getMBinding().tvRoomNameBlue.setText(pkSettle?.acceptRoomName)
-        getMBinding().tvRoomIdBlue.setText("${pkSettle?.acceptScore}")
-        getMBinding().ivFrameBlue.setImageUrl(pkSettle?.acceptRoomCoverUrl)
+        mBinding.tvRoomNameBlue.setText(pkSettle?.acceptRoomName)
+        mBinding.tvRoomIdBlue.setText("${pkSettle?.acceptScore}")
+        mBinding.ivFrameBlue.setImageUrl(pkSettle?.acceptRoomCoverUrl)
         // Red shows the send room and blue the accept room. winStatus is read from the viewer's
         // room's side: when the viewer is the send room, 1 marks red as the winner; otherwise 1
         // marks blue as the winner. Any value other than 1 or 2 hides both result badges.
         if (TextUtils.equals(mRoomId, pkSettle?.sendRoomId)) {
             if (winStatus == 1) {
-                getMBinding().ivPkResultRed.setImageResource(R.mipmap.ic_pk_victory)
-                getMBinding().ivPkResultBlue.setImageResource(R.mipmap.ic_pk_defeat)
+                mBinding.ivPkResultRed.setImageResource(R.mipmap.ic_pk_victory)
+                mBinding.ivPkResultBlue.setImageResource(R.mipmap.ic_pk_defeat)
             } else if (winStatus == 2) {
-                getMBinding().ivPkResultRed.setImageResource(R.mipmap.ic_pk_defeat)
-                getMBinding().ivPkResultBlue.setImageResource(R.mipmap.ic_pk_victory)
+                mBinding.ivPkResultRed.setImageResource(R.mipmap.ic_pk_defeat)
+                mBinding.ivPkResultBlue.setImageResource(R.mipmap.ic_pk_victory)
             } else {
-                getMBinding().ivPkResultRed.visibility = View.GONE
-                getMBinding().ivPkResultBlue.visibility = View.GONE
+                mBinding.ivPkResultRed.visibility = View.GONE
+                mBinding.ivPkResultBlue.visibility = View.GONE
             }
         } else {
             if (winStatus == 1) {
-                getMBinding().ivPkResultRed.setImageResource(R.mipmap.ic_pk_defeat)
-                getMBinding().ivPkResultBlue.setImageResource(R.mipmap.ic_pk_victory)
+                mBinding.ivPkResultRed.setImageResource(R.mipmap.ic_pk_defeat)
+                mBinding.ivPkResultBlue.setImageResource(R.mipmap.ic_pk_victory)
             } else if (winStatus == 2) {
-                getMBinding().ivPkResultRed.setImageResource(R.mipmap.ic_pk_victory)
-                getMBinding().ivPkResultBlue.setImageResource(R.mipmap.ic_pk_defeat)
+                mBinding.ivPkResultRed.setImageResource(R.mipmap.ic_pk_victory)
+                mBinding.ivPkResultBlue.setImageResource(R.mipmap.ic_pk_defeat)
             } else {
-                getMBinding().ivPkResultRed.visibility = View.GONE
-                getMBinding().ivPkResultBlue.visibility = View.GONE
+                mBinding.ivPkResultRed.visibility = View.GONE
+                mBinding.ivPkResultBlue.visibility = View.GONE
             }
         }
         adapter = RoomPKContributerAdapter(winStatus)
         // The five columns match the at most ten grid entries, giving up to two full rows.
-        getMBinding().recyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
-        getMBinding().recyclerView.addItemDecoration(
+        mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 5)
+        mBinding.recyclerView.addItemDecoration(
             GridItemDecoration(
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 5f, Resources.getSystem().displayMetrics
                 ).roundToInt(), 0
             )
         )
-        getMBinding().recyclerView.adapter = adapter
+        mBinding.recyclerView.adapter = adapter
         if (TextUtils.equals(mRoomId, pkSettle?.sendRoomId)) {
             pkSettle?.sendPkUsers?.let { list ->
                 if (list.isNotEmpty()) {
                     // The first three contributors go into the fixed podium slots. getOrNull
                     // leaves a slot's text null when the list has fewer than three entries.
-                    getMBinding().tvPkContributeNickname1.text = (list.getOrNull(0)?.nickname)
-                    getMBinding().tvPkContributeNickname2.text = (list.getOrNull(1)?.nickname)
-                    getMBinding().tvPkContributeNickname3.text = (list.getOrNull(2)?.nickname)
+                    mBinding.tvPkContributeNickname1.text = (list.getOrNull(0)?.nickname)
+                    mBinding.tvPkContributeNickname2.text = (list.getOrNull(1)?.nickname)
+                    mBinding.tvPkContributeNickname3.text = (list.getOrNull(2)?.nickname)
                     // An avatar is only loaded when present, so a missing one keeps the view's
                     // existing image.
                     list.getOrNull(0)?.avatar?.let {
-                        getMBinding().ivPkContribute1.setImageUrl(it)
+                        mBinding.ivPkContribute1.setImageUrl(it)
                     }
                     list.getOrNull(1)?.avatar?.let {
-                        getMBinding().ivPkContribute2.setImageUrl(it)
+                        mBinding.ivPkContribute2.setImageUrl(it)
                     }
                     list.getOrNull(2)?.avatar?.let {
-                        getMBinding().ivPkContribute3.setImageUrl(it)
+                        mBinding.ivPkContribute3.setImageUrl(it)
                     }
-                    getMBinding().tvPkContributeValue1.setText(list.getOrNull(0)?.score)
-                    getMBinding().tvPkContributeValue2.setText(list.getOrNull(1)?.score)
-                    getMBinding().tvPkContributeValue3.setText(list.getOrNull(2)?.score)
+                    mBinding.tvPkContributeValue1.setText(list.getOrNull(0)?.score)
+                    mBinding.tvPkContributeValue2.setText(list.getOrNull(1)?.score)
+                    mBinding.tvPkContributeValue3.setText(list.getOrNull(2)?.score)
                     // Entries from index 3 to 12 go to the grid. For example, 20 users give
                     // subList(3, 13), which is 10 items, and 5 users give subList(3, 5), which is
                     // 2 items. With three or fewer users the adapter is never given a list.
@@ -172,21 +172,21 @@ class RoomPKSettlementDialog private constructor() :
         } else {
             pkSettle?.acceptPkUsers?.let { list ->
                 if (list.isNotEmpty()) {
-                    getMBinding().tvPkContributeNickname1.text = (list.getOrNull(0)?.nickname)
-                    getMBinding().tvPkContributeNickname2.text = (list.getOrNull(1)?.nickname)
-                    getMBinding().tvPkContributeNickname3.text = (list.getOrNull(2)?.nickname)
+                    mBinding.tvPkContributeNickname1.text = (list.getOrNull(0)?.nickname)
+                    mBinding.tvPkContributeNickname2.text = (list.getOrNull(1)?.nickname)
+                    mBinding.tvPkContributeNickname3.text = (list.getOrNull(2)?.nickname)
                     list.getOrNull(0)?.avatar?.let {
-                        getMBinding().ivPkContribute1.setImageUrl(it)
+                        mBinding.ivPkContribute1.setImageUrl(it)
                     }
                     list.getOrNull(1)?.avatar?.let {
-                        getMBinding().ivPkContribute2.setImageUrl(it)
+                        mBinding.ivPkContribute2.setImageUrl(it)
                     }
                     list.getOrNull(2)?.avatar?.let {
-                        getMBinding().ivPkContribute3.setImageUrl(it)
+                        mBinding.ivPkContribute3.setImageUrl(it)
                     }
-                    getMBinding().tvPkContributeValue1.setText(list.getOrNull(0)?.score)
-                    getMBinding().tvPkContributeValue2.setText(list.getOrNull(1)?.score)
-                    getMBinding().tvPkContributeValue3.setText(list.getOrNull(2)?.score)
+                    mBinding.tvPkContributeValue1.setText(list.getOrNull(0)?.score)
+                    mBinding.tvPkContributeValue2.setText(list.getOrNull(1)?.score)
+                    mBinding.tvPkContributeValue3.setText(list.getOrNull(2)?.score)
                     if (list.size > 3) {
                         val size = list.size
                         val count = min(size, 13)
@@ -195,7 +195,7 @@ class RoomPKSettlementDialog private constructor() :
                 }
             }
         }
-        getMBinding().ivClose.setOnClickListener {
+        mBinding.ivClose.setOnClickListener {
             // Allowing state loss keeps a tap that arrives after the host saved its state from
             // throwing.
             dismissAllowingStateLoss()

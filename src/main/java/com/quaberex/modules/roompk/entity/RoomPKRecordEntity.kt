@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills this class from the SerializedName keys, and Parcel copies it by the ordered writes
@@ -112,7 +113,7 @@ data class RoomPKRecordEntity(
             dest.writeInt(sendPkUsers.size)
             for (user in sendPkUsers) {
                 // Each user is written inline with no type marker, so this call must stay
-                // symmetric with PKUserDetailEntity.CREATOR.createFromParcel.
+                // symmetric with its parcelableCreator's createFromParcel.
                 user.writeToParcel(dest, flags)
             }
         }
@@ -153,7 +154,7 @@ data class RoomPKRecordEntity(
                         val size = parcel.readInt()
                         mutableListOf<PKUserDetailEntity>().apply {
                             repeat(size) {
-                                add(PKUserDetailEntity.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<PKUserDetailEntity>().createFromParcel(parcel))
                             }
                         }
                     },
@@ -168,7 +169,7 @@ data class RoomPKRecordEntity(
                         val size = parcel.readInt()
                         mutableListOf<PKUserDetailEntity>().apply {
                             repeat(size) {
-                                add(PKUserDetailEntity.CREATOR.createFromParcel(parcel))
+                                add(parcelableCreator<PKUserDetailEntity>().createFromParcel(parcel))
                             }
                         }
                     }

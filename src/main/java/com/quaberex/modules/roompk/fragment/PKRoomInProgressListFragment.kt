@@ -49,8 +49,8 @@ class PKRoomInProgressListFragment : BaseFragment2<FragmentRoomPkInprogressListB
             var data = adapter.getItem(i)
             // The selected room's id is posted for joining first, then the room dialog is told to
             // close.
-            LiveEventBus.get("event_join_room").post(data.roomId)
-            LiveEventBus.get("close_room_online_dialog").post("close")
+            LiveEventBus.get<String>("event_join_room").post(data.roomId)
+            LiveEventBus.get<String>("close_room_online_dialog").post("close")
         }
 
         mBinding.idSwipeRefresh.setOnRefreshListener {

@@ -111,7 +111,7 @@ class RoomPKVM : BaseViewModel() {
                 roomPkApiModel.pkRoomInitiate(roomId = roomId, PKRoomEventKey.ROOM_PK_TIME)
             // A pkId of zero or below posts nothing, so observers see no false value, only the
             // absence of true.
-            if (!(pkId <= 0)) {
+            if (!((pkId ?: 0) <= 0)) {
                 pkInitiateSuccess.postValue(true)
             }
         }, {

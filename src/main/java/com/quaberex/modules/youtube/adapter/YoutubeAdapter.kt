@@ -30,7 +30,7 @@ class YoutubeAdapter :
         setOnItemClickListener { _, _, position ->
             val item = data[position]
             // Posts the whole tapped entity on this bus key.
-            LiveEventBus.get("EVENT_ROOM_YOUTUBE_CLICK_VIDEO").post((item))
+            LiveEventBus.get<YoutubeVideoEntity>("EVENT_ROOM_YOUTUBE_CLICK_VIDEO").post((item))
         }
         // UTC zone is needed because format() treats the millis as an instant. A local offset
         // would shift the digits. For example, 125 s becomes 125000 ms and shows as "02:05".
@@ -60,7 +60,7 @@ class YoutubeAdapter :
         // The delete icon shows only when isShowMore is set and the user is a manager or owner.
         holder.setVisible(
             R.id.iv_delete,
-            isShowMore && (YoutubeManagerCache.isManager() || YoutubeManagerCache.isOwner())
+            isShowMore && (YoutubeManagerCache.isManager || YoutubeManagerCache.isOwner)
         )
     }
 

@@ -68,7 +68,7 @@ class YoutubeApiModel : BaseModel.None {
      * YouTube视频状态检查
      */
     suspend fun youtubeCheck(): YoutubeCheckEntity {
-        return apiService.youtubeCheck().apiData
+        return apiService.youtubeCheck().aPIData
     }
 
     /**
@@ -82,7 +82,7 @@ class YoutubeApiModel : BaseModel.None {
      * 获取房间正在播放的YouTube视频
      */
     suspend fun youtubeGetCurrentVideo(roomId: String): YoutubeVideoEntity {
-        return apiService.youtubeCurrentVideo(roomId).apiData
+        return apiService.youtubeCurrentVideo(roomId).aPIData
     }
 
     /**
@@ -96,7 +96,7 @@ class YoutubeApiModel : BaseModel.None {
             addProperty("roomId", roomId)
         }
         // Only the records list is returned, and any other paging fields are dropped.
-        return apiService.youtubeHistoryVideo(param).apiData.records
+        return apiService.youtubeHistoryVideo(param).aPIData.records
     }
 
 }

@@ -125,7 +125,7 @@ class YoutubeDialog private constructor(): BaseDialogFragment2<DialogYoutubeBind
 
     private fun observe() {
         LiveEventBus
-            .get("EVENT_ROOM_YOUTUBE_CLICK_VIDEO")
+            .get<Any>("EVENT_ROOM_YOUTUBE_CLICK_VIDEO")
             .observe(this, Observer {
                 // Anything posted on this key must be a YoutubeVideoEntity, or this cast throws
                 // ClassCastException.

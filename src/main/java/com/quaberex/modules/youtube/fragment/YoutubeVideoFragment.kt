@@ -69,16 +69,16 @@ class YoutubeVideoFragment : BaseFragment3<FragmentYoutubeVideoBinding>() {
         }
         mViewModel.youtubeVideoList.observe(this) {
             if (type == TYPE_YOUTUBE_PLAYLIST) {
-                mAdapter.setShowMore(true)
+                mAdapter.isShowMore = true
                 // Page 1 or below (first load or pull-to-refresh) replaces the list; later pages
                 // are appended.
                 if (mViewModel.mPageNo <= 1) {
                     mAdapter.setList(it)
                 } else {
-                    mAdapter.addData(it)
+                    mAdapter.addData(it.orEmpty())
                 }
                 // A full page of 20 means more items may follow
-                if (it.size == 20) {
+                if (it?.size == 20) {
                     mAdapter.loadMoreModule.loadMoreComplete()
                 } else {
                     mAdapter.loadMoreModule.loadMoreEnd()

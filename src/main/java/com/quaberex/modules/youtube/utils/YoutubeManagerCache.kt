@@ -52,7 +52,7 @@ object YoutubeManagerCache {
      * 是否是发起人
      */
     fun isInitiator() : Boolean{
-        return currentEntity?.isInitiator() == true
+        return currentEntity?.isInitiator == true
     }
 
     /**

@@ -56,7 +56,7 @@ class YoutubeVM : BaseViewModel() {
             swipeRefreshState.postValue(true)
             return
         }
-        launch {//获取推荐数据
+        launch({//获取推荐数据
             val request = Request.Builder()
                 .url("https://www.youtube.com/feed/trending")
                 .build()
@@ -141,7 +141,7 @@ class YoutubeVM : BaseViewModel() {
                     }
                 }
             })
-        }
+        })
     }
 
     //越界时返回null
@@ -168,7 +168,7 @@ class YoutubeVM : BaseViewModel() {
             swipeRefreshState.postValue(true)
             return
         }
-        launch {//获取电影数据
+        launch({//获取电影数据
             val request = Request.Builder()
                 .url("https://www.youtube.com/feed/trending?bp=4gIKGgh0cmFpbGVycw%3D%3D")
                 .build()
@@ -222,7 +222,7 @@ class YoutubeVM : BaseViewModel() {
                     }
                 }
             })
-        }
+        })
     }
 
     fun getYoutubeMusicInfo() {
@@ -232,7 +232,7 @@ class YoutubeVM : BaseViewModel() {
             swipeRefreshState.postValue(true)
             return
         }
-        launch {//获取音乐数据
+        launch({//获取音乐数据
             val request = Request.Builder()
                 .url("https://www.youtube.com/feed/trending?bp=4gINGgt5dG1hX2NoYXJ0cw%3D%3D")
                 .build()
@@ -286,7 +286,7 @@ class YoutubeVM : BaseViewModel() {
                     }
                 }
             })
-        }
+        })
     }
 
     fun getYoutubePlayList(isLoadMore: Boolean = false, roomId: String) {
@@ -313,55 +313,55 @@ class YoutubeVM : BaseViewModel() {
     }
 
     fun checkYoutube() {
-        launch {
+        launch({
             val youtubeCheckResult: YoutubeCheckEntity = youtubeApiModel.youtubeCheck()
             youtubeCheckEntity.postValue(youtubeCheckResult)
-        }
+        })
     }
 
     fun unlockYoutube() {
-        launch {
+        launch({
             youtubeApiModel.youtubeUnlock()
             // Posted only after youtubeUnlock returns without throwing.
             youtubeUnlockSuccess.postValue(true)
-        }
+        })
     }
 
     fun getCurrentVideo(roomId: String) {
-        launch {
+        launch({
             val youtubeCurrentVideoResult: YoutubeVideoEntity =
                 youtubeApiModel.youtubeGetCurrentVideo(roomId)
             currentVideoEntity.postValue(youtubeCurrentVideoResult)
-        }
+        })
     }
 
     fun switchVideo(entity: YoutubeVideoEntity, roomId: String) {
         launch({
             youtubeApiModel.youtubeSwitchVideo(entity, roomId)
             // The flag is cleared only when the switch call succeeds.
-            YoutubeManagerCache.setNeedRequestSwitch(false)
+            YoutubeManagerCache.isNeedRequestSwitch = false
         }, {
             // Left true on failure so the switch can be requested again later.
-            YoutubeManagerCache.setNeedRequestSwitch(true)
+            YoutubeManagerCache.isNeedRequestSwitch = true
         })
     }
 
     fun syncVideo(entity: YoutubeVideoEntity, roomId: String, onCompile: (String) -> Unit) {
-        launch {
+        launch({
             youtubeApiModel.youtubeUploadVideoInfo(entity, roomId)
             // onCompile runs only after the upload returns. It receives the pretty-printed JSON of
             // the entity.
             onCompile(youtubeEntityToString(entity))
-        }
+        })
     }
 
     fun deleteVideo(entity: YoutubeVideoEntity, pos: Int) {
-        launch {
+        launch({
             youtubeApiModel.youtubeDeleteVideo(entity)
             // The position is posted only after the delete call returns, so the list is not
             // changed when the delete fails.
             deletePosition.postValue(pos)
-        }
+        })
     }
 
     //从YouTube视频URL中提取11位的VideoId

@@ -102,7 +102,7 @@ class YoutubePlayerView @JvmOverloads constructor(
                             /**
                              * 切换视频的时候，把当前进度通知给切换监听
                              */
-                            if (YoutubeManagerCache.isNeedRequestSwitch && YoutubeManagerCache.isInitiator && !fistSyncSuccess) {
+                            if (YoutubeManagerCache.isNeedRequestSwitch && YoutubeManagerCache.isInitiator() && !fistSyncSuccess) {
                                 YoutubeManagerCache.isNeedRequestSwitch = false
                                 progress = tracker.currentSecond.toInt()
                                 onSwitchVideoListener?.invoke(entity)

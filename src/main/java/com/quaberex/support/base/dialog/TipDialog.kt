@@ -81,10 +81,9 @@ class TipDialog : BaseDialogFragment() {
             return defText
         }
 
-        // A "Res" key is checked before its "Text" key. Both are read with getString, so a
-        // non-String value under either key gives the default text.
+        // A "Res" key (a string resource id) is checked before its "Text" key.
         if (bundle.containsKey("confirmRes")) {
-            return bundle.getString("confirmRes", defText)
+            return getString(bundle.getInt("confirmRes"))
         }
 
         if (bundle.containsKey("confirmText")) {
@@ -104,7 +103,7 @@ class TipDialog : BaseDialogFragment() {
         }
 
         if (bundle.containsKey("cancelRes")) {
-            return bundle.getString("cancelRes", defText)
+            return getString(bundle.getInt("cancelRes"))
         }
 
         if (bundle.containsKey("cancelText")) {
@@ -124,7 +123,7 @@ class TipDialog : BaseDialogFragment() {
         }
 
         if (bundle.containsKey("titleRes")) {
-            return bundle.getString("titleRes", defText);
+            return getString(bundle.getInt("titleRes"))
         }
 
         if (bundle.containsKey("titleText")) {
@@ -143,7 +142,7 @@ class TipDialog : BaseDialogFragment() {
         val bundle = arguments ?: return ""
 
         if (bundle.containsKey("messageRes")) {
-            return bundle.getString("messageRes", "")
+            return getString(bundle.getInt("messageRes"))
         }
 
         if (bundle.containsKey("messageText")) {

@@ -4,18 +4,16 @@ sealed class ManagerOperationObject {
     /**
      * Each subtype returns a fixed uppercase constant, either "USER" or "ROOM".
      */
-    abstract fun getOperationObject(): String
+    abstract val operationObject: String
 
     data object User : ManagerOperationObject() {
-        override fun getOperationObject(): String {
-            return "USER"
-        }
+        override val operationObject: String
+            get() = "USER"
     }
 
     data object Room : ManagerOperationObject() {
-        override fun getOperationObject(): String {
-            return "ROOM"
-        }
+        override val operationObject: String
+            get() = "ROOM"
     }
 
 }

@@ -13,21 +13,21 @@ object AppManagerUtils {
      */
     var appRoles: com.quaberex.support.base.entity.AppManagerEntity? = null
 
-    fun checkPermission(permission: com.quaberex.support.base.entity.AppManagerPermission, areaCode: String) : Boolean {
-        return checkPermission(permission, areaCode, appRoles, null)
+    fun checkPermission(permission: com.quaberex.support.base.entity.AppManagerPermission, region: String) : Boolean {
+        return checkPermission(permission, region, appRoles, null)
     }
 
-    fun checkPermission(permission: com.quaberex.support.base.entity.AppManagerPermission, areaCode: String, executeInvoke: (() -> Unit)? = null) : Boolean {
-        return checkPermission(permission, areaCode, appRoles, executeInvoke)
+    fun checkPermission(permission: com.quaberex.support.base.entity.AppManagerPermission, region: String, executeInvoke: (() -> Unit)? = null) : Boolean {
+        return checkPermission(permission, region, appRoles, executeInvoke)
     }
 
     /**
      * executeInvoke runs only when the check passes, and it runs before the result is returned.
      * The Boolean comes back either way.
      */
-    fun checkPermission(permission: com.quaberex.support.base.entity.AppManagerPermission, areaCode: String,
+    fun checkPermission(permission: com.quaberex.support.base.entity.AppManagerPermission, region: String,
                         appRoles: com.quaberex.support.base.entity.AppManagerEntity?, executeInvoke: (() -> Unit)? = null) : Boolean {
-        val hasPermission = permission.hasPermission(appRoles, areaCode)
+        val hasPermission = permission.hasPermission(appRoles, region)
         if (hasPermission) {
             executeInvoke?.invoke()
         }

@@ -20,8 +20,17 @@ object BaseModuleConst {
     /**
      * 标题栏和底部导航栏高度
      *
+     * Zero or less counts as unset, so the getter re-reads the cache on every read until a
+     * positive value is stored.
      */
-    private var statusBarHeight = -1
+    var statusBarHeight = -1
+        get() {
+            if (field <= 0) {
+                field = DataCache.client.decodeInt("statusbarheight", -1)
+            }
+            return field
+        }
+        private set
     /**
      * A value of -1 means unknown. The initial values are loaded from DataCache when the object is
      * first used.
@@ -48,15 +57,6 @@ object BaseModuleConst {
            return mApplication
         }
 
-    fun getStatusBarHeight() :Int{
-        // Zero or less counts as unset, so the getter re-reads the cache on every call until a
-        // positive value is stored.
-        if (statusBarHeight <= 0) {
-            statusBarHeight = DataCache.client.decodeInt("statusbarheight", -1)
-        }
-        return statusBarHeight
-    }
-
     fun getNavigationBarHeight() :Int{
         if (navigationBarHeight <= 0) {
             navigationBarHeight = DataCache.client.decodeInt("navigationbarheight", -1)
@@ -74,7 +74,7 @@ object BaseModuleConst {
         if (statusBar > 0) {
             val timestamp = SystemClock.elapsedRealtime()
             if (SystemClock.elapsedRealtime() - mTimestamp >= 1000 && (
-                    getStatusBarHeight() != statusBar
+                    statusBarHeight != statusBar
                         || getNavigationBarHeight() != navigationBar)) {
                 mTimestamp = timestamp
 
@@ -89,7 +89,7 @@ object BaseModuleConst {
     }
 
     private fun cacheSystemBarHeight() {
-        DataCache.client.encode("statusbarheight", getStatusBarHeight())
+        DataCache.client.encode("statusbarheight", statusBarHeight)
         DataCache.client.encode("navigationbarheight", getNavigationBarHeight())
     }
 

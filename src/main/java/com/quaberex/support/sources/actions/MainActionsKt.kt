@@ -34,11 +34,11 @@ fun MainActions.buildIntent(intent: Intent) {
             intent.action = "com.quaberex.blitz.privacy.settings"
         }
         MainActions.Language -> intent.action = "com.quaberex.blitz.switch.language"
-        is MainActions.Policy -> buildWebActionIntent(intent, this)
+        is MainActions.Policy -> intent.buildWebActionIntent(this)
         MainActions.AboutUs -> {
             intent.action = "com.quaberex.blitz.about.us"
         }
 
-        is MainActions.SuperVipStore -> buildWebActionIntent(intent, this)
+        is MainActions.SuperVipStore -> intent.buildWebActionIntent(this)
     }
 }

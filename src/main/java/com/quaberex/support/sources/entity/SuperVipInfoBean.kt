@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 import com.quaberex.support.sources.types.SuperVipLevel
 
 data class SuperVipInfoBean(
@@ -40,7 +41,7 @@ data class SuperVipInfoBean(
             val size = parcel.readInt()
             val extensions = ArrayList<SuperVipInfoItemBean>(size).apply {
                 repeat(size) {
-                    add(SuperVipInfoItemBean.CREATOR.createFromParcel(parcel))
+                    add(parcelableCreator<SuperVipInfoItemBean>().createFromParcel(parcel))
                 }
             }
             // levelPoints is always written non-null, so the !! holds for parcels made by

@@ -11,7 +11,7 @@ fun SuperVipLevel.getExtensions(): List<SuperVipInfoItemBean>? {
     }
     // Null when no config is cached or no entry has this level's serial number. If several entries
     // match, the first one is used.
-    val bean = DataCache.getSuperVipConfig()
+    val bean = DataCache.superVipConfig
         ?.find { it.superVipLevel.serialNumber == serialNumber }
     return bean?.extensions
 }

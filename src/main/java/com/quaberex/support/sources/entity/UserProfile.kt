@@ -9,6 +9,7 @@ import com.quaberex.support.sources.types.Gender
 import com.quaberex.support.sources.types.SuperVipLevel
 import com.quaberex.support.sources.types.UserType
 import com.quaberex.support.sources.types.VipLevel
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills the fields by their serialized names, and Android parcels them in the fixed order of
@@ -211,7 +212,7 @@ data class UserProfile constructor(
             val medalsV2Size = readInt()
             val medalsV2 = ArrayList<MedalsV2>(medalsV2Size).also { list ->
                 repeat(medalsV2Size) {
-                    list.add(MedalsV2.CREATOR.createFromParcel(this))
+                    list.add(parcelableCreator<MedalsV2>().createFromParcel(this))
                 }
             }
             val totalVisitor = readString()!!
@@ -226,7 +227,7 @@ data class UserProfile constructor(
                 val size = readInt()
                 ArrayList<RoomRoleItemBean>(size).also { list ->
                     repeat(size) {
-                        list.add(RoomRoleItemBean.CREATOR.createFromParcel(this))
+                        list.add(parcelableCreator<RoomRoleItemBean>().createFromParcel(this))
                     }
                 }
             }

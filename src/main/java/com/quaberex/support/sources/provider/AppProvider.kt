@@ -12,25 +12,25 @@ import java.lang.ref.WeakReference
 
 /**
  * Registered through ProviderManager.setProvider or setAppProvider, and read back with
- * getProvider<AppProvider>() or getCommonProvider(). Both return null until registration has
+ * getProvider<AppProvider>() or commonProvider. Both return null until registration has
  * happened.
  */
 interface AppProvider: IProvider {
 
     /**msg 是否Debug状态*/
-    fun isDebugState(): Boolean
+    val isDebugState: Boolean
 
     /**msg 获取项目名字*/
     fun getProjectName(): String
 
     /**msg 版本号*/
-    fun getVersionCode(): Int
+    val versionCode: Int
 
-    fun getVersionName(): String
+    val versionName: String
 
     fun getLocaleLanguage(): String
 
-    fun getWebHostUrl(): String
+    val webHostUrl: String
 
     fun getInviteFriendUrl(): String
 
@@ -99,11 +99,9 @@ interface AppProvider: IProvider {
 
     fun updateUserInfo(profile: UserProfile)
 
-    fun getUserInfo(): JsonObject?
+    val userInfo: JsonObject?
 
-    fun setEnteringRoom(enteringRoom: Boolean)
-
-    fun isEnteringRoom(): Boolean
+    var isEnteringRoom: Boolean
 
     fun isInMineRoom(roomId: String): Boolean
 
@@ -113,7 +111,7 @@ interface AppProvider: IProvider {
     fun getCurrentActivity(): WeakReference<AppCompatActivity>?
 
     /*** 用户等级*/
-    fun getUserLevel(): Pair<Int, Int>
+    val userLevel: Pair<Int, Int>
 
     /**空缓存*/
     fun emptyCache()
@@ -124,16 +122,14 @@ interface AppProvider: IProvider {
     /**获取个人信息页web地址*/
     fun getUserRolePageUrl(role: UserRole): String
 
-    fun getMyUserId(): String
+    val myUserId: String
 
-    fun getConversationFragment(): Fragment
+    val conversationFragment: Fragment
 
-    fun getGiftRibbonNoticeSwitch(): Boolean
-
-    fun setGiftRibbonNoticeSwitch(enable: Boolean)
+    var giftRibbonNoticeSwitch: Boolean
 
     fun getCustomerId(): String
 
-    fun getApplication(): Application
+    val application: Application
 
 }

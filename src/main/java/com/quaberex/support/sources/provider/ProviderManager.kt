@@ -15,13 +15,13 @@ object ProviderManager {
     private var mVoiceRoomProvider: VoiceRoomProvider? = null
     /**
      * Public inline functions cannot reach private members, so this goes through the public
-     * getters. The class must match exactly; any other type, including SeatProvider, yields null.
+     * properties. The class must match exactly; any other type, including SeatProvider, yields null.
      */
     @JvmStatic
     inline fun <reified P : IProvider> getProvider() = when (P::class.java) {
-        MomentProvider::class.java  ->  getMomentProvider() as P?
-        AppProvider::class.java     ->  getCommonProvider() as P?
-        VoiceRoomProvider::class.java   -> getVoiceRoomProvider() as P?
+        MomentProvider::class.java  ->  momentProvider as P?
+        AppProvider::class.java     ->  commonProvider as P?
+        VoiceRoomProvider::class.java   -> voiceRoomProvider as P?
         else -> null
     }
     @JvmStatic
@@ -36,10 +36,10 @@ object ProviderManager {
         }
     }
 
-    fun getMomentProvider(): MomentProvider? = mMomentProvider
-    fun getSeatProvider(): SeatProvider? = mSeatProvider
-    fun getCommonProvider(): AppProvider? = mCommonProvider
-    fun getVoiceRoomProvider(): VoiceRoomProvider? = mVoiceRoomProvider
+    val momentProvider: MomentProvider? get() = mMomentProvider
+    val seatProvider: SeatProvider? get() = mSeatProvider
+    val commonProvider: AppProvider? get() = mCommonProvider
+    val voiceRoomProvider: VoiceRoomProvider? get() = mVoiceRoomProvider
 
     fun setAppProvider(provider: AppProvider) { mCommonProvider = provider }
 

@@ -3,7 +3,7 @@ package com.quaberex.support.sources.provider
 import androidx.fragment.app.Fragment
 
 /**
- * Reached through getProvider<VoiceRoomProvider>() or getVoiceRoomProvider().
+ * Reached through getProvider<VoiceRoomProvider>() or voiceRoomProvider.
  */
 interface VoiceRoomProvider: IProvider {
     fun getMainFragment(): Fragment

@@ -43,7 +43,7 @@ class GiftSVGAPlayData : Comparable<GiftSVGAPlayData>, Serializable, IAnimationP
         return loopCount
     }
 
-    override fun getCacheType(): Int {
+    override val cacheType: Int get() {
         return 3
     }
 

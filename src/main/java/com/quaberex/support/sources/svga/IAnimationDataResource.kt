@@ -20,7 +20,7 @@ interface IAnimationDataResource : IAnimationDataCacheable {
     /**
      * 需要指定的缓存的类型
      */
-    fun getCacheType(): Int
+    val cacheType: Int
 
 
 }

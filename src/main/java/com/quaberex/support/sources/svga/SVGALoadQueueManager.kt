@@ -65,7 +65,7 @@ class SVGALoadQueueManager<T : IAnimationResourceDataLoader>(context: Context) :
             return false
         }
 
-        val giftAnimationUrl = decodeData.giftAnimationUrl
+        val giftAnimationUrl = decodeData.getGiftAnimationUrl()
         if (giftAnimationUrl.isNullOrEmpty()) {
             return false
         }
@@ -113,7 +113,7 @@ class SVGALoadQueueManager<T : IAnimationResourceDataLoader>(context: Context) :
      * caller is not left waiting.
      */
     fun enqueue(svgaData: T?): Boolean {
-        if (svgaData?.giftAnimationUrl.isNullOrEmpty()) {
+        if (svgaData?.getGiftAnimationUrl().isNullOrEmpty()) {
             Timber.i("收到需要解码的数据, 但是地址不合法，不排队。 svgaData = $svgaData")
             svgaData?.onLoadAnimationResourceComplete(svgaData, null)
             return false
@@ -130,7 +130,7 @@ class SVGALoadQueueManager<T : IAnimationResourceDataLoader>(context: Context) :
     private fun sendLoadNextSignal(decodeData: T?, videoItem: SVGAVideoEntity?) {
         decodeData?.onLoadAnimationResourceComplete(decodeData, videoItem)
         if (videoItem != null) {
-            videoItem.save(decodeData?.giftAnimationUrl, true)
+            videoItem.save(decodeData?.getGiftAnimationUrl(), true)
             Timber.i("prev video item data ${mSVGAVideoDataCache[videoItem]}")
             // Keyed by the entity itself, so the same entity delivered twice is held once.
             mSVGAVideoDataCache[videoItem] = videoItem

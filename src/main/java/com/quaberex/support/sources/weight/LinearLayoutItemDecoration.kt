@@ -120,7 +120,7 @@ class LinearLayoutItemDecoration : RecyclerView.ItemDecoration {
             var bottom = viewBottom + spacing
             c.drawRect(left, top, right, bottom, mPaint)
         } else {
-            val center = viewBottom + Math.floor(spacing /2f).toFloat()
+            val center = viewBottom + Math.floor(spacing /2.0).toFloat()
             var left = parent.paddingStart + startPadding.toFloat()
             val top = center - mLineHeight /2f
             var right = parent.width.toFloat() - parent.paddingEnd.toFloat() - endPadding.toFloat()
@@ -140,7 +140,7 @@ class LinearLayoutItemDecoration : RecyclerView.ItemDecoration {
             var bottom = viewBottom + spacing
             c.drawRect(left, top, right, bottom, mPaint)
         } else {
-            val center = viewBottom + Math.floor(spacing /2f).toFloat()
+            val center = viewBottom + Math.floor(spacing /2.0).toFloat()
             var left = parent.paddingStart + startPadding.toFloat()
             val top = center - mLineHeight /2f
             var right = parent.width.toFloat() - parent.paddingEnd.toFloat() - endPadding.toFloat()

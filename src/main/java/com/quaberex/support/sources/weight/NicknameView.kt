@@ -9,13 +9,13 @@ import android.graphics.Matrix
 import android.graphics.Shader
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import com.quaberex.support.sources.types.NobleVip6Color
+import com.quaberex.support.sources.types.NobleVip6Colors
 import com.quaberex.support.sources.types.SuperVipLevel
 import com.quaberex.support.sources.types.VipLevel
 import com.quaberex.support.sources.types.getColor
 import com.quaberex.support.sources.types.getRoomNameColor
-import com.quaberex.support.sources.types.getTextColor
-import com.quaberex.support.sources.types.nobleVip6Color
-import com.quaberex.support.sources.types.nobleVip6Colors
+import com.quaberex.support.sources.types.textColor
 import kotlin.math.min
 
 /**
@@ -41,9 +41,9 @@ class NicknameView @JvmOverloads constructor(context: Context, attributeSet: Att
     fun setSuperVipLevel(level: SuperVipLevel?) {
         mSuperVipLevel = level
         if (isRoomMode)
-            sVipColor = getRoomNameColor(level)
+            sVipColor = level.getRoomNameColor()
         else
-            sVipColor = getColor(level)
+            sVipColor = level.getColor()
         setupGradient()
     }
 
@@ -51,7 +51,7 @@ class NicknameView @JvmOverloads constructor(context: Context, attributeSet: Att
         // Null or NONE leaves the previous mVipColor in place, so only resetTextColor clears it.
         if (vipLevel == null || vipLevel == VipLevel.NONE)
             return
-        mVipColor = getTextColor(vipLevel)
+        mVipColor = vipLevel.textColor
         if (mVipColor == -1) {
             mVipColor = textColors.defaultColor
         }
@@ -87,10 +87,10 @@ class NicknameView @JvmOverloads constructor(context: Context, attributeSet: Att
         isAnimGradient = false
         val tileMode = Shader.TileMode.REPEAT
         val array = ArrayList<Int>()
-        if (mVipColor == nobleVip6Color && mVipColor != 0) {
+        if (mVipColor == NobleVip6Color && mVipColor != 0) {
             if (sVipColor != 0) {
                 isAnimGradient = true
-                array.addAll(nobleVip6Colors)
+                array.addAll(NobleVip6Colors)
                 // Appending the list to itself doubles it, so the sequence repeats twice across
                 // the span. For example, [s, s, m, m, WHITE] becomes ten entries.
                 array.addAll(array)
@@ -108,13 +108,13 @@ class NicknameView @JvmOverloads constructor(context: Context, attributeSet: Att
             } else {
                 isAnimGradient = false
                 // Static gradient across the width. The stop array must have as many entries as
-                // nobleVip6Colors, or LinearGradient throws.
+                // NobleVip6Colors, or LinearGradient throws.
                 mLinearGradient = LinearGradient(
                     0f,
                     0f,
                     measuredWidth.toFloat(),
                     0f,
-                    nobleVip6Colors.toIntArray(),
+                    NobleVip6Colors.toIntArray(),
                     floatArrayOf(0f, 0.16f, 0.33f, 0.5f, 0.66f, 0.83f, 1.0f),
                     Shader.TileMode.CLAMP
                 )

@@ -3,7 +3,7 @@ package com.quaberex.support.sources.weight
 import android.view.View
 import androidx.core.text.TextUtilsCompat
 import androidx.viewpager2.widget.ViewPager2
-import com.quaberex.support.sources.utils.exts.screenWidth
+import com.quaberex.support.sources.utils.exts.getScreenWidth
 import java.util.Locale
 import kotlin.math.abs
 
@@ -12,7 +12,7 @@ import kotlin.math.abs
  */
 class ScaleViewPager2Transformer : ViewPager2.PageTransformer {
 
-    private val viewWidth = screenWidth
+    private val viewWidth = getScreenWidth()
     private val maxScale = 1f // 中间一个item的最大宽度
     private val minScale = 0.65f // 两边可见部分的最小宽度
     private val marginPx = (viewWidth / 4) / 2 // 中间item左右两侧可见部分的大小。由于是两边对称的，所以要除以2

@@ -40,16 +40,16 @@ class BackpackViewmodel : BaseViewModel() {
     }
 
     fun getPropsList(type: PropsType) {
-        launch {
+        launch({
             // postValue is used because it can be called from any thread.
             getPropsLive(type)?.postValue(
                 getData(type)
             )
-        }
+        })
     }
 
     fun useProps(use: Boolean, wearingId: String, toWearId: String, type: PropsType) {
-        launch {
+        launch({
             // When use is false, only wearingId is sent and toWearId is ignored.
             if (!use) {
                 model.cancelUseProps(wearingId)
@@ -59,7 +59,7 @@ class BackpackViewmodel : BaseViewModel() {
             // Refetches whether or not the call succeeded, so the list always reflects server
             // state.
             getPropsLive(type)?.postValue(getData(type))
-        }
+        })
     }
 
     private suspend fun getData(type: PropsType): List<BackpackBean> {

@@ -17,25 +17,25 @@ class VipBackpackViewmodel : BaseViewModel() {
 
 
     fun getVipList() {
-        launch {
+        launch({
             val result = model.getVipList()
             // postValue works off the main thread; back-to-back results collapse to the latest.
             _vipListLive.postValue(result)
-        }
+        })
     }
 
     fun useProps(isUse: Boolean, level: Int, id: String) {
-        launch {
+        launch({
             // Nothing reports the outcome of useVip to observers.
             model.useVip(isUse, level, id)
-        }
+        })
     }
 
     fun sendVip(id: String, userId: String) {
-        launch {
+        launch({
             val result = model.sendVip(id, userId)
             // Both true and false are posted.
             _sendVipSuccess.postValue(result)
-        }
+        })
     }
 }

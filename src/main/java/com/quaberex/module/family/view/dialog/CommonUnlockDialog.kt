@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.quaberex.module.family.R
 import com.quaberex.module.family.databinding.DialogCommonUnlockBinding
 import com.quaberex.module.family.utils.types.FamilyLevel
-import com.quaberex.module.family.utils.types.getLevelValue
+import com.quaberex.module.family.utils.types.levelValue
 import com.quaberex.support.base.dialog.BaseDialogFragment2
 import com.quaberex.support.sources.utils.exts.getScreenWidth
 import com.quaberex.support.sources.utils.exts.onSingleClick
@@ -34,7 +34,7 @@ class CommonUnlockDialog : BaseDialogFragment2<DialogCommonUnlockBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Families above level 2 unlock without cost
-        if (getLevelValue(mLeve) > 2) {
+        if (mLeve.levelValue > 2) {
             mUnlockAmount = 0
         }
         mBinding.unlockAmount = mUnlockAmount

@@ -24,7 +24,7 @@ import com.quaberex.module.family.R
 import com.quaberex.support.base.dialog.BaseDialogFragment
 import com.quaberex.support.sources.actions.FamilyActions
 import com.quaberex.support.sources.actions.jump
-import com.quaberex.support.sources.utils.exts.screenWidth
+import com.quaberex.support.sources.utils.exts.getScreenWidth
 import com.quaberex.support.sources.utils.exts.setOnclickEvent
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -190,7 +190,7 @@ class FamilyRedPacketBroadcastDialog : BaseDialogFragment() {
         }
         // Starts the view just past the right screen edge. With screenWidth 1080 and x 40, it
         // slides from translation 1040 to 0.
-        val distance = screenWidth - (mAnimView?.x ?: 0f)
+        val distance = getScreenWidth() - (mAnimView?.x ?: 0f)
         val animator = ObjectAnimator.ofFloat(mAnimView, View.TRANSLATION_X, distance, 0f)
         animator.duration = 500
         animator.start()
@@ -219,7 +219,7 @@ class FamilyRedPacketBroadcastDialog : BaseDialogFragment() {
         if (activity?.isFinishing == true) {
             return
         }
-        val distance = screenWidth - (mAnimView?.x ?: 0f)
+        val distance = getScreenWidth() - (mAnimView?.x ?: 0f)
         // Leaves toward the left by the same distance used for the entry.
         val animator = ObjectAnimator.ofFloat(mAnimView, View.TRANSLATION_X, 0f, -distance)
         animator.duration = 500

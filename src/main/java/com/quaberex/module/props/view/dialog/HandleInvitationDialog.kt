@@ -55,10 +55,10 @@ class HandleInvitationDialog : BaseBottomSheetDialog2<DialogFormRelationshipHand
 
         mViewModel.initInvitationHandleDialog(
             type = mType,
-            invitationRecordId = mInvitationId,
+            invitationId = mInvitationId,
             avatarFrameCover = mAvatarFrameCover ,
-            senderAvatar = mSenderAvatar,
-            myAvatar = myAvatar,
+            avatar1 = mSenderAvatar,
+            avatar2 = myAvatar,
             myNickname = myNickname,
             mAnimationUrl
         )
@@ -90,7 +90,7 @@ class HandleInvitationDialog : BaseBottomSheetDialog2<DialogFormRelationshipHand
     private fun handleViewEvent(event: String?) {
         when (event) {
             "QUESTION" -> {
-                showDialogFragment(RelationshipDialogManager.createPolicyDialog(mType), parentFragmentManager)
+                RelationshipDialogManager.createPolicyDialog(mType).showDialogFragment(parentFragmentManager)
             }
 
             "AGREE" -> {

@@ -35,7 +35,7 @@ class RelationshipPolicyDialog : BaseDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // FrameLayout 作为容器
         val container = FrameLayout(requireContext())
 
@@ -86,9 +86,9 @@ class RelationshipPolicyDialog : BaseDialogFragment() {
             settings.userAgentString = userAgentString
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //允许加载http和https混合的内容
         }
-        val host = ProviderManager.getCommonProvider()?.webHostUrl
+        val host = ProviderManager.commonProvider?.webHostUrl
         val page = if (isFriendPolicy) "friend-rule" else "friendShip-rule"
-        val language  = ProviderManager.getCommonProvider()?.localeLanguage
+        val language  = ProviderManager.commonProvider?.localeLanguage
         val url = String.format("%s%s?appLanguage=%s", host, page, language)
         mWebView?.loadUrl(url)
     }

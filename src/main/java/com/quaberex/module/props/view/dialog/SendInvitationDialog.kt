@@ -15,11 +15,10 @@ import kotlin.math.floor
 
 class SendInvitationDialog: BaseBottomSheetDialog2<DialogFormRelationshipInviteBinding>() {
 
-    override val dialogWidth: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
-    override val contentLayoutId: Int get() = R.layout.dialog_form_relationship_invite
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getContentLayoutId(): Int = R.layout.dialog_form_relationship_invite
     // Height scaled from a 375 x 500 design size
-    override val dialogHeight: Int get() = floor(getScreenWidth() / 375f * 500f).toInt()
+    override fun getDialogHeight(): Int = floor(getScreenWidth() / 375f * 500f).toInt()
     private val mViewModel: InviteFormRelationshipViewmodel by viewModels()
 
     private var mType: Relationship = Relationship.None

@@ -27,7 +27,7 @@ class LoggerInterceptor : Interceptor {
             3 -> HttpLoggingInterceptor.Level.BODY
             else -> HttpLoggingInterceptor.Level.NONE
         }
-        httpLoggingInterceptor.level(level)
+        httpLoggingInterceptor.level = level
         return httpLoggingInterceptor.intercept(chain)
     }
 }

@@ -21,3 +21,6 @@ class APIServiceLazy<T : Any>(private val apiServiceClass: KClass<T>) : Lazy<T> 
             api
         }
 }
+
+/** Same as APIServiceLazy(T::class). */
+inline fun <reified T : Any> APIServiceLazy() = APIServiceLazy(T::class)

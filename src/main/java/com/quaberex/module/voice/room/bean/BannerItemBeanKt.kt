@@ -33,7 +33,7 @@ fun BannerItemBean?.handleClickEvent(ctx: Context) {
     if (jumpUrl.startsWith("app://enterRoom")) {
         // A missing or "null" parameter posts nothing.
         getParamsByJumpUrl(jumpUrl)?.let {
-            LiveEventBus.get("event_join_room").post(it)
+            LiveEventBus.get<String>("event_join_room").post(it)
         }
         return
     }

@@ -11,7 +11,7 @@ import com.quaberex.support.sources.utils.exts.orDefault
 
 object SeatPointCache {
     private const val KEY_NORMAL_SEAT = "voiceroomnornormalseatpoint"
-    private const val KEY_YOUTUBE_SEAT = "voiceroomnornormalseatpoint"
+    private const val KEY_YOUTUBE_SEAT = "voiceroomyoutubeseatpoint"
 
     private val mClient: MMKV
         get() = VoiceRoomCache.getCacheClient()
@@ -91,7 +91,7 @@ object SeatPointCache {
                 cacheSeatPoint()
             }
             SeatMode.Youtube -> {
-                if (mClient.containsKey(KEY_NORMAL_SEAT)) return
+                if (mClient.containsKey(KEY_YOUTUBE_SEAT)) return
                 // Youtube points are written only when the map holds exactly 10 entries.
                 if (mYoutubeSeatPointMap.size != 10) return
                 cacheSeatPoint()
@@ -129,7 +129,7 @@ object SeatPointCache {
             SeatMode.Other -> {
             }
             SeatMode.Normal -> mMap.encode(KEY_NORMAL_SEAT)
-            SeatMode.Youtube -> mMap.encode(KEY_NORMAL_SEAT)
+            SeatMode.Youtube -> mMap.encode(KEY_YOUTUBE_SEAT)
         }
     }
 

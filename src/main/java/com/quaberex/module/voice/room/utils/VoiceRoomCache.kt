@@ -41,7 +41,7 @@ object VoiceRoomCache {
     }
 
     fun getRoomHotCache(): List<RoomListItemBean> {
-        if (mRoomList != null) return emptyList()
+        mRoomList?.let { return it }
         val list = try {
             // A missing key reads as "[]", giving an empty list; malformed JSON also gives an
             // empty list.

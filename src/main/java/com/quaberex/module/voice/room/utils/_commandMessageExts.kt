@@ -10,7 +10,7 @@ import com.quaberex.support.sources.utils.exts.orDefault
 fun RoomCommand.postEvent() {
     // Every command goes out on the single "EVENT_ROOM_COMMAND" key, so observers must subscribe
     // to that key and pick out the subtype themselves.
-    LiveEventBus.get("EVENT_ROOM_COMMAND").post(this)
+    LiveEventBus.get<RoomCommand>("EVENT_ROOM_COMMAND").post(this)
 }
 
 /**
@@ -38,8 +38,8 @@ fun JsonObject.getCommandMessage(): RoomCommand {
 
                     RoomCommand.Entry(
                         userId = userId,
-                        nickname = nickname,
-                        svipLevel = svipLevel,
+                        userNickname = nickname,
+                        superVipLevel = svipLevel,
                         vipLevel = vipLevel
                     )
                 }

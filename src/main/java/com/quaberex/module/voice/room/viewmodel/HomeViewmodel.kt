@@ -203,7 +203,7 @@ class HomeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventI
                         goToMyRoom()
                     }
                 }
-        }, failedBlock = {
+        }, error = {
             isLoading.set(false)
         }, finallyBlock = {
             isLoadingMineRoom.set(false)
@@ -309,7 +309,7 @@ class HomeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventI
                     // Only the first page is cached, so loading more pages does not replace the
                     // cached home list.
                     if (current == 1) {
-                        VoiceRoomCache.homeRoomCache = list
+                        VoiceRoomCache.setHomeRoomCache(list)
                     }
                 }
         })
@@ -504,7 +504,7 @@ class HomeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventI
                 // The banner is shown only when at least one online room comes back.
                 showOnlineRoomBanner.set(this.isNotEmpty())
             }
-        }, failedBlock = {
+        }, error = {
             _roomOnlineList.postValue(emptyList())
             showOnlineRoomBanner.set(false)
         })

@@ -37,10 +37,10 @@ class ShareRoomViewmodel : BaseViewModel(),ViewModelViewEvent by ViewModelViewEv
     val link = ObservableField<String>("https://share.example")
 
     fun getFriendList(){
-        launch {
+        launch({
             // postValue delivers the list from whatever thread the coroutine runs on.
             _friendList.postValue(friendshipModel.getFriendList())
-        }
+        })
     }
 
     /**

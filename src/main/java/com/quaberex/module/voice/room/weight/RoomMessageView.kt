@@ -40,7 +40,7 @@ class RoomMessageView @JvmOverloads constructor(
         val itemCount = mRecyclerView?.adapter?.let {
             mRecyclerView?.adapter?.itemCount
         } ?: 0
-        mRecyclerView?.adapter?.notifyItemChanged(0, itemCount)
+        mRecyclerView?.adapter?.notifyItemRangeChanged(0, itemCount)
 
         if (scrollToEnd) {
             // Targets the last item, computed from the count read above.

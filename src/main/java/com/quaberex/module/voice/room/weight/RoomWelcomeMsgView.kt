@@ -92,14 +92,14 @@ class RoomWelcomeMsgView @JvmOverloads constructor(
         if (!isInEditMode) {
             // observeForever is not tied to a lifecycle, so onDetachedFromWindow must remove it.
             // Skipped in layout preview.
-            LiveEventBus.get("EVENT_ROOM_COMMAND").observeForever(mCommandMessageObserver)
+            LiveEventBus.get<RoomCommand>("EVENT_ROOM_COMMAND").observeForever(mCommandMessageObserver)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            LiveEventBus.get("EVENT_ROOM_COMMAND").removeObserver(mCommandMessageObserver)
+            LiveEventBus.get<RoomCommand>("EVENT_ROOM_COMMAND").removeObserver(mCommandMessageObserver)
         }
         // Stops the rotation. Queued messages stay in mMsgList.
         mCountDownTimer?.cancel()

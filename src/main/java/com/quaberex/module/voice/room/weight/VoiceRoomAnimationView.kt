@@ -64,14 +64,14 @@ class VoiceRoomAnimationView@JvmOverloads constructor(
             initSeatRelationshipAnimationUtils(this)
             // observeForever has no lifecycle owner, so the observer must be removed in
             // onDetachedFromWindow or it keeps this view alive.
-            LiveEventBus.get("EVENT_ROOM_COMMAND").observeForever(mRelationshipUserEntryObserver)
+            LiveEventBus.get<RoomCommand.RelationshipEntryRoom>("EVENT_ROOM_COMMAND").observeForever(mRelationshipUserEntryObserver)
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            LiveEventBus.get("EVENT_ROOM_COMMAND").removeObserver(mRelationshipUserEntryObserver)
+            LiveEventBus.get<RoomCommand.RelationshipEntryRoom>("EVENT_ROOM_COMMAND").removeObserver(mRelationshipUserEntryObserver)
         }
     }
 
@@ -94,7 +94,7 @@ class VoiceRoomAnimationView@JvmOverloads constructor(
         if (userId.isNullOrBlank()) return
 
         val userProfile = DataCache.userProfileCache
-        val avatarUrl = userProfile?.getConvertAvatar()
+        val avatarUrl = userProfile?.convertAvatar
         val (relationship, level) = RelationshipCache.checkRelationshipType(userId)
         // Below level 1 no animation is shown locally or sent to others.
         if (level < 1) return
@@ -113,14 +113,14 @@ class VoiceRoomAnimationView@JvmOverloads constructor(
         val svgaView = SVGAImageView(context)
         // 65dp rounded to whole pixels, e.g. 195px at density 3.
         val svgaTotalWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 65F, Resources.getSystem().displayMetrics).roundToInt().toFloat()
-        addView(svgaView, context.getScreenWidth(), floor(svgaTotalWidth).toInt())
+        addView(svgaView, getScreenWidth(context), floor(svgaTotalWidth).toInt())
 
         // Starts at this view's far edge and ends a full screen width past the near edge, so the
         // banner fully leaves the screen in either direction.
         val (startX, endX) = if (layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            Pair(-measuredWidth, context.getScreenWidth())
+            Pair(-measuredWidth, getScreenWidth(context))
         } else {
-            Pair(measuredWidth, -context.getScreenWidth())
+            Pair(measuredWidth, -getScreenWidth(context))
         }.let { (start, end) -> start.toFloat() to end.toFloat() }
 
         svgaView.translationX = startX

@@ -1,6 +1,6 @@
 package com.quaberex.support.sources.svga.cache
 
-interface ISVGADataCacheStrategyType {
+annotation class ISVGADataCacheStrategyType {
     /**
      * Values must stay unique; they are not declared in numeric order (16 follows 17).
      */

@@ -8,7 +8,7 @@ import com.quaberex.support.sources.entity.SimpleUserProfile
 import com.quaberex.support.sources.entity.SuperVipInfoBean
 import com.quaberex.support.sources.entity.UserProfile
 import com.quaberex.support.sources.types.UserRole
-import com.quaberex.support.sources.types.getGender
+import com.quaberex.support.sources.types.gender
 import com.quaberex.support.sources.types.getTypeString
 
 @Suppress("UNCHECKED_CAST")
@@ -46,8 +46,8 @@ object UserProfileCache {
         )
     }
 
-    fun getUserProfileCache(): UserProfile? {
-        return if (mUserProfile != null)
+    val userProfileCache: UserProfile?
+        get() = if (mUserProfile != null)
             mUserProfile
         else {
             try {
@@ -62,21 +62,19 @@ object UserProfileCache {
                 mUserProfile
             }
         }
-    }
 
 
     fun getSimpleUserProfile(): SimpleUserProfile? {
-        val userProfile = getUserProfileCache()
+        val userProfile = userProfileCache
         return if (userProfile != null) {
             SimpleUserProfile(
                 userId = userProfile.userId,
                 account = userProfile.account,
-                userHead = userProfile.convertAvatar,
-                userAccount = userProfile.account,
-                userNickName = userProfile.userNickname,
-                gender = userProfile.gender.getGender(),
-                userSign = "",
-                sign = userProfile.countryCode ?: ""
+                _avatar = userProfile.convertAvatar,
+                specialAccount = null,
+                _nickname = userProfile.userNickname,
+                _gender = userProfile.gender.gender,
+                countryCode = userProfile.countryCode ?: ""
             )
         } else null
     }

@@ -5,4 +5,4 @@ import android.graphics.Color
 /**
  * 解析字符串为颜色
  */
-val String.asColor get() = Color.parseColor(this)
+fun String.getAsColor() = Color.parseColor(this)

@@ -39,7 +39,7 @@ fun <T> LifecycleOwner.observeEvent(event: String, observer: T.() -> Unit) {
         observer.invoke(t as T)
     }
     // Bound to the owner's lifecycle, so it is removed when the owner is destroyed.
-    LiveEventBus.get(event).observe(this, eventObserver)
+    LiveEventBus.get<Any>(event).observe(this, eventObserver)
 }
 
 

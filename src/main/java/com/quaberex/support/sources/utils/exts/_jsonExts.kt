@@ -122,7 +122,7 @@ fun JsonObject.appendProperty(key: String, value: Any) {
         is Boolean -> addProperty(key, value)
         is JsonElement -> add(key, value)
         else -> {
-            "TAG.Error.Json".logError(null, "【appendProperty】未知类型[$value]")
+            logError("TAG.Error.Json", null, "【appendProperty】未知类型[$value]")
         }
     }
 }

@@ -69,14 +69,14 @@ val ScreenWidth by lazy {
 }
 
 /**
- * 屏幕高度
+ * 屏幕高度: of the given context, else the device's
  */
-val Context.screenHeight get() = resources.displayMetrics.heightPixels
+fun getScreenHeight(context: Context? = null) = context?.resources?.displayMetrics?.heightPixels ?: ScreenHeight
 
 /**
- * 屏幕宽度
+ * 屏幕宽度: of the given context, else the device's
  */
-val Context.screenWidth get() = resources.displayMetrics.widthPixels
+fun getScreenWidth(context: Context? = null) = context?.resources?.displayMetrics?.widthPixels ?: ScreenWidth
 
 /**
  * 比例高度

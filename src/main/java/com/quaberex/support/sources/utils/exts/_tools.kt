@@ -15,7 +15,7 @@ fun isRTL() = TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) 
 /**
  * 调试打印日志
  */
-fun String?.logDebug(log: String) = run { if (!this.isNullOrBlank()) Timber.tag(this).d(log) }
+fun logDebug(tag: String?, log: String) = run { if (!tag.isNullOrBlank()) Timber.tag(tag).d(log) }
 
 /**
  * 详细调试日志
@@ -34,9 +34,9 @@ fun String?.logWarn(log: String) = run { if (!this.isNullOrBlank()) Timber.tag(t
  * @param [log]  日志
  * @param [throwable]  异常
  */
-fun String?.logError(throwable: Throwable? = null, log: String) = run {
+fun logError(tag: String?, throwable: Throwable? = null, log: String) = run {
     // A null or blank tag drops the log entirely; with a throwable the stack trace is logged too.
-    if (!this.isNullOrBlank()) throwable?.run { Timber.tag(this@logError).e(this, log) } ?: Timber.tag(this@logError).e(log)
+    if (!tag.isNullOrBlank()) throwable?.run { Timber.tag(tag).e(this, log) } ?: Timber.tag(tag).e(log)
 }
 
 fun String.containsUnicodeLetter(): Boolean {

@@ -11,7 +11,7 @@ import androidx.annotation.ColorRes
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlin.coroutines.CoroutineContext
 import kotlin.math.roundToInt
@@ -188,7 +188,7 @@ fun <T> View.launchShared(
     start: CoroutineStart = CoroutineStart.UNDISPATCHED,
     block: ((T) -> Unit),
     onError: (Exception) -> Unit
-): Job? = ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch(context = dispatchers, start = start) {
+): Job? = findViewTreeLifecycleOwner()?.lifecycleScope?.launch(context = dispatchers, start = start) {
     sharedFlow.collect {
         try {
             block.invoke(it)

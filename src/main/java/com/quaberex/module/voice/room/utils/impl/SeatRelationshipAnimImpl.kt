@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 import androidx.core.view.children
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -22,7 +22,7 @@ import com.quaberex.module.voice.room.utils.SeatRelationshipAnim
 import com.quaberex.support.sources.DataCache
 import com.quaberex.support.sources.types.Relationship
 import com.quaberex.support.sources.types.SeatMode
-import com.quaberex.support.sources.utils.exts.screenWidth
+import com.quaberex.support.sources.utils.exts.getScreenWidth
 import com.quaberex.support.sources.weight.LoadImageView
 
 import kotlin.math.floor
@@ -45,7 +45,7 @@ class SeatRelationshipAnimImpl : SeatRelationshipAnim {
      * 129.6 → 129.
      */
     private val mRelationshipAnimViewSize: Size by lazy {
-        val width = screenWidth * 0.16f
+        val width = getScreenWidth() * 0.16f
         val height = (width / 60f) * 45f
 
         Size(
@@ -79,7 +79,7 @@ class SeatRelationshipAnimImpl : SeatRelationshipAnim {
 
         // Collection runs off the main thread but view changes are switched to Main; without a
         // ViewTreeLifecycleOwner nothing is collected.
-        mJob = ViewTreeLifecycleOwner.get(parent)?.lifecycleScope?.launch(Dispatchers.IO) {
+        mJob = parent.findViewTreeLifecycleOwner()?.lifecycleScope?.launch(Dispatchers.IO) {
             mSeatMapShared.asSharedFlow().collect { userSeatList ->
                 withContext(Dispatchers.Main) {
                     handleChangedSeatList(userSeatList)
@@ -166,7 +166,7 @@ class SeatRelationshipAnimImpl : SeatRelationshipAnim {
         if (seatRelationship.isBlank()) return
 
         val seatPoint =
-            SeatPointCache.getSeatPoint(mSeatMode, availableRelationshipSeatPosition) ?: return
+            with(SeatPointCache) { mSeatMode.getSeatPoint(availableRelationshipSeatPosition) } ?: return
 
         addSeatAnimationView(seatRelationship, seatPoint, availableRelationshipSeatPosition)
         // Other clients draw the same view from this message via the observer's startPosition.
@@ -210,10 +210,9 @@ class SeatRelationshipAnimImpl : SeatRelationshipAnim {
             return "" to Relationship.None
         }
 
-        return RelationshipCache.getSeatAnimation(
-            relationshipType,
-            relationshipId
-        ) to relationshipType
+        return with(RelationshipCache) {
+            relationshipType.getSeatAnimation(relationshipId)
+        } to relationshipType
     }
 
     /**
@@ -275,7 +274,7 @@ class SeatRelationshipAnimImpl : SeatRelationshipAnim {
         // In RTL layouts the horizontal offset is mirrored.
         val rtl = if (mViewParent?.layoutDirection == View.LAYOUT_DIRECTION_RTL) -1 else 1
 
-        val seatWidth = screenWidth / 5f
+        val seatWidth = getScreenWidth() / 5f
 
         // 动效水平居中于相邻两个座位之间
         val translationX =
@@ -289,7 +288,7 @@ class SeatRelationshipAnimImpl : SeatRelationshipAnim {
     private val mSeatRelationshipAnimationObserver: Observer<RoomCommand.SeatAnimation> =
         Observer { seatRelationshipAnimation ->
             val seatPoint =
-                SeatPointCache.getSeatPoint(mSeatMode, seatRelationshipAnimation.startPosition)
+                with(SeatPointCache) { mSeatMode.getSeatPoint(seatRelationshipAnimation.startPosition) }
                     ?: return@Observer
 
             addSeatAnimationView(

@@ -25,7 +25,7 @@ class HomeBroadcastAdapter :
 
     override fun convert(holder: BaseViewHolder, item: RoomBroadcastEntity) {
         holder.getViewOrNull<TextView>(com.quaberex.support.sources.R.id.id_text_view)?.text = item.content
-        holder.getViewOrNull<LoadImageView>(R.id.id_avatar)?.setImageUrl(item.userBase.getConvertAvatar())
+        holder.getViewOrNull<LoadImageView>(R.id.id_avatar)?.setImageUrl(item.userBase.convertAvatar)
         holder.getViewOrNull<NicknameView>(com.quaberex.support.sources.R.id.id_user_name)?.let { nicknameCy ->
             nicknameCy.text = item.userBase.userNickname
             nicknameCy.setVipLevel(item.userBase.vipLevel)
@@ -49,7 +49,7 @@ class HomeBroadcastAdapter :
 
             // A blank URL means this level has no animated background, so the static background
             // and dark text are used.
-            val playUrl = getBroadcastItemBackground(item.superVipLevel)
+            val playUrl = item.superVipLevel.getBroadcastItemBackground()
             if (playUrl.isBlank()) {
                 // INVISIBLE rather than GONE keeps the player's layout space.
                 playerView.visibility = View.INVISIBLE

@@ -206,25 +206,25 @@ class RoomListAdapter :
         nicknameView.setSuperVipLevel(item.superVipLevel)
     }
 
-    private fun showFrame(frame: LoadImageView, position: Int, level: SuperVipLevel?) {
+    private fun showFrame(frame: LoadImageView, position: Int, level: SuperVipLevel) {
         // INVISIBLE keeps the frame's layout space for the top three hot rows. The VIP tag below
         // uses GONE instead.
         if (isHot && position < 3) {
             frame.visibility = View.INVISIBLE
             return
         }
-        val url = getRoomItemFrame(level)
+        val url = level.getRoomItemFrame()
         frame.setImageUrl(url)
         // A blank frame URL means the level has no frame, so the view is removed.
         frame.visibility = if (url.isNotBlank()) View.VISIBLE else View.GONE
     }
 
-    private fun showSuperVipTag(tag: LoadImageView, level: SuperVipLevel?, position: Int) {
+    private fun showSuperVipTag(tag: LoadImageView, level: SuperVipLevel, position: Int) {
         if (isHot && position < 3) {
             tag.visibility = View.GONE
             return
         }
-        val icon = getTagIcon(level)
+        val icon = level.getTagIcon()
         tag.setImageResource(icon)
         // A resource id of 0 means the level has no tag icon.
         tag.visibility = if (icon != 0) View.VISIBLE else View.GONE

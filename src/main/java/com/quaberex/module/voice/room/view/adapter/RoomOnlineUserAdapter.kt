@@ -23,7 +23,7 @@ class RoomOnlineUserAdapter :
         //设置动画特效
         holder.getViewOrNull<ShapeableImageView>(com.quaberex.support.sources.R.id.id_animation_view)?.also {
             // The item background depends only on superVipLevel, not on vipLevel.
-            val backgroundResId = getRoomOnlineItemBackground(item.superVipLevel)
+            val backgroundResId = item.superVipLevel.getRoomOnlineItemBackground()
             it.loadImage(backgroundResId)
         }
         holder.getViewOrNull<NicknameView>(com.quaberex.support.sources.R.id.id_user_name)?.also {
@@ -111,7 +111,7 @@ class RoomOnlineUserAdapter :
      * 2, 5 give flag 3, 6 give flag 4, and 7–8 give flag 5.
      */
     fun getUserCodeColorAndIcon(context: Context, luckyNumber: String): Pair<Int, Int> {
-        if (containsUnicodeLetter(luckyNumber))
+        if (luckyNumber.containsUnicodeLetter())
             return Pair(context.getColor(R.color.color_room_luckynumber_text_1), R.mipmap.ic_id_flag_6)
 
         return when (luckyNumber.length) {

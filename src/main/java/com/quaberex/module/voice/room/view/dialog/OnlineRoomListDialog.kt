@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 class OnlineRoomListDialog : BaseDialogFragment2<DialogOnlineRoomListBinding>() {
 
 
-    override val contentLayoutResId: Int = R.layout.dialog_online_room_list
+    override fun getContentLayoutResId(): Int = R.layout.dialog_online_room_list
 
     override fun getDialogHeight(): Int {
         val toolbarHeight = TypedValue.applyDimension(

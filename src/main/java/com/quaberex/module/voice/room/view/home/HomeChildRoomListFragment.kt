@@ -115,19 +115,19 @@ class HomeChildRoomListFragment : BaseFragment() {
         }
         liveData = when {
             mType == TYPE_HOT -> {
-                getMViewModel()?.getHotRoomLive()
+                getMViewModel()?.hotRoomLive
             }
             mType == TYPE_NEW -> {
-                getMViewModel()?.getNewRoomLive()
+                getMViewModel()?.newRoomLive
             }
             mType == TYPE_VISITED -> {
-                getMViewModel()?.getVisitedRoomLive()
+                getMViewModel()?.visitedRoomLive
             }
             mType == TYPE_FOLLOWED -> {
-                getMViewModel()?.getFollowRoomLive()
+                getMViewModel()?.followRoomLive
             }
             mType == TYPE_JOINED -> {
-                getMViewModel()?.getJoinedRoomLive()
+                getMViewModel()?.joinedRoomLive
             }
             else -> null
         }
@@ -159,7 +159,7 @@ class HomeChildRoomListFragment : BaseFragment() {
     private fun observeLiveEvent() {
         LiveEventBus.get<Boolean>("event_changed_super_vip_configs")
             .observe(this) {
-                mAdapter.notifyItemChanged(0, mAdapter.itemCount)
+                mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
             }
     }
 

@@ -36,9 +36,8 @@ class HomeMineRoomFragment : BaseFragment2<FragmentHomeMineRoomsBinding>() {
 
         // 超级vip变化事件
         LiveEventBus.get<Boolean>("event_changed_super_vip_configs").observe(this) {
-            // Only position 0 is refreshed. The item count goes in as the change payload, not as a
-            // range.
-            mAdapter.notifyItemChanged(0,mAdapter.getItemCount())
+            // Refreshes every row.
+            mAdapter.notifyItemRangeChanged(0,mAdapter.getItemCount())
         }
 
         // If jumpToRoomLive is null, no observer is registered.

@@ -61,9 +61,9 @@ class HomeRoomHotFragment : BaseFragment2<FragmentHomePopularBinding>() {
 
     private fun observeLiveData() {
         // 监听家族排行榜数据
-        LiveEventBus.get("event_home_family_top3")
+        LiveEventBus.get<Any?>("event_home_family_top3")
             .observe(this, Observer<Any?> {
-                val list = it as List<Pair<String?, String?>>
+                val list = it as List<Pair<String, String>>
                 // Packs at most the first three pairs into one bean. getOrNull leaves user2 and
                 // user3 null when the list is shorter, so an empty list yields a bean with all
                 // three slots null.
@@ -223,7 +223,7 @@ class HomeRoomHotFragment : BaseFragment2<FragmentHomePopularBinding>() {
         AppActions.Wallet.jump(activity) {
             // index 0 picks the first page of the wallet screen. Banner clicks open Wallet without
             // this extra.
-            putExtra("index", 0)
+            it.putExtra("index", 0)
         }
     }
 

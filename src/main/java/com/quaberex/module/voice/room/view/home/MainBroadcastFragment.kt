@@ -117,7 +117,7 @@ class MainBroadcastFragment : BaseFragment3<FragmentHomeBroadcastBinding>() {
     private fun handleViewEvent(event: String?) {
         when (event) {
             "CP_MAIN_PAGE" -> {
-                DataCache.getUserId().also { userId ->
+                DataCache.userId.also { userId ->
                     if (userId.isNotBlank()) {
                         RelationshipActions.Center(userId).jump(activity)
                     }

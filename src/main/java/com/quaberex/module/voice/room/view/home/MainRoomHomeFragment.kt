@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.res.Resources
 import android.util.TypedValue
 import android.widget.ImageView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -56,7 +57,7 @@ class MainRoomHomeFragment : BaseFragment2<FragmentHomeRoomBinding>(),
         // Top margin is the navigation bar height plus 12dp in pixels; at density 3.0 that is the
         // bar height plus 36px.
         mBinding.layoutHomeOnlineRoom.setMargin(
-            top = BaseModuleConst.navigationBarHeight + TypedValue.applyDimension(
+            top = BaseModuleConst.getNavigationBarHeight() + TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 12f, Resources.getSystem().displayMetrics
             ).roundToInt()
         )
@@ -68,7 +69,7 @@ class MainRoomHomeFragment : BaseFragment2<FragmentHomeRoomBinding>(),
             com.quaberex.support.sources.R.string.home_flag_new
         )
 
-        val homeCPFragment = mutableListOf(
+        val homeCPFragment = mutableListOf<Fragment>(
             HomeMineRoomFragment(),// 我的
             HomeRoomHotFragment(),
             HomeChildRoomListFragment.newInstance(HomeChildRoomListFragment.TYPE_NEW)
@@ -88,7 +89,7 @@ class MainRoomHomeFragment : BaseFragment2<FragmentHomeRoomBinding>(),
 
     private fun observeLiveData() {
         //通知用户进入房间，
-        LiveEventBus.get("event_join_room").observe(this) {
+        LiveEventBus.get<String>("event_join_room").observe(this) {
             (it as String? ?: "").takeIf { str ->
                 str.isNotBlank()
             }?.run { joinRoom(this) }
@@ -146,7 +147,7 @@ class MainRoomHomeFragment : BaseFragment2<FragmentHomeRoomBinding>(),
                         GlideCircleFrame(
                             TypedValue.applyDimension(
                                 TypedValue.COMPLEX_UNIT_DIP, 1f, Resources.getSystem().displayMetrics
-                            ).roundToInt(), -1
+                            ), -1
                         )
                     )
                 )
@@ -167,7 +168,7 @@ class MainRoomHomeFragment : BaseFragment2<FragmentHomeRoomBinding>(),
             }
 
             "CP_MAIN_PAGE" -> {
-                val currentUserId = DataCache.getUserId()
+                val currentUserId = DataCache.userId
                 // No user id means no relationship page to open.
                 if (currentUserId.isNotBlank()) {
                     RelationshipActions.Center(currentUserId).jump(activity)

@@ -78,7 +78,7 @@ class OnlineRoomListFragment : BaseFragment2<FragmentOnlineRoomListBinding>() {
             // Null or blank ids are ignored.
             if (!it.isNullOrBlank()) {
                 // Show a loading dialog while entering the room
-                val provider = ProviderManager.getCommonProvider() as? AppProvider
+                val provider = ProviderManager.commonProvider as? AppProvider
                 // If the provider is not an AppProvider, no dialog is shown, but entryRoom still
                 // runs.
                 provider?.createLoadingDialog()?.show()

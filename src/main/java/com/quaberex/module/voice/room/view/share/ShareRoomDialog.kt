@@ -101,11 +101,11 @@ class ShareRoomDialog : BaseDialogFragment2<DialogRoomShareOptionsBinding>() {
 
             // Besides copying, this also opens the share sheet, but with the bare link, without
             // the label line.
-            launch(SystemActions.ShareText(mViewModel.link.get() ?: ""), context)
+            SystemActions.ShareText(mViewModel.link.get() ?: "").launch(context)
 
             SmartToast.success(R.string.copy_success)
         } else if ("MORE_SHARE_OPTIONS" == event) {
-            launch(SystemActions.ShareText(mViewModel.link.get() ?: ""), activity)
+            SystemActions.ShareText(mViewModel.link.get() ?: "").launch(activity)
         } else if ("CLOSE_DIALOG" == event) {
             // Allows closing even after the host's state has been saved.
             dismissAllowingStateLoss()

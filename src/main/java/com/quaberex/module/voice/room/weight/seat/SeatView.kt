@@ -135,8 +135,8 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             bounds = Rect(
                 0,
                 0,
-                this.intrinsicWidth orDefault 10,
-                this.intrinsicHeight orDefault 10
+                this.intrinsicWidth.orDefault(10),
+                this.intrinsicHeight.orDefault(10)
             )
         }.also {
             mCharmView.compoundDrawablePadding = TypedValue.applyDimension(

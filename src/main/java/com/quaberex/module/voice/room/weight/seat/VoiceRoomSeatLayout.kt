@@ -30,9 +30,9 @@ class VoiceRoomSeatLayout @JvmOverloads constructor(context: Context, attrs: Att
         // Seat updates are collected on the IO dispatcher until onDetachedFromWindow cancels the
         // job.
         mJob = launchShared(
-            scope = Dispatchers.IO,
-            block = SeatUtils.seatInfoFlow,
-            onNext = { updateSeatData(it) },
+            sharedFlow = SeatUtils.getSeatInfoFlow(),
+            dispatchers = Dispatchers.IO,
+            block = { updateSeatData(it) },
             onError = { }
         )
     }
@@ -56,11 +56,11 @@ class VoiceRoomSeatLayout @JvmOverloads constructor(context: Context, attrs: Att
             // parser.
             val jsonObj = if (json.isNotBlank() && json.startsWith("{") && json.endsWith("}"))
                 JsonParser.parseString(json)?.asJsonObject else null
-            val seatStatus = jsonObj?.get("status")?.asInt orDefault 0
+            val seatStatus = jsonObj?.get("status")?.asInt.orDefault(0)
             val micUserId = jsonObj?.get("user")?.asString
             val seatInfo = RoomMicInfoBean(
-                hasDown = seatStatus == 2,
-                disableInput = jsonObj?.get("mute")?.asBoolean == true,
+                micLock = seatStatus == 2,
+                micMute = jsonObj?.get("mute")?.asBoolean == true,
                 closeMic = jsonObj?.get("closeMic")?.asBoolean == true,
                 micUser = null,
                 micUserId = micUserId

@@ -12,7 +12,7 @@ import com.quaberex.main.R
 import com.quaberex.module.props.utils.RelationshipCache
 import com.quaberex.module.props.utils.RelationshipDialogManager
 import com.quaberex.support.sources.types.Relationship
-import com.quaberex.support.sources.utils.exts.screenWidth
+import com.quaberex.support.sources.utils.exts.getScreenWidth
 import com.quaberex.support.sources.utils.exts.setOnclickEvent
 import com.quaberex.support.sources.utils.exts.showDialogFragment
 import com.quaberex.support.sources.weight.LoadImageView
@@ -86,7 +86,7 @@ class InvitationPairRelationshipMessageHolder(itemLayout: View) :
             val layoutParams = this.layoutParams
             // Width is 0.5333 of the screen and height keeps a 200:266 ratio. For example, on a
             // 1080 px screen the width is 576 and the height is floor(576 / 200 * 266) = 766.
-            layoutParams.width = floor(screenWidth * 0.53333333f).toInt()
+            layoutParams.width = floor(getScreenWidth() * 0.53333333f).toInt()
             layoutParams.height = floor(layoutParams.width / 200f * 266f).toInt()
             this.layoutParams = layoutParams
         }

@@ -1,1 +1,0 @@
-package com.quaberex.module.props.utils

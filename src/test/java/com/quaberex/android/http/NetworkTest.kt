@@ -1,0 +1,156 @@
+package com.quaberex.android.http
+
+import android.app.Application
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.JsonObject
+import com.hjq.http.EasyConfig
+import com.hjq.http.EasyHttp
+import com.hjq.http.exception.ResultException
+import com.hjq.http.listener.HttpCallback
+import com.hjq.http.listener.OnHttpListener
+import com.quaberex.android.http.api.LoginApi
+import com.quaberex.android.http.api.PasswordCheckApi
+import com.quaberex.android.http.model.HttpData
+import com.quaberex.android.http.model.RequestHandler
+import com.quaberex.android.http.model.RequestServer
+import com.quaberex.android.other.AppConfig
+import com.quaberex.module.request.api.APIException
+import com.quaberex.module.request.api.RequestApiConst
+import com.quaberex.module.request.api.model.main.AccountModel
+import com.quaberex.module.request.api.utils.APIServiceLazy
+import com.quaberex.stubserver.StubServer
+import com.quaberex.support.base.model.apis.UserApiServices
+import com.quaberex.support.sources.utils.es.CryptoInterceptor
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Both request stacks reach the stand-in server through CryptoInterceptor (host and key from the
+ * JVM properties it sets) and come back decoded; a failure code arrives as the app expects it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkTest {
+
+    companion object {
+        /** One server per run: Retrofit's client keeps the base URL it was first built with. */
+        val server: StubServer by lazy { StubServer().start(0).pointAppHere() }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val owner = object : LifecycleOwner {
+        val registry = LifecycleRegistry(this)
+        override val lifecycle: Lifecycle get() = registry
+    }
+
+    /** Records one EasyHttp request's callbacks. */
+    private class Recorder : OnHttpListener<Any?> {
+        var result: Any? = null
+        var error: Exception? = null
+        var ended = false
+        override fun onSucceed(result: Any?) { this.result = result }
+        override fun onFail(e: Exception?) { error = e }
+        override fun onEnd(call: Call?) { ended = true }
+
+        fun await(): Recorder {
+            val deadline = System.currentTimeMillis() + 10_000
+            while (!ended) {
+                check(System.currentTimeMillis() < deadline) { "no answer" }
+                ShadowLooper.idleMainLooper()
+                Thread.sleep(5)
+            }
+            return this
+        }
+    }
+
+    @Before
+    fun setUp() {
+        server
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        MMKV.initialize(app)
+        MMKV.defaultMMKV().remove("app_token")
+        // As AppApplication sets EasyHttp up, with the token header of its interceptor.
+        EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
+            .setServer(RequestServer())
+            .setHandler(RequestHandler(app))
+            .setRetryCount(1)
+            .setInterceptor { _, _, headers ->
+                MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
+            }
+            .into()
+        // As AppApplication.initRetrofitInfo does.
+        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
+        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
+    }
+
+    @Test
+    fun easyHttpLoginAndSignedInRequest() {
+        val account = server.state.createAccount("700001", "pass-word-1")
+        val login = Recorder()
+        EasyHttp.post(owner)
+            .api(LoginApi().setType("userId").setIdentifier("700001").setPassword("pass-word-1"))
+            .request(object : HttpCallback<HttpData<LoginApi.Bean>>(login) {})
+        @Suppress("UNCHECKED_CAST")
+        val answer = login.await().result as HttpData<LoginApi.Bean>
+        assertEquals(0, answer.code)
+        assertEquals(account.id, answer.data.id)
+        assertSame(account, server.state.accountForToken(answer.data.token))
+
+        // The token the login screens store goes out with the next request (a GET).
+        MMKV.defaultMMKV().encode("app_token", answer.data.token)
+        val check = Recorder()
+        EasyHttp.get(owner).api(PasswordCheckApi()).request(object : HttpCallback<HttpData<Boolean>>(check) {})
+        @Suppress("UNCHECKED_CAST")
+        assertTrue((check.await().result as HttpData<Boolean>).data)
+    }
+
+    @Test
+    fun retrofitCallAndSignOut() = runBlocking {
+        val account = server.state.createAccount("700002", "pass-word-2")
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(account))
+        val users = APIServiceLazy(UserApiServices::class).value
+        val body = JsonObject().apply { addProperty("userId", account.id) }
+        assertEquals("700002", users.getUserInfo(body).data.userProfile.account)
+
+        assertTrue(AccountModel().signOut())
+        // The server no longer takes the token the app still holds.
+        val e = assertThrows(APIException::class.java) { runBlocking { users.getUserInfo(body).data } }
+        assertEquals(StubServer.TOKEN_INVALID, e.errorCode)
+    }
+
+    @Test
+    fun failureCodesArriveAsResultException() {
+        server.state.createAccount("700003", "pass-word-3")
+        val login = Recorder()
+        EasyHttp.post(owner)
+            .api(LoginApi().setType("userId").setIdentifier("700003").setPassword("wrong-password"))
+            .request(object : HttpCallback<HttpData<LoginApi.Bean>>(login) {})
+        val failure = login.await().error as ResultException
+        val data = failure.data as HttpData<*>
+        assertTrue(data.code != 0)
+        assertEquals(data.message, failure.message)
+        assertNotNull(failure.message)
+
+        // A token the server did not issue is a token failure (the app then signs the user out).
+        MMKV.defaultMMKV().encode("app_token", "not-a-token")
+        val check = Recorder()
+        EasyHttp.get(owner).api(PasswordCheckApi()).request(object : HttpCallback<HttpData<Boolean>>(check) {})
+        assertTrue(((check.await().error as ResultException).data as HttpData<*>).isTokenFailure)
+    }
+}

@@ -1,0 +1,111 @@
+// A user account of the stand-in server (see StubServer).
+package com.quaberex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.Base64;
+
+public final class Account {
+
+    public final String id;
+    /** The user code people sign in with ("userId" login) and search by. */
+    public String code;
+    public String luckyNumber;
+    public String loginType;
+    /** Facebook or Google account id, for those login types. */
+    public String externalId;
+    public String phone;
+    public String email;
+    public String nickname;
+    public String avatar;
+    public String gender;
+    public String birthday;
+    public String countryCode;
+    public String country;
+    public String areaCode;
+    public String announcement;
+    private String passwordHash;
+
+    Account(String id, String code) {
+        this.id = id;
+        this.code = code;
+    }
+
+    public boolean hasPassword() {
+        return passwordHash != null;
+    }
+
+    public void setPassword(String password) {
+        passwordHash = hash(password);
+    }
+
+    public boolean passwordMatches(String password) {
+        return passwordHash != null && password != null && passwordHash.equals(hash(password));
+    }
+
+    private static String hash(String password) {
+        try {
+            return Base64.getEncoder().encodeToString(
+                    MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Gender and birthday still unset: the app sends the user to complete the profile. */
+    public boolean isNew() {
+        return empty(gender) || empty(birthday);
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    /**
+     * The profile as the app reads it: "base" of user/info (UserInfoApi.Bean, UserProfile) and the
+     * login answer (LoginApi.Bean). Counts and levels this server keeps no state for yet are 0.
+     */
+    public JsonObject profile() {
+        JsonObject p = new JsonObject();
+        p.addProperty("id", id);
+        p.addProperty("code", code);
+        p.addProperty("luckyNumber", luckyNumber);
+        p.addProperty("loginType", loginType);
+        p.addProperty("status", isNew() ? "USER_INIT" : "USER_NORMAL");
+        p.addProperty("nickname", nickname == null ? "" : nickname);
+        p.addProperty("avatar", avatar);
+        p.addProperty("gender", gender == null ? "" : gender);
+        p.addProperty("birthday", birthday == null ? "" : birthday);
+        p.addProperty("countryCode", countryCode);
+        p.addProperty("country", country);
+        p.addProperty("areaCode", areaCode == null ? "" : areaCode);
+        p.addProperty("langCode", "en");
+        p.addProperty("announcement", announcement);
+        p.addProperty("familyId", 0);
+        p.addProperty("familyLevel", 0);
+        p.addProperty("level", 0);
+        p.addProperty("vipLevel", 0);
+        p.addProperty("svipLevel", 0);
+        p.addProperty("wealth", 0);
+        p.addProperty("charm", 0);
+        p.addProperty("wealthLevel", 0);
+        p.addProperty("charmLevel", 0);
+        p.addProperty("wealthUpgradeNeed", 0);
+        p.addProperty("charmUpgradeNeed", 0);
+        p.addProperty("fanCount", 0);
+        p.addProperty("idolCount", 0);
+        p.addProperty("visitorCount", 0);
+        p.addProperty("dailyVisitorCount", 0);
+        p.addProperty("totalVisitorCount", 0);
+        p.addProperty("guardianCount", 0);
+        p.addProperty("giftReceive", 0);
+        p.addProperty("giftSent", 0);
+        p.add("medalsV2", new JsonArray());
+        p.add("wearings", new JsonArray());
+        return p;
+    }
+}
