@@ -21,12 +21,12 @@ class MediaQueueStoreRepository private constructor() {
         }
     }
 
-    fun getAllMusic(): List<Song> {
+    fun getAllMusic(): MutableList<Song> {
         // A null result from loadAll becomes an empty list, so callers never receive null.
         return AppDatabase.getInstance().musicPlaybackQueueDao().loadAll() ?: ArrayList()
     }
 
-    fun getAllOriginalMusic(): List<Song> {
+    fun getAllOriginalMusic(): MutableList<Song> {
         return AppDatabase.getInstance().musicPlaybackQueueDao().loadAll() ?: ArrayList()
     }
 

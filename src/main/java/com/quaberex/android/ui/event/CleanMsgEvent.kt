@@ -33,7 +33,7 @@ class CleanMsgEvent {
         fun postCleanMsg(mContext: Context, event: CleanMsgEvent) {
             val json: String =  parseCleanMsgEvent(event )
             TRTCVoiceRoom.sharedInstance(mContext)
-                .sendRoomCustomMsg("sendMicState", json) { code, desc ->
+                .sendRoomCustomMsg("cleanRoomPublicScreenMsg", json) { code, desc ->
                     if (code == 0) {
                         EventBus.getDefault().post(event)
                     }

@@ -138,12 +138,13 @@ public class VoiceRoomManager {
     }
 
     public void unBindVoiceRoomService() {
-        // Unbinding a connection that is not registered throws. The exception is printed and
-        // swallowed so teardown continues.
+        // Unbound through the same application context that bound it. Unbinding a connection that
+        // is not registered throws; the exception is printed and swallowed so teardown continues.
         try {
             if (mVoiceRoomService != null && serviceConnection != null) {
                 Timber.i("LeakCanary unBindVoiceRoomService");
-                mVoiceRoomService.unbindService(serviceConnection);
+                CoffeeConfig.CONTEXT.getApplicationContext().unbindService(serviceConnection);
+                isServiceBound = false;
             }
         } catch (Exception e) {
             e.printStackTrace();

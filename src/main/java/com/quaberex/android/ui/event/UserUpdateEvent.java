@@ -1,0 +1,7 @@
+package com.quaberex.android.ui.event;
+
+/**
+ * 用户资料变化，无数据
+ */
+public class UserUpdateEvent {
+}

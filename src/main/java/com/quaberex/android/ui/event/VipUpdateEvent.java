@@ -1,0 +1,7 @@
+package com.quaberex.android.ui.event;
+
+/**
+ * VIP页面切换，无数据
+ */
+public class VipUpdateEvent {
+}

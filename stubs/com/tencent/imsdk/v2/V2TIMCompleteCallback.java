@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK's V2TIMCompleteCallback: a result that carries its value even on error.
+package com.tencent.imsdk.v2;
+
+public interface V2TIMCompleteCallback<T> {
+    void onComplete(int code, String desc, T t);
+}
