@@ -41,7 +41,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>() {
     private var isLoaded: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        setChagePadding(true)
+        isChagePadding = true
         findViewById<View>(android.R.id.content)
         super.onCreate(savedInstanceState)
     }
@@ -78,7 +78,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>() {
 
         mViewModel.initMainData()
 
-        LiveEventBus.get("eventunreadcountchanged")
+        LiveEventBus.get<Any>("eventunreadcountchanged")
             .observe(this, object : Observer<Any> {
                 override fun onChanged(t: Any) {
                     // The payload must be a Number; any other type throws ClassCastException.
@@ -178,7 +178,7 @@ class MainActivity : BaseActivity2<ActivityMainBinding>() {
 
     private fun onLazyLoad() {
         TimServiceManager.initServices(application, AppConfig.getSdkAppId(), false)
-        MessageServiceManager.setBroadcastListener(BroadcastListenerImpl())
+        MessageServiceManager.broadcastListener = BroadcastListenerImpl()
     }
 
     override fun getContentLayoutResId(): Int = R.layout.activity_main

@@ -278,10 +278,12 @@ public final class RoomManager {
                                     if (MiniRoomManager.getInstance().isShowing()) {
                                         //房间悬浮窗显示，恢复房间
                                         MiniRoomManager.getInstance().reEnterRoom();
-                                        isEnteringRoom = false;
                                     }
+                                    isEnteringRoom = false;
                                 }
                             }
+                        } else {
+                            isEnteringRoom = false;
                         }
                     }
 
@@ -388,6 +390,7 @@ public final class RoomManager {
             @Override
             public void onSucceed(HttpData<RoomEnterApi.Bean> result) {
                 if (result == null || result.getData() == null) {
+                    isEnteringRoom = false;
                     return;
                 }
                 mCurrentRoomInfo = result.getData();
@@ -700,7 +703,7 @@ public final class RoomManager {
                 @Override
                 public void onFail(Exception e) {
                     if (e instanceof ResultException) {
-                        SmartToast.fail(((ResultException) e).getData().toString());
+                        SmartToast.fail(((HttpData) ((ResultException) e).getData()).getMessage());
                     } else {
                         SmartToast.fail(e.getMessage());
                     }

@@ -4,11 +4,13 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.liteav.basic.UserModelManager;
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager;
 import com.tencent.mmkv.MMKV;
 import com.quaberex.android.http.api.LoginApi;
+import com.quaberex.android.http.model.HttpData;
 import com.quaberex.android.main.login.LoginActivity;
 
 public final class UserLoginManager {
@@ -37,14 +39,16 @@ public final class UserLoginManager {
     }
 
     /**
-     * Returns null when the stored info is null or empty. Otherwise the stored JSON is parsed with
-     * Gson into LoginApi.Bean.
+     * Returns null when the stored info is null or empty. Otherwise the stored JSON, the whole
+     * login HttpData the login screens save, is parsed with Gson and its LoginApi.Bean returned.
      */
     public static LoginApi.Bean getUserInfo() {
         if (TextUtils.isEmpty(MMKV.defaultMMKV().decodeString("user_info"))) {
             return null;
         }
-        return new Gson().fromJson(MMKV.defaultMMKV().decodeString("user_info"), LoginApi.Bean.class);
+        HttpData<LoginApi.Bean> data = new Gson().fromJson(MMKV.defaultMMKV().decodeString("user_info"),
+                new TypeToken<HttpData<LoginApi.Bean>>() {}.getType());
+        return data.getData();
     }
 
 

@@ -436,7 +436,7 @@ class AppProviderImpl: AppProvider {
     }
 
     override fun createRedEnvelopeRule(): Dialog? {
-        val mCurrentResumeActivity = getMCurrentResumeActivity() ?: return null
+        val mCurrentResumeActivity = mCurrentResumeActivity ?: return null
         return RedpacketHelpDialog(mCurrentResumeActivity)
     }
 

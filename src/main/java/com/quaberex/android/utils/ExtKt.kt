@@ -1,8 +1,12 @@
+@file:JvmName("ExtKt")
+
 package com.quaberex.android.utils
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -38,7 +42,7 @@ var chatTargetId: String = ""
  */
 fun Context?.showDialog(
     dialogFragment: DialogFragment,
-    callback: ((Any) -> Unit)? = null,
+    callback: ((Any?) -> Unit)? = null,
     onDismiss: (() -> Unit)? = null,
 ) {
     val activity = this as? AppCompatActivity
@@ -51,7 +55,11 @@ fun Context?.showDialog(
     if (dialogFragment is CallbackDialogFragment && callback != null) {
         dialogFragment.setCallback(callback)
     }
-    onDismiss?.let { dialogFragment.dialog?.setOnDismissListener { onDismiss() } }
+    // The fragment's dialog does not exist before show(), so onDismiss runs when the fragment is
+    // destroyed, which follows its dismissal.
+    onDismiss?.let {
+        dialogFragment.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) it() })
+    }
     // The tag joins the current millis and a random 1000..9999 number, e.g. "1700000000000-4821",
     // so repeated shows get distinct tags.
     dialogFragment.show(
@@ -142,8 +150,8 @@ fun V2TIMMessage.asCustomMessage(): TUIMessageBean? {
             relationshipIcon = relationshipIcon,
             avatarFrameCover = avatarFrameCover,
             animationCover = animationCover,
-            nickName = nickname,
-            userId = userId
+            inviteeNickname = nickname,
+            inviteeUserId = userId
         )
     } else if (messageInfoType == "CHAT_CANCEL_RELATIONSHIP") {
         val relationshipType = contentJsonObject.get("relationshipType")?.asString ?: ""
@@ -157,8 +165,8 @@ fun V2TIMMessage.asCustomMessage(): TUIMessageBean? {
             relationshipType = relationshipType,
             senderAvatar = senderAvatar,
             senderUserId = senderUserId,
-            senderNickname = senderNickname,
-            friendNickname = friendNickname,
+            senderUserNickname = senderNickname,
+            friendUserNickname = friendNickname,
             friendUserId = friendUserId
         )
     } else if (messageInfoType == "red_envelope_message") {
@@ -196,12 +204,12 @@ fun V2TIMMessage.asCustomMessage(): TUIMessageBean? {
 
         messageBean = ShareRoomMessage(
             roomId = roomId,
-            name = roomName,
-            cover = roomCover,
-            desc = roomDesc,
+            roomName = roomName,
+            roomCover = roomCover,
+            roomDesc = roomDesc,
             quantity = quantity,
-            enterId = roomAccount,
-            egularId = specialAccount
+            roomAccount = roomAccount,
+            specialAccount = specialAccount
         )
     } else if (messageInfoType == "FAMILY_GROUP_CHAT_RED_ENVELOPE") {
         val familyId = contentJsonObject.get("familyId")?.asString ?: ""

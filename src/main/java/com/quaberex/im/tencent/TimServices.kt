@@ -34,9 +34,9 @@ class TimServices : ImServices {
      * 加入广播群聊
      */
     private fun joinBroadcastGroup() {
-        val broadcastGroupId = TimServiceManager.getBroadcastGroupId()
+        val broadcastGroupId = TimServiceManager.BroadcastGroupId
         // The second argument is the join message, which is left empty.
-        V2TIMManager.getInstance().joinGroup(TimServiceManager.getBroadcastGroupId(),"", object : V2TIMCallback {
+        V2TIMManager.getInstance().joinGroup(TimServiceManager.BroadcastGroupId,"", object : V2TIMCallback {
             override fun onSuccess() {
                 Log.d("TAG.Debug.Im", "join group（$broadcastGroupId） success")
             }

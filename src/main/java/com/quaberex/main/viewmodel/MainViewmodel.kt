@@ -101,7 +101,7 @@ class MainViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventI
         launch(
             block = {
                 val result = userModel.getSuperVipConfig()
-                DataCache.setSuperVipConfig(result)
+                DataCache.superVipConfig = result
                 LiveEventBus.get<Boolean>("event_changed_super_vip_configs")
                     .post(true)
             },

@@ -41,8 +41,8 @@ internal object NewChatMessageHandler {
                 when (message.elemType) {
                     V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> {
                         CoreServiceManager.newMessageListener?.onCustomMessage(
-                            messageInfo = basicMessageProfile,
-                            from = senderProfile,
+                            basicMessage = basicMessageProfile,
+                            sender = senderProfile,
                             customMessage = message.customElem.data.decodeToString()
                         )
                     }

@@ -39,8 +39,8 @@ internal object TimServiceManager {
         this.sdkAppId = sdkAppId
         this.application = application
         this.isDebug = isDebug
-        CoreServiceManager.setSdkSendService(SendMessageServiceImpl())
-        CoreServiceManager.setService(TimServices())
+        CoreServiceManager.sdkSendService = SendMessageServiceImpl()
+        CoreServiceManager.service = TimServices()
         //监听tim消息
         V2TIMManager.getMessageManager().addAdvancedMsgListener(SdkMessageListener())
         // 初始化 IM SDK

@@ -14,14 +14,14 @@ fun V2TIMMessage.getSenderProfile() = ImMemberProfile(
 )
 
 internal fun V2TIMMessage.getBasicMessageProfile() = ImBasicMessageInfo(
-    messageUuid = this.msgID ?: "",
+    messageId = this.msgID ?: "",
     timestamp = this.timestamp.toDuration(DurationUnit.SECONDS),
     seq = this.seq,
     messageType = this.getMessageType(),
-    isGroupMessage = !(groupID.isNullOrBlank()),
-    userID = userID,
-    groupID = groupID,
-    faceUrl = faceUrl,
+    isGroup = !(groupID.isNullOrBlank()),
+    userId = userID,
+    groupId = groupID,
+    groupFaceUrl = faceUrl,
 )
 
 /**

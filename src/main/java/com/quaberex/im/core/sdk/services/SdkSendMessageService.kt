@@ -8,25 +8,25 @@ import com.quaberex.im.core.message.elem.AtUserElem
  */
 interface SdkSendMessageService {
     fun sendText(
-        account: String,
-        groupId: String,
+        account: String?,
+        groupId: String?,
         text: String,
-        atUserIds: List<AtUserElem>,
-        targetUserIds: List<String>,
-        onSendSuccess: () -> Unit,
-        onError: (Int, String) -> Unit
+        atUserIds: List<AtUserElem>?,
+        targetUserIds: List<String>?,
+        onSendSuccess: (() -> Unit)?,
+        onError: ((Int, String) -> Unit)?
     ): String
 
     fun sendImage(
-        account: String,
-        groupId: String,
+        account: String?,
+        groupId: String?,
         imagePath: String,
-        atUserIds: List<AtUserElem>,
-        targetUserIds: List<String>,
-        extra: String,
-        onSendSuccess: () -> Unit,
-        onSendProgressCallback: (Int) -> Unit,
-        onError: (Int, String) -> Unit
+        atUserIds: List<AtUserElem>?,
+        targetUserIds: List<String>?,
+        extra: String?,
+        onSendSuccess: (() -> Unit)?,
+        onSendProgressCallback: ((Int) -> Unit)?,
+        onError: ((Int, String) -> Unit)?
     ): String
 
     /**
@@ -34,24 +34,24 @@ interface SdkSendMessageService {
      * last, after onError.
      */
     fun sendSound(
-        account: String,
-        groupId: String,
+        account: String?,
+        groupId: String?,
         soundPath: String,
         duration: Int,
-        targetUserIds: List<String>,
-        onSendSuccess: () -> Unit,
-        onError: (Int, String) -> Unit,
-        onProgress: (Int) -> Unit
+        targetUserIds: List<String>?,
+        onSendSuccess: (() -> Unit)?,
+        onError: ((Int, String) -> Unit)?,
+        onProgress: ((Int) -> Unit)?
     ): String
 
 
     fun sendCustom(
-        account: String,
-        groupId: String,
+        account: String?,
+        groupId: String?,
         messageContent: String,
-        atUserIds: List<AtUserElem>,
-        targetUserIds: List<String>,
-        onSendSuccess: () -> Unit,
-        onError: (Int, String) -> Unit
+        atUserIds: List<AtUserElem>?,
+        targetUserIds: List<String>?,
+        onSendSuccess: (() -> Unit)?,
+        onError: ((Int, String) -> Unit)?
     ): String
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder
 import com.quaberex.android.ui.bean.HandleInvitationRelationshipResultMessage
-import com.quaberex.android.utils.getMCurrentResumeActivity
+import com.quaberex.android.utils.mCurrentResumeActivity
 import com.quaberex.android.utils.getString
 import com.quaberex.main.R
 import com.quaberex.module.props.utils.RelationshipDialogManager
@@ -47,7 +47,7 @@ class HandlePairRelationshipMsgHolder(itemLayout: View) : MessageContentHolder<H
         // message's type. Nothing is shown when no resumed activity is available.
         mQuestionViewView?.setOnclickEvent({
             val fragment = RelationshipDialogManager.createPolicyDialog(relationshipType)
-            getMCurrentResumeActivity()?.supportFragmentManager?.let {
+            mCurrentResumeActivity?.supportFragmentManager?.let {
                 fragment.showDialogFragment(it)
             }
         }, 1000)
