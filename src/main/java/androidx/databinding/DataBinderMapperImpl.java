@@ -5,5 +5,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.quaberex.module.voice.room.DataBinderMapperImpl());
         addMapper(new com.quaberex.modules.moment.DataBinderMapperImpl());
+        addMapper(new com.quaberex.modules.youtube.DataBinderMapperImpl());
+        addMapper(new com.quaberex.android.DataBinderMapperImpl());
+        addMapper(new com.quaberex.main.DataBinderMapperImpl());
     }
 }

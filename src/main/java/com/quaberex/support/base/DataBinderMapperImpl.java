@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.quaberex.support.base.databinding.DialogManagerOperationBindingImpl;
+import com.quaberex.support.base.databinding.DialogManagerUserBanUnbanBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,9 +20,15 @@ import java.util.List;
  * packages are reached through collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_DIALOGMANAGEROPERATION = 1;
+
+  private static final int LAYOUT_DIALOGMANAGERUSERBANUNBAN = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_manager_operation, LAYOUT_DIALOGMANAGEROPERATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_manager_user_ban_unban, LAYOUT_DIALOGMANAGERUSERBANUNBAN);
   }
 
   @Override
@@ -32,6 +40,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_DIALOGMANAGEROPERATION: {
+          if ("layout/dialog_manager_operation_0".equals(tag)) {
+            return new DialogManagerOperationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_manager_operation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGMANAGERUSERBANUNBAN: {
+          if ("layout/dialog_manager_user_ban_unban_0".equals(tag)) {
+            return new DialogManagerUserBanUnbanBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_manager_user_ban_unban is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -72,9 +92,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
+      sKeys.put("layout/dialog_manager_operation_0", R.layout.dialog_manager_operation);
+      sKeys.put("layout/dialog_manager_user_ban_unban_0", R.layout.dialog_manager_user_ban_unban);
     }
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quaberex.module.family.R;
 
 /**
- * Data binding base for dialog_family_redenvelope_panel: its views with ids and the variables viewModel.
+ * Data binding base for dialog_family_redenvelope_panel: its views with ids and the variable viewModel.
  */
 public abstract class DialogFamilyRedenvelopePanelBinding extends ViewDataBinding {
   @NonNull

@@ -1,0 +1,67 @@
+package com.quaberex.im
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.quaberex.im.busimess.BusinessMessageListener
+import com.quaberex.im.busimess.MessageServiceManager
+import com.quaberex.im.busimess.message.MessageSimpleUserProfile
+import com.quaberex.im.busimess.services.ImCommonServices
+import com.quaberex.im.busimess.services.SendMessageService
+import com.quaberex.im.tencent.utils.TimServiceManager
+import com.tencent.imsdk.v2.V2TIMManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Two users in turn on the in-process IM: what user A's code sends to B through SendMessageService
+ * waits for B, and after B logs in it reaches the listener MainActivity registers with
+ * MessageServiceManager, as the relationship events the app acts on.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ImMessageTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun login(userId: String) {
+        var loggedIn = false
+        ImCommonServices.login(userId, "sig-$userId", { loggedIn = true })
+        idle()
+        assertEquals(true, loggedIn)
+    }
+
+    @Test
+    fun customMessageFromOneUserReachesTheOthersListener() {
+        val events = mutableListOf<String>()
+        // As MainActivity.onLazyLoad and listenMessage do.
+        TimServiceManager.initServices(ApplicationProvider.getApplicationContext(), 1400000001, true)
+        MessageServiceManager.setChatMessageListener(object : BusinessMessageListener {
+            override fun onRelationshipCancel(userId: String, relationshipType: String) {
+                events += "cancel $userId $relationshipType"
+            }
+
+            override fun onRelationshipInvitationResult(userId: String, relationshipType: String, isAgree: Boolean) {
+                events += "result $userId $relationshipType $isAgree"
+            }
+        }, "main")
+
+        login("userA")
+        val inviter = MessageSimpleUserProfile("userB", "B", "b.png")
+        SendMessageService.invitationApplyHandleResult("userB", inviter, true, "CP")
+        SendMessageService.cancelRelationship("userB", "FRIEND", "a.png", "userA", "A", "B", "userB")
+        idle()
+        // The sender's own copy goes through the handler too (CustomSendCallback), so A sees it.
+        assertEquals(listOf("result userA CP true", "cancel userA FRIEND"), events)
+        events.clear()
+
+        V2TIMManager.getInstance().logout(null)
+        idle()
+        login("userB")
+        assertEquals(listOf("result userA CP true", "cancel userA FRIEND"), events)
+    }
+}
