@@ -48,7 +48,7 @@ import com.quaberex.support.sources.entity.UserProfile
 import com.quaberex.support.sources.provider.AppProvider
 import com.quaberex.support.sources.types.UserRole
 import com.quaberex.support.sources.utils.CoffeeConfig
-import com.quaberex.support.sources.utils.exts.getAsGsonObject
+import com.quaberex.support.sources.utils.exts.asGsonObject
 import com.quaberex.support.sources.utils.exts.logError
 
 import java.io.File
@@ -291,7 +291,7 @@ class AppProviderImpl: AppProvider {
     }
 
     override val userInfo: JsonObject get() {
-       return CacheDataManager.getUserInfo()?.getAsGsonObject() ?: JsonObject()
+       return CacheDataManager.getUserInfo()?.asGsonObject ?: JsonObject()
     }
 
     override fun updateUserInfo(profile: UserProfile) {

@@ -24,6 +24,6 @@ class FriendListAdapter : BaseQuickAdapter<FriendApplyBean, BaseViewHolder>(R.la
             this.text = String.format("ID:%s", userInfo.account)
         }
         holder.getViewOrNull<ImageView>(com.quaberex.support.sources.R.id.id_user_gender)
-            ?.setImageResource(getDrawableResource(userInfo.gender))
+            ?.setImageResource(userInfo.gender.getDrawableResource())
     }
 }

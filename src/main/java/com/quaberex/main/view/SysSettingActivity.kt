@@ -17,10 +17,10 @@ import com.quaberex.support.sources.provider.MomentProvider
 import com.quaberex.support.sources.provider.ProviderManager
 import com.quaberex.support.sources.provider.VoiceRoomProvider
 import com.quaberex.support.sources.utils.exts.deleteAndDir
-import com.quaberex.support.sources.utils.exts.getCacheFiles
+import com.quaberex.support.sources.utils.exts.cacheFiles
 import com.quaberex.support.sources.utils.exts.getFileCacheDir
-import com.quaberex.support.sources.utils.exts.getFileDirSize
-import com.quaberex.support.sources.utils.exts.getFileSizeStr
+import com.quaberex.support.sources.utils.exts.fileDirSize
+import com.quaberex.support.sources.utils.exts.fileSizeStr
 import com.quaberex.support.sources.utils.exts.logDebug
 import java.lang.ref.WeakReference
 
@@ -157,16 +157,16 @@ class SysSettingActivity :
     }
 
     private fun emptyCache() {
-        getCacheFiles(this).forEach {
+        cacheFiles.forEach {
             it.deleteAndDir()
         }
     }
 
     private fun initCacheFileSize() {
-        val size = getCacheFiles(this).map {
-            it.getFileDirSize()
+        val size = cacheFiles.map {
+            it.fileDirSize
         }.sum()
-        mViewModel.cacheFileSize.set(size.getFileSizeStr())
+        mViewModel.cacheFileSize.set(size.fileSizeStr)
     }
 
     private fun printFileInfo(dirName: String) {

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean
 import com.quaberex.support.sources.entity.SimpleUserProfile
-import com.quaberex.support.sources.utils.exts.getAsGsonObject
+import com.quaberex.support.sources.utils.exts.asGsonObject
 import com.quaberex.support.sources.utils.exts.orDefault
 
 /**
@@ -41,7 +41,7 @@ class FamilyRedEnvelopeMessage(
     override fun onGetDisplayString(): String {
         val root = JsonObject()
         root.addProperty("customType", "FAMILY_GROUP_CHAT_RED_ENVELOPE")
-        root.add("content", getAsGsonObject(this))
+        root.add("content", this.asGsonObject)
         return root.toString()
     }
 

@@ -41,7 +41,7 @@ import com.quaberex.support.sources.provider.AppProvider
 import com.quaberex.support.sources.provider.ProviderManager
 import com.quaberex.support.sources.types.SuperVipLevel
 import com.quaberex.support.sources.types.VipLevel
-import com.quaberex.support.sources.types.getIcon
+import com.quaberex.support.sources.types.icon
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -425,11 +425,11 @@ class UserDetailVM : BaseViewModel() {
         val vipLevel = info.vipLevel2
         this.svipLevel.set(svipLevel)
         this.vipLevel.set(vipLevel)
-        svipCardTopBackground.set(getUserCenterTopBackground(svipLevel!!))
-        svipCardBackground.set(getUserCenterBackground(svipLevel))
-        svipTagIcon.set(getTagIcon(svipLevel))
-        _mSvipVideoUrl.postValue(getProfileVideo(svipLevel))
-        val buttonConfig = getUserCenterButton(svipLevel)
+        svipCardTopBackground.set(svipLevel!!.getUserCenterTopBackground())
+        svipCardBackground.set(svipLevel.getUserCenterBackground())
+        svipTagIcon.set(svipLevel.getTagIcon())
+        _mSvipVideoUrl.postValue(svipLevel.getProfileVideo())
+        val buttonConfig = svipLevel.getUserCenterButton()
         // A missing or blank button entry falls back to "NO_LOAD", the same value these fields
         // start with.
         fieldFollowBackground.set(
@@ -472,7 +472,7 @@ class UserDetailVM : BaseViewModel() {
         )
         val vip = VipLevel.valueOf(info.vipLevel)
         fieldVipMedalVisible.set(vip !is VipLevel.NONE)
-        fieldVipMedalIcon.set(vip.getIcon())
+        fieldVipMedalIcon.set(vip.icon)
         fieldRvMedalsVisible.set(info.medalsV2.isNullOrEmpty().not())
         fieldCpHeaderVisible.set(result.cp?.user?.base != null)
         // With no CP, the day count is computed from 0L.

@@ -15,7 +15,7 @@ import com.quaberex.support.base.utils.CommonDialogManager
 import com.quaberex.support.sources.DataCache
 import com.quaberex.support.sources.R
 import com.quaberex.support.sources.types.Relationship
-import com.quaberex.support.sources.types.getType
+import com.quaberex.support.sources.types.type
 import com.quaberex.support.sources.utils.exts.showDialogFragment
 
 class CancelRelationshipFragment : BaseFragment() {
@@ -93,7 +93,7 @@ class CancelRelationshipFragment : BaseFragment() {
             val cache = DataCache.userProfileCache
             SendMessageService.cancelRelationship(
                 item.userId,
-                item.relationship.getType(),
+                item.relationship.type,
                 cache?.convertAvatar ?: "",
                 cache?.userId ?: "",
                 cache?.userNickname ?: "",

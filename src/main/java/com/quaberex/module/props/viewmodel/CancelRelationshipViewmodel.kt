@@ -13,7 +13,7 @@ import com.quaberex.module.props.utils.RelationshipCache
 import com.quaberex.support.base.BaseViewModel
 import com.quaberex.support.sources.DataCache
 import com.quaberex.support.sources.types.Relationship
-import com.quaberex.support.sources.types.getType
+import com.quaberex.support.sources.types.type
 import com.quaberex.support.sources.utils.exts.orDefault
 
 /**
@@ -66,7 +66,7 @@ class CancelRelationshipViewmodel : BaseViewModel() {
 
                     mUnbindPriceMap = priceMap
 
-                    cancelCpPrice.set(priceMap["${Relationship.CP.getType()}_UNBIND"].orDefault(0).toInt())
+                    cancelCpPrice.set(priceMap["${Relationship.CP.type}_UNBIND"].orDefault(0).toInt())
 
                     handleRelationshipList(users)
                 })
@@ -116,7 +116,7 @@ class CancelRelationshipViewmodel : BaseViewModel() {
                     val userProfileCache = DataCache.userProfileCache
                     SendMessageService.cancelRelationship(
                             userId,
-                            Relationship.CP.getType(),
+                            Relationship.CP.type,
                             userProfileCache?.convertAvatar.orEmpty(),
                             userProfileCache?.userId.orEmpty(),
                             userProfileCache?.userNickname.orEmpty(),

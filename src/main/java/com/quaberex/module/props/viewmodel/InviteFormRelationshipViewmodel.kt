@@ -16,7 +16,7 @@ import com.quaberex.support.base.utils.BaseModuleConst
 import com.quaberex.support.sources.DataCache
 import com.quaberex.support.sources.R as SourcesR
 import com.quaberex.support.sources.types.Relationship
-import com.quaberex.support.sources.types.getType
+import com.quaberex.support.sources.types.type
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
@@ -61,7 +61,7 @@ class InviteFormRelationshipViewmodel : BaseViewModel() {
             // The message is sent only after sendApply returns, and it carries the orderNo that
             // sendApply produced.
             SendMessageService.invitationPairRelationship(mTargetUserId,
-                InvitationRelationshipMessage(mType.getType(),
+                InvitationRelationshipMessage(mType.type,
                     orderNo.orEmpty(),
                     "",
                     "",

@@ -101,7 +101,7 @@ class RoomPKHallDialog : BaseDialogFragment2<DialogRoomPkHallBinding>() {
         //PK排行
         mBinding.ivPkRank.onSingleClick {
             val url = String.format("%s%s?appLanguage=%s",
-                ProviderManager.commonProvider?.webHostUrl, "room-pk",  ProviderManager.commonProvider?.localeLanguage)
+                ProviderManager.commonProvider?.webHostUrl, "room-pk",  ProviderManager.commonProvider?.getLocaleLanguage())
             AppActions.BrowseAppWeb(url).jump(activity)
         }
         //邀请连麦

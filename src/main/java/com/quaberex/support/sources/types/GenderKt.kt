@@ -19,11 +19,10 @@ val Gender.gender: String
 /**
  * Unknown gives 0, which is never a valid resource id, so callers must check for it before use.
  */
-val Gender.drawableResource: Int
-    get() {
-        return when (this) {
-            Gender.Male -> R.drawable.ic_gender_male
-            Gender.Female -> R.drawable.ic_gender_female
-            else -> 0
-        }
+fun Gender.getDrawableResource(): Int {
+    return when (this) {
+        Gender.Male -> R.drawable.ic_gender_male
+        Gender.Female -> R.drawable.ic_gender_female
+        else -> 0
     }
+}

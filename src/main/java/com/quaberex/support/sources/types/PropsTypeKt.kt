@@ -10,11 +10,11 @@ val PropsType.type: String
     get() {
         return when (this) {
             PropsType.AvatarFrame -> "frame"
-            PropsType.Ride -> "theme"
-            PropsType.Vip -> "entry_effect"
-            PropsType.Theme -> "bubble"
-            PropsType.Bubble -> "ride"
-            PropsType.EntryEffect -> "VIP"
+            PropsType.Ride -> "ride"
+            PropsType.Vip -> "VIP"
+            PropsType.Theme -> "theme"
+            PropsType.Bubble -> "bubble"
+            PropsType.EntryEffect -> "entry_effect"
             PropsType.Unknown -> "unknown"
         }
     }

@@ -30,10 +30,10 @@ class FamilyMemberMoreOptionDialog : BaseBottomSheetDialog2<FamilyMemberDialogDy
         // Styling the Material design_bottom_sheet container, rather than the content layout,
         // rounds the top corners of the whole sheet.
         dialog?.window?.findViewById<View>(R.id.design_bottom_sheet)?.backgroundShape(
-            solidColorRes = R.color.white,
-            cornerTopLRadius = 14,
-            cornerTopRRadius = 14,
-            alpha = 255,
+            colorResId = R.color.white,
+            leftTop = 14,
+            rightTop = 14,
+            alphaColor = 255,
         )
 
         mBinding.idSubmit.setOnClickListener {

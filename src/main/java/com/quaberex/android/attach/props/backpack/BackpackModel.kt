@@ -5,7 +5,7 @@ import com.quaberex.android.ui.bean.BackpackBean
 import com.quaberex.module.request.api.utils.APIServiceLazy
 import com.quaberex.module.request.api.utils.BaseModel
 import com.quaberex.support.sources.types.PropsType
-import com.quaberex.support.sources.types.getType
+import com.quaberex.support.sources.types.type
 
 class BackpackModel : BaseModel.None {
 
@@ -15,9 +15,9 @@ class BackpackModel : BaseModel.None {
     suspend fun getPropsList(userId: String, propsType: PropsType): List<BackpackBean> {
         val map = JsonObject().apply {
             addProperty("userId", userId)
-            // The server filters by category using the string that getType gives for the props
+            // The server filters by category using the string that type gives for the props
             // type.
-            addProperty("categoryName", propsType.getType())
+            addProperty("categoryName", propsType.type)
         }
         // Returns the response data as is, with no empty-list fallback, unlike getVipList.
         return apiServices.getPropsList(map).data

@@ -88,7 +88,7 @@ class RelationshipPolicyDialog : BaseDialogFragment() {
         }
         val host = ProviderManager.commonProvider?.webHostUrl
         val page = if (isFriendPolicy) "friend-rule" else "friendShip-rule"
-        val language  = ProviderManager.commonProvider?.localeLanguage
+        val language  = ProviderManager.commonProvider?.getLocaleLanguage()
         val url = String.format("%s%s?appLanguage=%s", host, page, language)
         mWebView?.loadUrl(url)
     }

@@ -33,7 +33,7 @@ class HomeBroadcastAdapter :
             nicknameCy.setCompoundDrawablesWithIntrinsicBounds(
                 0,
                 0,
-                getDrawableResource(item.userBase.gender),
+                item.userBase.gender.getDrawableResource(),
                 0
             )
         }

@@ -18,13 +18,13 @@ import com.quaberex.support.sources.provider.MomentProvider
 import com.quaberex.support.sources.provider.ProviderManager
 import com.quaberex.support.sources.provider.VoiceRoomProvider
 import com.quaberex.support.sources.types.SuperVipLevel
-import com.quaberex.support.sources.types.getRoomListSpecialIdColor1
-import com.quaberex.support.sources.types.getRoomListSpecialIdColor2
-import com.quaberex.support.sources.types.getRoomListSpecialIdColor3
-import com.quaberex.support.sources.types.getRoomListSpecialIdColor4
-import com.quaberex.support.sources.types.getRoomListSpecialIdColor5
-import com.quaberex.support.sources.types.getRoomListSpecialIdColor6
-import com.quaberex.support.sources.types.getSpecialIdColor6
+import com.quaberex.support.sources.types.RoomListSpecialIdColor1
+import com.quaberex.support.sources.types.RoomListSpecialIdColor2
+import com.quaberex.support.sources.types.RoomListSpecialIdColor3
+import com.quaberex.support.sources.types.RoomListSpecialIdColor4
+import com.quaberex.support.sources.types.RoomListSpecialIdColor5
+import com.quaberex.support.sources.types.RoomListSpecialIdColor6
+import com.quaberex.support.sources.types.specialIdColor6
 import com.quaberex.support.sources.types.getTagIcon
 import com.quaberex.support.sources.weight.LoadImageView
 import com.quaberex.support.sources.weight.NicknameView
@@ -178,19 +178,19 @@ class RoomListAdapter :
             if (TextUtils.isDigitsOnly(userProfile.showAccount)) {
                 textView.setTextColor(Color.WHITE)
                 val color = when (userProfile.showAccount.length) {
-                    in 1..3 -> getRoomListSpecialIdColor1()
-                    4 -> getRoomListSpecialIdColor2()
-                    5 -> getRoomListSpecialIdColor3()
-                    6 -> getRoomListSpecialIdColor4()
-                    7, 8 -> getRoomListSpecialIdColor5()
-                    else -> getRoomListSpecialIdColor6()
+                    in 1..3 -> RoomListSpecialIdColor1
+                    4 -> RoomListSpecialIdColor2
+                    5 -> RoomListSpecialIdColor3
+                    6 -> RoomListSpecialIdColor4
+                    7, 8 -> RoomListSpecialIdColor5
+                    else -> RoomListSpecialIdColor6
                 }
                 // mutate() keeps this tint from spreading to other views that share the same
                 // drawable state.
                 textView.background?.mutate()?.setTint(color)
             } else {
                 textView.foreground?.alpha = 255
-                textView.setTextColor(getSpecialIdColor6())
+                textView.setTextColor(specialIdColor6)
             }
         } else {
             // Ordinary accounts get the translucent black background instead.

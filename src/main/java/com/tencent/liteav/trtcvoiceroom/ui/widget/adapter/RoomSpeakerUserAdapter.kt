@@ -108,7 +108,7 @@ class RoomSpeakerUserAdapter :
      */
     fun getUserCodeColorAndIcon(context: Context, luckyNumber: String): Pair<Int, Int> {
         val newUserCode = luckyNumber
-        return if (containsUnicodeLetter(newUserCode)) {
+        return if (newUserCode.containsUnicodeLetter()) {
             Pair(context.getColor(R.color.color_room_luckynumber_text_1), R.mipmap.ic_id_flag_6)
         } else {
             // Counts every character, not only digits.

@@ -8,7 +8,7 @@ import com.quaberex.android.ui.bean.CancelRelationshipMessage
 import com.quaberex.android.utils.getString
 import com.quaberex.main.R
 import com.quaberex.support.sources.types.Relationship
-import com.quaberex.support.sources.types.getNameRes
+import com.quaberex.support.sources.types.nameRes
 import com.quaberex.support.sources.utils.exts.getScreenWidth
 import kotlin.math.floor
 
@@ -35,7 +35,7 @@ class CancelRelationshipMessageHolder(itemView: View) : MessageContentHolder<Can
 
     override fun layoutVariableViews(msg: CancelRelationshipMessage?, position: Int) {
         val relationshipType = Relationship.valueOf(msg?.relationshipType)
-        val relationshipName = getString(relationshipType.getNameRes())
+        val relationshipName = getString(relationshipType.nameRes)
 
         // The background goes on the icon's parent, the card container, and the image on the icon
         // itself; both are set in each branch so a recycled holder keeps no old style.
