@@ -24,7 +24,7 @@ class ShareRoomMessageHolder(itemLayout: View) :
         itemView.findViewById<TextView>(R.id.share_room_message_desc)?.text = msg?.roomDesc
         // A null showAccount is still formatted, so the text reads "ID:null".
         itemView.findViewById<TextView>(R.id.share_room_message_user_account)?.text =
-            String.format("ID:%s", msg?.showAccount)
+            String.format("ID:%s", msg?.getShowAccount())
     }
 
     override fun getVariableLayout(): Int {

@@ -1,0 +1,12 @@
+// Stand-in for the navigator interface of the tab-indicator library MagicIndicator: what a
+// MagicIndicator shows and forwards the pager's events to.
+package net.lucode.hackware.magicindicator.abs;
+
+public interface IPagerNavigator {
+
+    void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+    void onPageSelected(int position);
+
+    void onPageScrollStateChanged(int state);
+}
