@@ -28,7 +28,20 @@ public final class Account {
     public String country;
     public String areaCode;
     public String announcement;
+    /** The family the user is in (FamilyEndpoints); 0: none. */
+    public int familyId;
+    /** Wallet balances: gold coins ("COIN" wallet) and diamonds ("DIAMOND" wallet). */
+    public long coins;
+    public long diamonds;
+    /** Ids of the users this one follows. */
+    public final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
+    /** Ids of the users this one has blocked (RoomManageEndpoints user/block). */
+    public final java.util.Set<String> blocks = new java.util.LinkedHashSet<>();
     private String passwordHash;
+    /** Hidden-level subscription end (ms since the epoch; 0: never subscribed) and its two switches. */
+    public long hiddenLevelExpiresAt;
+    public boolean hideWealth;
+    public boolean hideCharm;
 
     Account(String id, String code) {
         this.id = id;
@@ -85,7 +98,7 @@ public final class Account {
         p.addProperty("areaCode", areaCode == null ? "" : areaCode);
         p.addProperty("langCode", "en");
         p.addProperty("announcement", announcement);
-        p.addProperty("familyId", 0);
+        p.addProperty("familyId", familyId);
         p.addProperty("familyLevel", 0);
         p.addProperty("level", 0);
         p.addProperty("vipLevel", 0);

@@ -98,7 +98,7 @@ final class AccountEndpoints {
             info.add("base", account.profile());
             info.add("wearings", new JsonArray());
             info.add("privileges", new JsonArray());
-            info.addProperty("followed", false);
+            info.addProperty("followed", ex.user.follows.contains(account.id));
             info.addProperty("friend", false);
             info.addProperty("scoresOnMic", 0);
             info.addProperty("pkScore", 0);
@@ -178,6 +178,8 @@ final class AccountEndpoints {
                         throw new ApiError(WRONG_ACCOUNT_OR_PASSWORD, "Wrong phone number or password");
                     }
                 } else if (ex.text("smsCode") == null || ex.text("smsCode").isEmpty()) {
+                    // The code goes out by SMS with this answer: the app only shows its code row.
+                    state.issueCode(identifier);
                     throw new ApiError(NEW_USER, "New number: enter the verification code to register");
                 } else {
                     String newPassword = ex.required("password");

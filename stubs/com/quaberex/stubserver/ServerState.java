@@ -42,8 +42,14 @@ public final class ServerState {
             new String[]{"AE", "United Arab Emirates", "971"}, new String[]{"EG", "Egypt", "20"},
             new String[]{"TR", "Turkey", "90"}, new String[]{"ID", "Indonesia", "62"},
             new String[]{"PH", "Philippines", "63"}, new String[]{"BR", "Brazil", "55"}));
+    /** Price in gold of a hidden-level subscription (user-hide-level/detail "amount"). */
+    public String hiddenLevelPrice = "3000";
     /** config/mobile: the app's switches and prices (SystemConfigApi.Bean). */
     public final JsonObject config = new JsonObject();
+    /** Voice rooms by id: {base, settings} as RoomFullInfoBean reads them, plus admins and blocked (RoomManageEndpoints). */
+    public final Map<String, JsonObject> rooms = new LinkedHashMap<>();
+    /** Banners by place ("home"): {imgUrl, jumpUrl, jumpType} as BannerItemBean reads them (RoomListEndpoints). */
+    public final Map<String, JsonArray> banners = new HashMap<>();
 
     ServerState() {
         random.nextBytes(userSigSecret);

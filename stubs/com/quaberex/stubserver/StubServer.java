@@ -106,10 +106,22 @@ public final class StubServer {
     private final Gson gson = new Gson();
     private final Map<String, Route> routes = new HashMap<>();
     public final ServerState state = new ServerState();
+    /** The wallet, store and backpack paths; tests mark recharge orders paid through it. */
+    public final StoreEndpoints store = StoreEndpoints.register(this);
     private HttpServer http;
 
     public StubServer() {
         AccountEndpoints.register(this);
+        ProfileEndpoints.register(this);
+        PrivacyEndpoints.register(this);
+        GuildEndpoints.register(this);
+        FamilyEndpoints.register(this);
+        PkEndpoints.register(this);
+        YoutubeEndpoints.register(this);
+        RoomManageEndpoints.register(this);
+        RoomEndpoints.register(this);
+        RoomListEndpoints.register(this);
+        ChatRedEnvelopeEndpoints.register(this);
     }
 
     /**
@@ -186,6 +198,10 @@ public final class StubServer {
             }
             String token = exchange.getRequestHeaders().getFirst("token");
             Route route = path.startsWith(API_PREFIX) ? routes.get(relative) : null;
+            if (route == null && path.startsWith(API_PREFIX)) {
+                // "family/info/12" answers to the route "family/info/": a path parameter follows it
+                route = routes.get(relative.substring(0, relative.lastIndexOf('/') + 1));
+            }
             if (route == null) {
                 status = NOT_FOUND;
                 throw new ApiError(NOT_FOUND, "No such path: " + path);

@@ -20,6 +20,7 @@ public class V2TIMManager {
     private static final V2TIMManager instance = new V2TIMManager();
     private static final V2TIMMessageManager messageManager = new V2TIMMessageManager();
     private static final V2TIMGroupManager groupManager = new V2TIMGroupManager();
+    private static final V2TIMConversationManager conversationManager = new V2TIMConversationManager();
 
     final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<V2TIMSimpleMsgListener> simpleMsgListeners = new CopyOnWriteArrayList<>();
@@ -34,6 +35,10 @@ public class V2TIMManager {
 
     public static V2TIMMessageManager getMessageManager() {
         return messageManager;
+    }
+
+    public static V2TIMConversationManager getConversationManager() {
+        return conversationManager;
     }
 
     public static V2TIMGroupManager getGroupManager() {

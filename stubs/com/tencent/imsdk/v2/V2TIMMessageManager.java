@@ -106,4 +106,22 @@ public class V2TIMMessageManager {
             V2TIMManager.getInstance().mainHandler.post(() -> callback.onComplete(0, "", msg));
         }
     }
+
+    /** Up to count one-to-one messages with userID older than lastMsg (all when null), newest first. */
+    public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
+                                         V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        V2TIMManager manager = V2TIMManager.getInstance();
+        if (!manager.checkLogin(callback)) {
+            return;
+        }
+        List<V2TIMMessage> all = V2TIMServer.c2cHistory(manager.getLoginUser());
+        List<V2TIMMessage> page = new ArrayList<>();
+        for (int i = all.size() - 1; i >= 0 && page.size() < count; i--) {
+            V2TIMMessage m = all.get(i);
+            if (userID.equals(m.userID) && (lastMsg == null || m.seq < lastMsg.seq)) {
+                page.add(m);
+            }
+        }
+        manager.mainHandler.post(() -> callback.onSuccess(page));
+    }
 }

@@ -21,6 +21,8 @@ public final class V2TIMServer {
     /** Every copy of a message (the sender's and the receivers'), for modifyMessage. */
     private static final Map<String, List<V2TIMMessage>> copies = new HashMap<>();
     private static final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
+    /** Each user's copies of the one-to-one messages sent and received, oldest first. */
+    private static final Map<String, List<V2TIMMessage>> c2cHistories = new HashMap<>();
     private static long lastSeq;
 
     private V2TIMServer() {
@@ -64,6 +66,10 @@ public final class V2TIMServer {
         List<V2TIMMessage> all = new ArrayList<>();
         all.add(m);
         copies.put(m.msgID, all);
+        boolean c2c = m.groupID == null || m.groupID.isEmpty();
+        if (c2c) {
+            c2cHistories.computeIfAbsent(sender, k -> new ArrayList<>()).add(m);
+        }
 
         List<String> receivers = new ArrayList<>();
         if (m.groupID == null || m.groupID.isEmpty()) {
@@ -79,6 +85,9 @@ public final class V2TIMServer {
         for (String receiver : receivers) {
             V2TIMMessage copy = m.copyForReceiver();
             all.add(copy);
+            if (c2c && (receiver.equals(loginUser) || !onlineUserOnly)) {
+                c2cHistories.computeIfAbsent(receiver, k -> new ArrayList<>()).add(copy);
+            }
             if (receiver.equals(loginUser)) {
                 V2TIMManager.getInstance().deliver(copy);
             } else if (!onlineUserOnly) {
@@ -105,6 +114,16 @@ public final class V2TIMServer {
                 copy.customElem = m.customElem == null ? null : m.customElem.copy();
             }
         }
+    }
+
+    /** userID's one-to-one messages (its own copies), oldest first. */
+    static synchronized List<V2TIMMessage> c2cHistory(String userID) {
+        List<V2TIMMessage> list = c2cHistories.get(userID);
+        return list != null ? new ArrayList<>(list) : new ArrayList<>();
+    }
+
+    static synchronized V2TIMUserFullInfo getProfile(String userID) {
+        return profiles.get(userID);
     }
 
     static synchronized void setProfile(String userID, V2TIMUserFullInfo info) {

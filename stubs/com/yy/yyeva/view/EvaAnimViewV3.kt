@@ -11,6 +11,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.yy.yyeva.EvaAnimConfig
 import com.yy.yyeva.inter.IEvaAnimListener
+import com.yy.yyeva.util.EvaVideoEntity
 import com.yy.yyeva.util.ScaleType
 import java.io.File
 import java.io.IOException
@@ -30,6 +31,9 @@ class EvaAnimViewV3 @JvmOverloads constructor(
 
     var isRunning = false
         private set
+
+    /** The replacements for the effect's named layers; this stand-in draws nothing, so it only keeps them. */
+    var videoEntity: EvaVideoEntity? = null
 
     fun setAnimListener(listener: IEvaAnimListener?) {
         mListener = listener

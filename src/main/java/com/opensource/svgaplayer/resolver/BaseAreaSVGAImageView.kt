@@ -54,7 +54,7 @@ open class BaseAreaSVGAImageView @JvmOverloads constructor(
     }
 
     fun setAreaManagerLog(isLogEnable: Boolean) {
-        mBottleAreaNumberManager.setLogEnable(isLogEnable)
+        mBottleAreaNumberManager.isLogEnable = isLogEnable
     }
 
     //实际旋转的中心点
@@ -182,7 +182,7 @@ open class BaseAreaSVGAImageView @JvmOverloads constructor(
     /**
      * 解析区域
      */
-    private fun performAreaScopeCodeParser(targetPointF: PointF): PointF {
+    private fun performAreaScopeCodeParser(targetPointF: PointF): PointF? {
         // The area lookup uses the point converted against mRealCenterPointF. The in-view test
         // uses the raw touch point against mCenterPointF.
         val convertPointF = transformConvertPointMinus(targetPointF, mRealCenterPointF)
@@ -234,7 +234,7 @@ open class BaseAreaSVGAImageView @JvmOverloads constructor(
             centerPoint: PointF,
             realCenterPoint: PointF,
             touchPointF: PointF,
-            convertPointF: PointF,
+            convertPointF: PointF?,
             isTouchInView: Boolean,
             areaScopeNumberIndex: Int,
         )

@@ -389,7 +389,7 @@ open class BottleSVGAImageView : BaseAreaSVGAImageView, SVGACallback,
         this.setEndFrame(mEndFrame)
         SpinBottleLogUtil.info("================ start animation ===[${drawable.videoItem.frames}, mStartFrame=$mStartFrame, mEndFrame=$mEndFrame], range=$range")
         mSpinBottleEvaluator.setOverFlowMaxFrameCallback(this)
-        mSpinBottleEvaluator.setReverse(reverse)
+        mSpinBottleEvaluator.isReverse = reverse
         val animator = ValueAnimator.ofObject(mSpinBottleEvaluator, mStartFrame, mEndFrame)
         animator.interpolator = interpolator
         // An explicit duration overrides the frame-based one.

@@ -47,9 +47,9 @@ fun ViewGroup.getDrawingViewBitmap(): Bitmap {
     return bitmap
 }
 
-fun PointF.copyValue(x : Float, y : Float) : PointF{
-    set(x, y)
-    return this
+fun copyValue(point : PointF, x : Float, y : Float) : PointF{
+    point.set(x, y)
+    return point
 }
 
 fun PointF.copyValue(targetPointF : PointF) : PointF{
@@ -68,29 +68,31 @@ fun Double.roundTo2DecimalPlaces(): Double {
 /**
  * 两点打包
  */
-fun PointF.pack(
+fun pack(
+    point : PointF,
     other : PointF
 ) : Float{
     // This is a plain sum, so different pairs can pack to the same value: (1,2)+(3,4) and
     // (4,3)+(2,1) both give 10.
-    return x + y + other.x + other.y
+    return point.x + point.y + other.x + other.y
 }
 
 /**
  * 图像像素坐标转换为真实坐标
  */
-fun PointF.transformConvertPointMinus(
+fun transformConvertPointMinus(
+    point : PointF,
     centerPoint : PointF?
 ) : PointF?{
     if(centerPoint == null){
         return null
     }
-    val newPoint = PointF(x - centerPoint.x, y - centerPoint.y)
+    val newPoint = PointF(point.x - centerPoint.x, point.y - centerPoint.y)
     LogUtils.warn(
         tag = "transformConvertPointMinus",
-        content = "transformConvertPointMinus ======newPoint ${newPoint} "
+        msg = "transformConvertPointMinus ======newPoint ${newPoint} "
     )
-    return PointF(x - centerPoint.x, y - centerPoint.y)
+    return PointF(point.x - centerPoint.x, point.y - centerPoint.y)
 }
 
 
@@ -125,13 +127,14 @@ fun PointF.fetchDistance(
 /**
  * 根据两点距离远近拉开比例
  */
-fun Float.transformConvertPointDistance(
+fun transformConvertPointDistance(
+    value : Float,
     bottomValue : Float,
 ) : Float{
     if(bottomValue == 0f){
         return bottomValue
     }
-    // Equals (this - bottom)^2 / bottom^2: 1 at 0 and 0 when this equals bottom. For example, 5
+    // Equals (value - bottom)^2 / bottom^2: 1 at 0 and 0 when value equals bottom. For example, 5
     // with bottom 10 gives 0.25.
-    return (this * this - this * 2f * bottomValue) / (bottomValue * bottomValue) + 1f
+    return (value * value - value * 2f * bottomValue) / (bottomValue * bottomValue) + 1f
 }

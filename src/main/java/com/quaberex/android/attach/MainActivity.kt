@@ -27,6 +27,7 @@ import com.quaberex.module.voice.room.view.home.MainBroadcastFragment
 import com.quaberex.module.voice.room.view.home.MainRoomHomeFragment
 import com.quaberex.support.base.activity.BaseActivity2
 import com.quaberex.support.base.adapter.ViewPagerAdapter2
+import com.quaberex.support.base.utils.BaseModuleConst
 import com.quaberex.support.sources.provider.ProviderManager
 import com.quaberex.support.sources.types.Relationship
 import com.quaberex.support.sources.utils.exts.setMargin
@@ -156,10 +157,12 @@ class MainActivity : BaseActivity2<ActivityMainBinding>() {
             val windowInsets = WindowInsetsCompat.toWindowInsetsCompat(insets)
             val systemInsets = windowInsets.getInsets(WindowInsetsCompat.Type.statusBars())
             val navigationBars = windowInsets.getInsets(WindowInsetsCompat.Type.navigationBars())
-            // A zero top inset returns the insets unchanged and leaves the pager margin as it is.
+            // A zero top inset returns the insets unchanged and leaves the pager margin and the
+            // stored bar heights as they are.
             if (systemInsets.top == 0) {
                 return@setOnApplyWindowInsetsListener insets
             }
+            BaseModuleConst.setSystemBarHeight(systemInsets.top, navigationBars.bottom)
             mBinding.idViewPager.setMargin(systemInsets.top)
 
             insets

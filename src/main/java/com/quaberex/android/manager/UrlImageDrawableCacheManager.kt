@@ -247,7 +247,7 @@ object UrlImageDrawableCacheManager {
 
         ImageUtil.loadDrawable(context, imageUrl, object : CustomTarget<Drawable?>(width, height) {
 
-            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+            override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable?>?) {
                 // Stored in the gift map under the url, so the next call with the same url hits
                 // the cache above.
                 pushCache(imageUrl, resource)
@@ -311,7 +311,7 @@ object UrlImageDrawableCacheManager {
             // Glide.with throws for a destroyed Activity. That exception, and any other, is caught
             // and printed instead of propagating.
             Glide.with(context).asBitmap().load(url).centerCrop().transform(CenterCrop()).into(object : BitmapImageViewTarget(iv) {
-                override fun setResource(resource: Bitmap) {
+                override fun setResource(resource: Bitmap?) {
                     // The border is drawn into the bitmap before rounding. A borderSize of 0 or
                     // less uses the bitmap as-is.
                     val drawable = RoundedBitmapDrawableFactory.create(context.resources, if (borderSize >0) ImageUtil.addDrawBorder(resource, context, colorId, borderSize) else resource)
@@ -332,7 +332,7 @@ object UrlImageDrawableCacheManager {
     fun showRoundCornerImageWithBorder(context: Context, url: Any?, iv: ImageView?, cornerRadius: Float, colorId:Int, borderSize:Int) {
         try {
             Glide.with(context).asBitmap().load(url).centerCrop().transform(CenterCrop()).into(object : BitmapImageViewTarget(iv) {
-                override fun setResource(resource: Bitmap) {
+                override fun setResource(resource: Bitmap?) {
                     val drawable = RoundedBitmapDrawableFactory.create(context.resources, if (borderSize >0) ImageUtil.addDrawBorder(resource, context, colorId, borderSize) else resource)
                     drawable.cornerRadius = cornerRadius
                     iv?.setImageDrawable(drawable)

@@ -182,21 +182,6 @@ public final class VoiceRoomGroupMsgManager {
                 }
                 msgDeque.offerLast(operateMusicMsg);
             }
-        } else if (TextUtils.equals(cmd, "sendMusicState")) {
-            OperateMusicMsgEvent data = IMProtocol.getOperateMusicCustomMsg(msg);
-            if (data == null || StringUtils.isEmpty(data.getUserId())) {
-            } else {
-                MsgEntity<String> operateMusicMsg = new MsgEntity<>();
-                operateMusicMsg.type = 6;
-                operateMusicMsg.userName = data.getUserName();
-                int mState = data.getMState();
-                if (mState == 1) {
-                    operateMusicMsg.content = StringUtils.getString(R.string.music_user_played, data.getUserName());
-                } else if (mState == 2) {
-                    operateMusicMsg.content = StringUtils.getString(R.string.music_user_paused, data.getUserName());
-                }
-                msgDeque.offerLast(operateMusicMsg);
-            }
         }
     }
 

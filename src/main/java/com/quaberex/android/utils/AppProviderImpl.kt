@@ -349,7 +349,7 @@ class AppProviderImpl: AppProvider {
 
     }
 
-    override fun setSystemConfig(jsonObject: JsonObject) {
+    override fun setSystemConfig(jsonObject: JsonObject?) {
         val builder = GsonBuilder().setPrettyPrinting().create()
         val systemConfigBean = builder.fromJson<SystemConfigApi.Bean>(jsonObject, object :
             TypeToken<SystemConfigApi.Bean>() {}.type)

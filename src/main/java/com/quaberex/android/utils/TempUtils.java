@@ -495,7 +495,7 @@ public class TempUtils {
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction() != null && "conversation_unread_count_action".equals(intent.getAction())) {
                 long count = intent.getLongExtra("unread_count_extra", 0);
-                LiveEventBus.get("conversation_unread_count_changed", Long.class).post(count);
+                LiveEventBus.get("eventunreadcountchanged", Long.class).post(count);
                 EventBus.getDefault().post(new MessageUnreadEvent(count));
             }
         }

@@ -70,13 +70,13 @@ class AvatarView : FrameLayout {
         avatarSVGAImageView?.stopAnimation(true)
         avatarSVGAImageView?.clear()
         svgAAvatarWaveFrameImageView?.stopAnimation(true)
-        avatarSVGAImageView?.clear()
+        svgAAvatarWaveFrameImageView?.clear()
 
         ImageUtil.showAvatar(context, avatar, imgAvatar)
         // 波浪线动画
         if (StringUtil.NeitherNullOrEmpty(onlineWaveAnimation)) {
             svgAAvatarWaveFrameImageView?.visibility = View.VISIBLE
-            SVGASinglePlayerManager.instance.startPlaySVGAAnimation(svgAAvatarWaveFrameImageView, onlineWaveAnimation!!, 1)
+            SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(svgAAvatarWaveFrameImageView, onlineWaveAnimation!!, 1)
         } else {
             svgAAvatarWaveFrameImageView?.visibility = View.GONE
         }
@@ -102,7 +102,7 @@ class AvatarView : FrameLayout {
         // The player is chosen by suffix, ignoring case. "x.SVGA" goes to the SVGA player, but
         // "x.svga?v=2" goes to the image loader.
         if (sourceUrl.endsWith(".svga", ignoreCase = true)) {
-            SVGASinglePlayerManager.instance.startPlaySVGAAnimation(this, sourceUrl, 1)
+            SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(this, sourceUrl, 1)
         } else {
             this.loadWebPAvatarFrame(sourceUrl, ImageView.ScaleType.CENTER_CROP)
         }
@@ -134,7 +134,7 @@ class AvatarView : FrameLayout {
         avatarSVGAImageView?.stopAnimation(true)
         imgAvatar?.visibility = VISIBLE
         avatarSVGAImageView?.visibility = VISIBLE
-        SVGASinglePlayerManager.instance.startPlaySvgaAnimationWithVideoItem(avatarSVGAImageView, svgaFrameUrl, videoItem, -1)
+        SVGASinglePlayerManager.getInstance().startPlaySvgaAnimationWithVideoItem(avatarSVGAImageView, svgaFrameUrl, videoItem, -1)
     }
 
     /**
@@ -166,9 +166,9 @@ class AvatarView : FrameLayout {
             // An entity with an empty image map counts as absent, so the animation is played from
             // the URL with cacheType.
             if (videoEntity == null || videoEntity.imageMapSize == 0) { // 为空的时候用老的方式播放动画
-                SVGASinglePlayerManager.instance.startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, cacheType, -1)
+                SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, cacheType, -1)
             } else {
-                SVGASinglePlayerManager.instance.startPlayFrameSvgaAnimation(avatarSVGAImageView, svgaFrameUrl!!, videoEntity, -1)
+                SVGASinglePlayerManager.getInstance().startPlayFrameSvgaAnimation(avatarSVGAImageView, svgaFrameUrl!!, videoEntity, -1)
             }
         } else {
             // If imgFrameUrl is also blank, the frame view keeps its current state.
@@ -188,7 +188,7 @@ class AvatarView : FrameLayout {
         imgAvatar?.visibility = View.VISIBLE
         Timber.e("当前加载了头像${avatar}, imgFrameUrl=$imgFrameUrl")
         if (StringUtil.NeitherNullOrEmpty(svgaFrameUrl)) {
-            SVGASinglePlayerManager.instance.startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, cacheType, -1, isKeepInnerCache)
+            SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, cacheType, -1, isKeepInnerCache)
         } else {
             avatarSVGAImageView?.loadAvatarFrame(imgFrameUrl)
         }
@@ -207,7 +207,7 @@ class AvatarView : FrameLayout {
         avatarSVGAImageView?.clear()
         Timber.e("当前加载了头像${avatar}, imgFrameUrl=$imgFrameUrl, svgaFrameUrl=$svgaFrameUrl")
         if (StringUtil.NeitherNullOrEmpty(svgaFrameUrl)) {
-            SVGASinglePlayerManager.instance.startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, cacheType, -1)
+            SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, cacheType, -1)
         } else {
             avatarSVGAImageView?.loadAvatarFrame(imgFrameUrl)
         }
@@ -224,7 +224,7 @@ class AvatarView : FrameLayout {
         avatarSVGAImageView?.stopAnimation(true)
 
         if (StringUtil.NeitherNullOrEmpty(svgaFrameUrl)) {
-            SVGASinglePlayerManager.instance.startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, cacheType, -1)
+            SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, cacheType, -1)
         } else {
             avatarSVGAImageView?.loadAvatarFrame(imgFrameUrl)
         }
@@ -248,7 +248,7 @@ class AvatarView : FrameLayout {
         if (!TextUtils.equals(svgaFrameUrl, lastSvgaFrameUrl)) {
             lastSvgaFrameUrl = svgaFrameUrl
             if (StringUtil.NeitherNullOrEmpty(svgaFrameUrl)) {
-                SVGASinglePlayerManager.instance.startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, 2, -1)
+                SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, 2, -1)
                 // Returning here skips the image-frame branch, so lastImgFrameUrl keeps its older
                 // value.
                 return
@@ -276,8 +276,8 @@ class AvatarView : FrameLayout {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         Timber.e("SVG 播放动画onStep, onDetachedFromWindow= ")
-        SVGASinglePlayerManager.instance.destroy(avatarSVGAImageView)
-        SVGASinglePlayerManager.instance.destroy(svgAAvatarWaveFrameImageView)
+        SVGASinglePlayerManager.getInstance().destroy(avatarSVGAImageView)
+        SVGASinglePlayerManager.getInstance().destroy(svgAAvatarWaveFrameImageView)
         release()
         clearLastSet()
     }
@@ -296,8 +296,8 @@ class AvatarView : FrameLayout {
     }
 
     fun release() {
-        SVGASinglePlayerManager.instance.destroy(avatarSVGAImageView)
-        SVGASinglePlayerManager.instance.destroy(svgAAvatarWaveFrameImageView)
+        SVGASinglePlayerManager.getInstance().destroy(avatarSVGAImageView)
+        SVGASinglePlayerManager.getInstance().destroy(svgAAvatarWaveFrameImageView)
     }
 
 }

@@ -785,7 +785,7 @@ class BaseMicParentView @JvmOverloads constructor(
                 // of 5000 ms.
                 if (0L == ((millisUntilFinished / 1000) % 5)) { // 每 5 秒刷新一次 PK 信息
                     if (isPKProgress) { // 只有在进入 PK 中，才刷新 PK 积分数据
-                        LiveEventBus.get("EVENT_ROOM_UPDATE_PK_PROGRESS")
+                        LiveEventBus.get<String>("EVENT_ROOM_UPDATE_PK_PROGRESS")
                             .post("EVENT_ROOM_UPDATE_PK_PROGRESS")
                     }
                 }

@@ -55,6 +55,6 @@ class FamilyTagView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Hidden on every call, so an icon from a previous level is not left visible. familyIcon
         // is passed as is, including null.
         mFamilyIconView.visibility = View.GONE
-        SVGASinglePlayerManager.instance.playWithSVGAImageView(mFamilyIconView, familyIcon)
+        SVGASinglePlayerManager.getInstance().playWithSVGAImageView(mFamilyIconView, familyIcon)
     }
 }

@@ -66,7 +66,7 @@ class LoveMicThemeParentView @JvmOverloads constructor(
             newList.forEachIndexed { index: Int, newSeatEntity: VoiceRoomSeatEntity ->
                 if (newSeatEntity.index >= 0 && newSeatEntity.index < mSeatViewList.size) {
                     // The room id reaches the seat views only on a full rebind.
-                    mSeatViewList[newSeatEntity.index].setMRoomId(mRoomId)
+                    mSeatViewList[newSeatEntity.index].mRoomId = mRoomId
                     mSeatViewList[newSeatEntity.index].updateSeatInfo(index, newSeatEntity)
                 }
             }

@@ -181,10 +181,10 @@ class LoveMicThemeView : ConstraintLayout {
                 var isHouseOwner = false
                 var isRoomAdmin = false
                 var isRoomPerson = false
-                // isThisRoom is overwritten on each pass, so only the last role entry's roomId
-                // counts. The owner, admin and member flags collect from every entry.
+                // Only the role entries of this room count for the badge.
                 for (i in 0 until roleLength) {
-                    isThisRoom = TextUtils.equals(mRoomId, model.userInfo.base.roles[i].roomId)
+                    if (!TextUtils.equals(mRoomId, model.userInfo.base.roles[i].roomId)) continue
+                    isThisRoom = true
                     if (model.userInfo.base.roles[i].role == ConstantsUtil.RoomRole.OWNER.value) {
                         isHouseOwner = true
                     } else if (model.userInfo.base.roles[i].role == ConstantsUtil.RoomRole.ADMIN.value) {

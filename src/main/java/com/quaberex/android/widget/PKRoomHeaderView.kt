@@ -202,7 +202,7 @@ class PKRoomHeaderView @JvmOverloads constructor(
 
                 // This is true when the current room is the sending (red) side. It picks the red
                 // or blue art for locked and empty seats, and reset() restores it to true.
-                isRoomPKInitiator = TextUtils.equals(roomId, pkDetailsEntity.getSendDetails()?.roomId)
+                isRoomPKInitiator = TextUtils.equals(roomId, pkDetailsEntity.sendDetails?.roomId)
 
                 SVGASinglePlayerManager.getInstance().playAndKeepShow(
                     ivPKFrameRed,
@@ -214,10 +214,10 @@ class PKRoomHeaderView @JvmOverloads constructor(
                     "https://assets.example/other/anim_pk_frame_blue.svga",
                     -1, null, null, true
                 )
-                tvPkRoomRed.text = pkDetailsEntity.getSendDetails()?.roomName
-                tvPkRoomBlue.text = pkDetailsEntity.getAcceptDetails()?.roomName
-                pkDetailsEntity.getSendDetails()?.roomCoverUrl?.let { ivAvatarRed.setImageUrl(it) }
-                pkDetailsEntity.getAcceptDetails()?.roomCoverUrl?.let {
+                tvPkRoomRed.text = pkDetailsEntity.sendDetails?.roomName
+                tvPkRoomBlue.text = pkDetailsEntity.acceptDetails?.roomName
+                pkDetailsEntity.sendDetails?.roomCoverUrl?.let { ivAvatarRed.setImageUrl(it) }
+                pkDetailsEntity.acceptDetails?.roomCoverUrl?.let {
                     ivAvatarBlue.setImageUrl(
                         it
                     )
@@ -228,10 +228,10 @@ class PKRoomHeaderView @JvmOverloads constructor(
                 ivAvatarRed.setOnClickListener {
                     if (pkDetailsEntity != null) {
                         if (!TextUtils.equals(
-                                mCurrentRoomId, pkDetailsEntity.getSendDetails()?.roomId
+                                mCurrentRoomId, pkDetailsEntity.sendDetails?.roomId
                             )
                         ) {
-                            pkDetailsEntity.getSendDetails()?.roomId?.let { it1 ->
+                            pkDetailsEntity.sendDetails?.roomId?.let { it1 ->
                                 enterOtherRoom(
                                     it1
                                 )
@@ -244,10 +244,10 @@ class PKRoomHeaderView @JvmOverloads constructor(
                 ivAvatarBlue.setOnClickListener {
                     if (pkDetailsEntity != null) {
                         if (!TextUtils.equals(
-                                mCurrentRoomId, pkDetailsEntity.getAcceptDetails()?.roomId
+                                mCurrentRoomId, pkDetailsEntity.acceptDetails?.roomId
                             )
                         ) {
-                            pkDetailsEntity.getAcceptDetails()?.roomId?.let { it1 ->
+                            pkDetailsEntity.acceptDetails?.roomId?.let { it1 ->
                                 enterOtherRoom(
                                     it1
                                 )
@@ -788,12 +788,12 @@ class PKRoomHeaderView @JvmOverloads constructor(
         if (pkDetailsEntity == null) return
         mRoomPKDetailsEntity = pkDetailsEntity
 
-        tvPKRoomRedProgress.text = pkDetailsEntity.getSendDetails()?.score
-        tvPKRoomBlueProgress.text = pkDetailsEntity.getAcceptDetails()?.score
+        tvPKRoomRedProgress.text = pkDetailsEntity.sendDetails?.score
+        tvPKRoomBlueProgress.text = pkDetailsEntity.acceptDetails?.score
 
         progressBar.setAnimProgress(
-            pkDetailsEntity.getSendDetails()?.score?.toLong() ?: 0,
-            pkDetailsEntity.getAcceptDetails()?.score?.toLong() ?: 0
+            pkDetailsEntity.sendDetails?.score?.toLong() ?: 0,
+            pkDetailsEntity.acceptDetails?.score?.toLong() ?: 0
         )
     }
 
@@ -822,7 +822,7 @@ class PKRoomHeaderView @JvmOverloads constructor(
                     // it.
                     if (seconds % 5 == 0L) {
                         if (isPKProgress) {
-                            LiveEventBus.get("EVENT_ROOM_UPDATE_PK_PROGRESS")
+                            LiveEventBus.get<String>("EVENT_ROOM_UPDATE_PK_PROGRESS")
                                 .post("EVENT_ROOM_UPDATE_PK_PROGRESS")
                         }
                     }

@@ -72,9 +72,8 @@ class VoiceSeatAvatarView : FrameLayout {
         return imgAvatar
     }
 
-    fun getVoiceWaveView(): VoiceWaveView? {
-        return voiceView
-    }
+    val voiceWaveView: VoiceWaveView?
+        get() = voiceView
     fun setAvatarAndFrameWithSvgaUrl(svgaFrameUrl: String?, videoItem: SVGAVideoEntity?){
         // Stops and clears the previous animation so its last frame does not stay on screen under
         // the new one. The avatar image itself is only made visible here, not reloaded.

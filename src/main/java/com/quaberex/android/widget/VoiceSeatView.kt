@@ -84,7 +84,7 @@ open class VoiceSeatView : FrameLayout {
 
         // The wave view belongs to the avatar view. If vAvatar is missing, voiceView is null and
         // every wave call does nothing.
-        voiceView = vAvatar?.getVoiceWaveView()
+        voiceView = vAvatar?.voiceWaveView
 
         // Set after the attributes are read, so a styled value wins over the default.
         tvName?.maxEms = nameMaxEms

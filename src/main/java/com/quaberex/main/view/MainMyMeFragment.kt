@@ -134,13 +134,15 @@ class MainMyMeFragment : BaseFragment2<FragmentMainMineBinding>() {
 
 
             "HOST_CENTER" -> {
-                // Nothing opens if the provider is missing or returns a null or blank URL; the
-                // same holds for the BD and coin agency pages.
                 val pageUrl = mAppProvider?.getUserRolePageUrl(UserRole.GuileHost)
+                // Without a host-centre page the in-app guild list is the host's entry.
                 if (!pageUrl.isNullOrBlank()) AppActions.BrowseAppWeb(pageUrl).jump(activity)
+                else MainActions.GuildList.jump(activity)
             }
 
             "BD_CENTER" -> {
+                // For the BD and coin agency pages, nothing opens if the provider is missing or
+                // returns a null or blank URL.
                 val pageUrl = mAppProvider?.getUserRolePageUrl(UserRole.BD)
                 if (!pageUrl.isNullOrBlank()) AppActions.BrowseAppWeb(pageUrl).jump(activity)
             }

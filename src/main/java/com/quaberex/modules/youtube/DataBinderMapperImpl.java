@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quaberex.modules.youtube.databinding.DialogYoutubeBindingImpl;
 import com.quaberex.modules.youtube.databinding.DialogYoutubeQuestionHintBindingImpl;
 import com.quaberex.modules.youtube.databinding.DialogYoutubeUnlockBindingImpl;
+import com.quaberex.modules.youtube.databinding.YoutubeCustomControllerBindingImpl;
 import com.quaberex.modules.youtube.databinding.YoutubePlayerViewBindingImpl;
 
 import java.util.ArrayList;
@@ -30,13 +31,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_YOUTUBEPLAYERVIEW = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_YOUTUBECUSTOMCONTROLLER = 5;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_youtube, LAYOUT_DIALOGYOUTUBE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_youtube_question_hint, LAYOUT_DIALOGYOUTUBEQUESTIONHINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_youtube_unlock, LAYOUT_DIALOGYOUTUBEUNLOCK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.youtube_player_view, LAYOUT_YOUTUBEPLAYERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.youtube_custom_controller, LAYOUT_YOUTUBECUSTOMCONTROLLER);
   }
 
   @Override
@@ -71,6 +75,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new YoutubePlayerViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for youtube_player_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_YOUTUBECUSTOMCONTROLLER: {
+          if ("layout/youtube_custom_controller_0".equals(tag)) {
+            return new YoutubeCustomControllerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for youtube_custom_controller is invalid. Received: " + tag);
         }
       }
     }
@@ -115,13 +125,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/dialog_youtube_0", R.layout.dialog_youtube);
       sKeys.put("layout/dialog_youtube_question_hint_0", R.layout.dialog_youtube_question_hint);
       sKeys.put("layout/dialog_youtube_unlock_0", R.layout.dialog_youtube_unlock);
       sKeys.put("layout/youtube_player_view_0", R.layout.youtube_player_view);
+      sKeys.put("layout/youtube_custom_controller_0", R.layout.youtube_custom_controller);
     }
   }
 }

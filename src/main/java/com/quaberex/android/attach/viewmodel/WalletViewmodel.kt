@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.android.billingclient.api.BillingClient
 import com.blankj.utilcode.util.ToastUtils
 import com.quaberex.android.attach.bean.ProductItemBean
 import com.quaberex.android.attach.repository.WalletModel
@@ -16,6 +17,7 @@ import com.quaberex.android.utils.JumpUtil
 import com.quaberex.android.utils.mCurrentResumeActivity
 import com.quaberex.module.voice.room.bean.BannerItemBean
 import com.quaberex.support.base.BaseViewModel
+import com.tencent.liteav.basic.UserModelManager
 import com.quaberex.support.sources.entity.SimpleUserProfile
 import com.quaberex.support.sources.utils.ViewModelViewEvent
 import com.quaberex.support.sources.utils.exts.isUrl
@@ -88,11 +90,20 @@ class WalletViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEven
         }
         launch({
             val payResponse = walletModel.payGold(walletId, skuId, skuName, price)
+            // The order's paymentId goes into the billing flow as its profile id; a purchase it
+            // reports is saved, consumed and confirmed with the server by queryUnConsume, as for
+            // the older wallet's orders.
+            val activity = mCurrentResumeActivity ?: return@launch
+            PayManger.getInstance().buyProduct(
+                activity, skuId, UserModelManager.getInstance().userModel.userId, payResponse.paymentId
+            ) { result, _ ->
+                if (result.responseCode == BillingClient.BillingResponseCode.OK) queryUnConsume()
+            }
         })
     }
 
     fun queryUnConsume() {
-        val payManger = PayManger.instance
+        val payManger = PayManger.getInstance()
         // With no resumed activity, this silently does nothing.
         val activity = mCurrentResumeActivity ?: return
         payManger.queryUnConsume(activity)

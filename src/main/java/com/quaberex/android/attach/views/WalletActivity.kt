@@ -47,7 +47,7 @@ class WalletActivity : BaseActivity2<ActivityWallet2Binding>(){
         )
         mBinding.idTabLayout.attachViewPager2(
             mBinding.idViewPager,
-            R.string.golds
+            intArrayOf(R.string.golds)
         )
     }
 

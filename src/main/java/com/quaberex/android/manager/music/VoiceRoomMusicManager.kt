@@ -252,7 +252,7 @@ class VoiceRoomMusicManager {
     fun notifyChange(what: String) {
         handleChangeInternal(what)
         val event = MusicChangeEvent()
-        event.setMusicState(what)
+        event.musicState = what
         EventBus.getDefault().post(event)
     }
 

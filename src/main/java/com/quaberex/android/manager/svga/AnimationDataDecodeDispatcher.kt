@@ -60,10 +60,11 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
     }
 
     /**
-     * Returns false for a rejected url or container and after handing an MP4 url to the Eva view;
-     * returns true only on the SVGA paths, including ones that stop early without playing.
+     * Returns false for a rejected url or container; returns true once the item is handed to the
+     * SVGA or Eva view, whose finish or failure sends the next signal (SVGA paths that stop early
+     * without playing return true as well).
      */
-    override fun performDecodeAndPlayAnimation(url: String?, animationPlayData: T?, playNextSignal: IAnimationPlayNextSignal<T>?): Boolean {
+    override fun performDecodeAndPlayAnimation(url: String?, animationPlayData: T, playNextSignal: IAnimationPlayNextSignal<T>): Boolean {
         if (url == null || TextUtils.isEmpty(url)) {
             Timber.i("收到需要播放的礼物, 但是地址不合法，不进行解码。 url = $url")
             return false
@@ -88,13 +89,13 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
             val dynamicEntity = SVGADynamicEntity()
             val textDraw = SVGADynamicTextContentBean("name")
             if (StringUtil.NeitherNullOrEmpty(animationPlayData.name)) {
-                textDraw.setText(SpannableStringBuilder(StringUtil.getResStr(R.string.tv_enter_room, animationPlayData.name)))
+                textDraw.text = SpannableStringBuilder(StringUtil.getResStr(R.string.tv_enter_room, animationPlayData.name))
                 val name = TextPaint()
                 // 12sp is converted with the system display metrics, not the container's; with a
                 // density of 3 and a font scale of 1 this gives 36px.
                 name.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, Resources.getSystem().displayMetrics)
                 name.color = Color.WHITE
-                textDraw.setTextPaint(name)
+                textDraw.textPaint = name
                 dynamicEntity.setDynamicTextCustomMap("name", textDraw)
                 mSVGAImageView!!.setBackgroundColor(Color.TRANSPARENT)
             }
@@ -160,7 +161,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
                                 playNextSignal?.sendPlayNextSignal(animationPlayData)
                             }
                         },
-                        object : IEvaAnimCallBack() {
+                        object : IEvaAnimCallBack {
                             override fun onFailed(errorType: Int, errorMsg: String?) {
                                 playNextSignal?.sendPlayNextSignal(animationPlayData)
                             }
@@ -178,7 +179,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
                         false
                     )
                 }
-                return false
+                return true
             }
             return true
         }
@@ -203,7 +204,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
                                     playNextSignal?.sendPlayNextSignal(animationPlayData)
                                 }
                             },
-                            object : IEvaAnimCallBack() {
+                            object : IEvaAnimCallBack {
                                 override fun onFailed(errorType: Int, errorMsg: String?) {
                                     playNextSignal?.sendPlayNextSignal(animationPlayData)
                                 }
@@ -230,7 +231,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
                                     playNextSignal?.sendPlayNextSignal(animationPlayData)
                                 }
                             },
-                            object : IEvaAnimCallBack() {
+                            object : IEvaAnimCallBack {
                                 override fun onFailed(errorType: Int, errorMsg: String?) {
                                     playNextSignal?.sendPlayNextSignal(animationPlayData)
                                 }
@@ -247,7 +248,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
                         )
                     }
                 }
-                return false
+                return true
             }
             // 以下为坐骑 svga
             val dynamicEntity = SVGADynamicEntity()
@@ -311,7 +312,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
             }
         }
         //---------------------------------------------
-        val repeatCount = if (animationPlayData != null) animationPlayData.repeatCount else 1
+        val repeatCount = if (animationPlayData != null) animationPlayData.getRepeatCount() else 1
         val dynamicEntity = SVGADynamicEntity()
         // Sender and receiver avatars are only filled for VoiceRoomGiftAnimationPlayData, under
         // "key_avatar1" and "key_avatar2"; an empty url leaves that key unset.
@@ -364,7 +365,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
                                 playNextSignal?.sendPlayNextSignal(animationPlayData)
                             }
                         },
-                        object : IEvaAnimCallBack() {
+                        object : IEvaAnimCallBack {
                             override fun onFailed(errorType: Int, errorMsg: String?) {
                                 playNextSignal?.sendPlayNextSignal(animationPlayData)
                             }
@@ -380,7 +381,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
                         false
                     )
                 }
-                return false
+                return true
             } else {
                 mEvaView?.apply {
                     mSVGAImageView?.visibility = View.GONE //显示 MP4，隐藏 svga
@@ -395,7 +396,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
                                 playNextSignal?.sendPlayNextSignal(animationPlayData)
                             }
                         },
-                        object : IEvaAnimCallBack() {
+                        object : IEvaAnimCallBack {
                             override fun onFailed(errorType: Int, errorMsg: String?) {
                                 playNextSignal?.sendPlayNextSignal(animationPlayData)
                             }
@@ -411,7 +412,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
                         false
                     )
                 }
-                return false
+                return true
             }
         }
         //-------------------------------------------------------------

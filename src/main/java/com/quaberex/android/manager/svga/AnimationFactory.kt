@@ -91,17 +91,17 @@ object AnimationFactory {
 
         if (userGuestPositionView) {
             // Guest seat: start above and to the left of the start view
-            voteGiftAnimationView.startPosition = Point(
+            voteGiftAnimationView.setStartPosition(Point(
                 point[0] - startView.width * 3 / 4,
                 point[1] - startView.height / 2
-            )
+            ))
         } else {
             // Centres the animation view on the start view. For example, x=100, width 80 and
             // pixSize 40 give x = 100 + 40 - 20 = 120.
-            voteGiftAnimationView.startPosition = Point(
+            voteGiftAnimationView.setStartPosition(Point(
                 point[0] + startView.width / 2 - voteGiftAnimationView.pixSize / 2,
                 point[1] + startView.height / 2 - voteGiftAnimationView.pixSize / 2
-            )
+            ))
         }
 
         root.addView(voteGiftAnimationView)
@@ -109,10 +109,10 @@ object AnimationFactory {
         desView.getLocationInWindow(endView)
         // Centres the animation view on the destination view in the same way as the non-guest
         // start position.
-        voteGiftAnimationView.endPosition = Point(
+        voteGiftAnimationView.setEndPosition(Point(
             endView[0] + desView.width / 2 - voteGiftAnimationView.pixSize / 2,
             endView[1] + desView.height / 2 - voteGiftAnimationView.pixSize / 2
-        )
+        ))
         voteGiftAnimationView.startBeizerAnimation(onViewAnimationEndCallback)
     }
 }

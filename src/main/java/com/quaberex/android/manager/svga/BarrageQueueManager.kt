@@ -78,19 +78,19 @@ class BarrageQueueManager {
         // the party item.
         vDanmuk.setMessageAdapter { messageItem ->
             val danMukMessageInfo = messageItem as EnterVoicePartyWelcomeDanMukBean
-            if (StringUtil.NeitherNullOrEmpty(danMukMessageInfo.getBackground())) {
+            if (StringUtil.NeitherNullOrEmpty(danMukMessageInfo.background)) {
                 val item = EnterRoomVipWelcomeItem(vDanmuk.context)
                 //VIP场景进场弹幕展示
-                item.tipsView.text = "${danMukMessageInfo.getTips()}"
-                item.tvSenderName.text = "${danMukMessageInfo.getUserName()}"
-                ImageUtil.showAvatar(vDanmuk.context, danMukMessageInfo.getAvatarUrl(), item.ivAvatar)
+                item.tipsView.text = "${danMukMessageInfo.tips}"
+                item.tvSenderName.text = "${danMukMessageInfo.userName}"
+                ImageUtil.showAvatar(vDanmuk.context, danMukMessageInfo.avatarUrl, item.ivAvatar)
                 item.tvSenderName.setTextColor(ContextCompat.getColor(vDanmuk.context, R.color.white))
                 // The load is asynchronous, and the item is returned before the bitmap arrives.
                 // Load failures are ignored and leave the default background. The fallback
                 // resource applies only if setting the bitmap throws.
                 try {
                     Glide.with(vDanmuk.context)
-                        .asBitmap().load(danMukMessageInfo.getBackground())
+                        .asBitmap().load(danMukMessageInfo.background)
                         .into(object : SimpleTarget<Bitmap?>() {
                             override fun onResourceReady(
                                 resource: Bitmap,
@@ -113,28 +113,28 @@ class BarrageQueueManager {
             /**
              * 普通动画
              */
-            if (danMukMessageInfo.getVipLevel() > 0) {
+            if (danMukMessageInfo.vipLevel > 0) {
                 val item = EnterRoomVipWelcomeItem(vDanmuk.context)
                 //VIP场景进场弹幕展示
-                item.tipsView.text = "${danMukMessageInfo.getTips()}"
-                item.tvSenderName.text = "${danMukMessageInfo.getUserName()}"
+                item.tipsView.text = "${danMukMessageInfo.tips}"
+                item.tvSenderName.text = "${danMukMessageInfo.userName}"
 
                 // Levels above 6 keep the item's default background.
-                if (danMukMessageInfo.getVipLevel() == 1) {
+                if (danMukMessageInfo.vipLevel == 1) {
                     item.clRoot.setBackgroundResource(R.drawable.room_placeholder_vip1);
-                } else if (danMukMessageInfo.getVipLevel() == 2) {
+                } else if (danMukMessageInfo.vipLevel == 2) {
                     item.clRoot.setBackgroundResource(R.drawable.room_placeholder_vip2);
-                } else if (danMukMessageInfo.getVipLevel() == 3) {
+                } else if (danMukMessageInfo.vipLevel == 3) {
                     item.clRoot.setBackgroundResource(R.drawable.room_placeholder_vip3);
-                } else if (danMukMessageInfo.getVipLevel() == 4) {
+                } else if (danMukMessageInfo.vipLevel == 4) {
                     item.clRoot.setBackgroundResource(R.drawable.room_placeholder_vip4);
-                } else if (danMukMessageInfo.getVipLevel() == 5) {
+                } else if (danMukMessageInfo.vipLevel == 5) {
                     item.clRoot.setBackgroundResource(R.drawable.room_placeholder_vip5);
-                } else if (danMukMessageInfo.getVipLevel() == 6) {
+                } else if (danMukMessageInfo.vipLevel == 6) {
                     item.clRoot.setBackgroundResource(R.drawable.room_placeholder_vip6);
                 }
 
-                ImageUtil.showAvatar(vDanmuk.context, danMukMessageInfo.getAvatarUrl(), item.ivAvatar)
+                ImageUtil.showAvatar(vDanmuk.context, danMukMessageInfo.avatarUrl, item.ivAvatar)
                 item.tvSenderName.setTextColor(ContextCompat.getColor(vDanmuk.context, R.color.white))
                 return@setMessageAdapter WeakReference(item)
             }
@@ -143,9 +143,9 @@ class BarrageQueueManager {
 
             //开黑场景进场弹幕展示
             //label 赋值
-            enterSimpleWelcomeView.tipsView.text = "${danMukMessageInfo.getTips()}"
+            enterSimpleWelcomeView.tipsView.text = "${danMukMessageInfo.tips}"
             //userName 赋值
-            enterSimpleWelcomeView.tvSenderName.text = "${danMukMessageInfo.getUserName()}"
+            enterSimpleWelcomeView.tvSenderName.text = "${danMukMessageInfo.userName}"
             enterSimpleWelcomeView.tvSenderName.setTextColor(
                 ResourcesCompat.getColor(
                     vDanmuk.context.resources,
@@ -154,11 +154,11 @@ class BarrageQueueManager {
                 )
             )
             //avatarImage 赋值
-            ImageUtil.showAvatar(vDanmuk.context, danMukMessageInfo.getAvatarUrl(), enterSimpleWelcomeView.ivAvatar)
-            if (StringUtil.NeitherNullOrEmpty(danMukMessageInfo.getBackground())) {
+            ImageUtil.showAvatar(vDanmuk.context, danMukMessageInfo.avatarUrl, enterSimpleWelcomeView.ivAvatar)
+            if (StringUtil.NeitherNullOrEmpty(danMukMessageInfo.background)) {
                 ImageUtil.loadDrawable(
                     vDanmuk.context,
-                    danMukMessageInfo.getBackground(),
+                    danMukMessageInfo.background,
                     object : CustomTarget<Drawable?>() {
                         override fun onResourceReady(
                             resource: Drawable,
@@ -209,13 +209,13 @@ class BarrageQueueManager {
         val vDanmuk: SimpleBaseDanmuView? = mBarrageChannelList.getOrNull(mCurrentDanmuIndex)
         vDanmuk?.let {
             val danMukBean = EnterVoicePartyWelcomeDanMukBean().also {
-                it.setBackground(welcomeEnterPartyBean?.getBackground())
-                it.setAvatarUrl(targetUserInfoBean?.getAvatarUrl())
-                it.setUserName(targetUserInfoBean?.getUserName())
+                it.background = welcomeEnterPartyBean?.background
+                it.avatarUrl = targetUserInfoBean?.avatarUrl
+                it.userName = targetUserInfoBean?.userName
                 // A missing sender or level falls back to 0, which selects the party item unless a
                 // background URL is present.
-                it.setVipLevel(targetUserInfoBean?.getUserVipLevel() ?: 0)
-                it.setTips("enter")
+                it.vipLevel = targetUserInfoBean?.userVipLevel ?: 0
+                it.tips = "enter"
             }
             Timber.i("target mCurrentDanmuIndex=${mCurrentDanmuIndex}, voicePartyWelcomeDanMukBean=${danMukBean}")
             sendDanMuk(vDanmuk, danMukBean)
@@ -236,8 +236,8 @@ class BarrageQueueManager {
         val vDanmuk: SimpleBaseDanmuView? = mBarrageChannelList.getOrNull(mCurrentDanmuIndex)
         vDanmuk?.let {
             val danMukBean = EnterVoicePartyWelcomeDanMukBean().also {
-                it.setAvatarUrl(UserModelManager.getInstance().getUserModel().userAvatar)
-                it.setUserName(UserModelManager.getInstance().getUserModel().userName)
+                it.avatarUrl = UserModelManager.getInstance().getUserModel().userAvatar
+                it.userName = UserModelManager.getInstance().getUserModel().userName
             }
             Timber.i("target mCurrentDanmuIndex=${mCurrentDanmuIndex}, voicePartyWelcomeDanMukBean=${danMukBean}")
             sendDanMuk(vDanmuk, danMukBean)

@@ -19,7 +19,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.quaberex.android.utils.ImageUtil
 import com.quaberex.android.utils.ScreenUtil
-import com.quaberex.android.widget.BezierView
 import com.quaberex.support.sources.utils.CoffeeConfig
 import timber.log.Timber
 import kotlin.math.PI
@@ -96,7 +95,7 @@ class BezierSVGAImageView @JvmOverloads constructor(mContext: Context, attrs: At
         // 转折点,只要这个点就可以,我们自己随便定义一个点,让红包飞起来
         val point = Point((startPositionPoint!!.x + endPositionPoint!!.x) / 2 - 120, (startPositionPoint!!.y - convertDpToPixel(100f, mContext)).toInt())
         // 初始化属性动画和路径计算器
-        val valueAnimator = ValueAnimator.ofObject(BezierView.BezierEvaluator(point), startPositionPoint, endPositionPoint)
+        val valueAnimator = ValueAnimator.ofObject(BezierEvaluator(point), startPositionPoint, endPositionPoint)
         // 添加监听,用于获取估值器中计算的当前点
         valueAnimator.addUpdateListener(this@BezierSVGAImageView)
         // 设置时间

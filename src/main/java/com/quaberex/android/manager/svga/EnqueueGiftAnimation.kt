@@ -25,7 +25,7 @@ internal suspend fun VoiceRoomGiftAnimationResolver.enqueueGiftAnimation(
         )
     giftSVGAPlayData.giftResourceType = 0
     //判断是否是自己赠送礼物
-    giftSVGAPlayData.selfGiveGift =
+    giftSVGAPlayData.isSelfGiveGift =
         (voiceRoomGiftDataBean.giftGiveUserId == UserModelManager.getInstance().userModel.userId)
     // Returns null when no queue manager is set, otherwise the result of enqueue.
     return mVoiceRoomAnimationPlayerQueueManager?.enqueue(false, giftSVGAPlayData)

@@ -29,7 +29,7 @@ internal class EnterPartyCarAnimationCallback(
         val svgaImageView = resolver.iVoiceRoomAnimationViewProvider?.enterPartyAnimationView()
         svgaImageView?.apply {
             scaleType =
-                SVGASinglePlayerManager.instance.parseImageScaleType(
+                SVGASinglePlayerManager.getInstance().parseImageScaleType(
                     welcomeEnterPartyBean.animationUrl!!,
                     videoItem.videoSize.width,
                     videoItem.videoSize.height
@@ -42,7 +42,7 @@ internal class EnterPartyCarAnimationCallback(
              * signal with this item's play data. The url is only logged.
              */
             override fun onPlayFinished() {
-                SVGASinglePlayerManager.instance.destroy(
+                SVGASinglePlayerManager.getInstance().destroy(
                     resolver.iVoiceRoomAnimationViewProvider?.enterPartyAnimationView()
                 )
                 Timber.i(

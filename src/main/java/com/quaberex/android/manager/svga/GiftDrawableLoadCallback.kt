@@ -14,7 +14,7 @@ internal class GiftDrawableLoadCallback(
     private val giftDisplayType: Int,
 ) :
     UrlImageDrawableCacheManager.IOnLoadDrawableResourceCallback {
-    override fun onResourceReady(success: Boolean, resource: Drawable) {
+    override fun onResourceReady(success: Boolean, resource: Drawable?) {
         // A failed load dispatches nothing, so this gift gets no flight animation at all.
         if (success) {
             resolver.dispatchGiftTranslateAnimationView(

@@ -21,12 +21,12 @@ interface IVoiceRoomAnimationViewProvider {
      *
      * @return
      */
-    fun getFlGiftTranslationContainer(): FrameLayout
+    fun getFlGiftTranslationContainer(): FrameLayout?
 
     /**
      * 测试效果
      */
-    fun enterPartyEvaView(): EvaAnimViewV3
+    fun enterPartyEvaView(): EvaAnimViewV3?
 
     /**
      * 销毁

@@ -14,7 +14,7 @@ internal suspend fun VoiceRoomGiftAnimationResolver.playGiftTranslateAnimation(
 ) {
     // A missing provider gives a null container, which is passed on unchanged. Start and end views
     // are asserted non-null here.
-    val animationContainer = iVoiceRoomAnimationViewProvider?.flGiftTranslationContainer as ViewGroup?
+    val animationContainer = iVoiceRoomAnimationViewProvider?.getFlGiftTranslationContainer() as ViewGroup?
     AnimationFactory.playGiftBezierAnimation(
         animationContainer,
         translateViewInfo.startView!!,

@@ -37,7 +37,7 @@ import timber.log.Timber
 class SVGAImageKeyResolver : CoroutineScope by MainScope() {
 
     fun performPacket(
-        context: Context,
+        context: Context?,
         dynamicImageKeyData: ISVGDynamicImageKeyData?,
         dynamicEntityPackCallback: ISVGADynamicEntityPackCallback?) {
         // Only a non-null empty list short-circuits here, synchronously, with an empty entity. A
@@ -108,7 +108,7 @@ class SVGAImageKeyResolver : CoroutineScope by MainScope() {
 
     interface ISVGDynamicImageKeyData {
         val imageKeyElementList: List<SVGAImageKeyDataBean>?
-        val dynamicAnimationUrl: String
+        val dynamicAnimationUrl: String?
     }
 
     interface ISVGADynamicEntityPackCallback {
@@ -118,9 +118,9 @@ class SVGAImageKeyResolver : CoroutineScope by MainScope() {
     fun getBitmap(context: Context?, url: String?, width: Int, height: Int, radiusCorner: Float = 0f): Bitmap? {
         try {
             // SVGA, MP4 and GIF URLs yield null instead of a still bitmap.
-            if((url != null && isValidSVGA(url))
-                || (url != null && isValidMP4(url))
-                || (url != null && isValidGIF(url))){
+            if((url != null && url.isValidSVGA())
+                || (url != null && url.isValidMP4())
+                || (url != null && url.isValidGIF())){
                 return null
             }
             val w = ScreenUtil.dip2px(context, width)

@@ -14,7 +14,7 @@ import timber.log.Timber
  * Decoding and playback of picked entries go through the dispatcher bound to the same container,
  * which is released in destroy.
  */
-class VoiceRoomAnimationPlayerQueueManager(private val animationContainer: FrameLayout) :
+class VoiceRoomAnimationPlayerQueueManager(private val animationContainer: FrameLayout?) :
     BaseAnimationPlayerQueueManager<VoiceRoomGiftAnimationPlayData>() {
 
     private var animationDataDecodeDispatcher: AnimationDataDecodeDispatcher<VoiceRoomGiftAnimationPlayData>? =
@@ -183,12 +183,12 @@ class VoiceRoomAnimationPlayerQueueManager(private val animationContainer: Frame
             Timber.i("收到需要播放的礼物, 但是地址不合法，不排队。 url = $url")
             return false
         }
-        // Entries built here carry an empty gift ID and nickname, so only the user, URL, worth and
+        // Entries built here carry empty sender and receiver avatars, so only the user, URL, worth and
         // loop count are available for ordering and logging.
         val giftPlayData = VoiceRoomGiftAnimationPlayData(
-            userId = giftGiveUserId,
-            giftId = "",
-            nickname = "",
+            giftGiveUserId = giftGiveUserId,
+            giftGiveUserAvaatar = "",
+            giftReceiverAvatar = "",
             giftAnimation = url,
             giftWorth = giftWorth,
             loopCount = loopCount,

@@ -12,7 +12,7 @@ class VoiceRoomGiftAnimationPlayData : Comparable<VoiceRoomGiftAnimationPlayData
     var isSelfGiveGift: Boolean = false
 
     //礼物动画播放类型
-    override var giftDirectType: Int = ConstantsUtil.TYPE_GIFT_ANIMATION_RECEIVE
+    private var mGiftDirectType: Int = ConstantsUtil.TYPE_GIFT_ANIMATION_RECEIVE
 
     //礼物动画url
     var giftAnimation: String? = null
@@ -47,7 +47,7 @@ class VoiceRoomGiftAnimationPlayData : Comparable<VoiceRoomGiftAnimationPlayData
      * single loop and the current time.
      */
     constructor() {
-        giftDirectType = ConstantsUtil.TYPE_GIFT_ANIMATION_RECEIVE
+        mGiftDirectType = ConstantsUtil.TYPE_GIFT_ANIMATION_RECEIVE
         giftGiveUserId = ""
         pushQueueTimes = System.currentTimeMillis()
         loopCount = 1
@@ -79,7 +79,7 @@ class VoiceRoomGiftAnimationPlayData : Comparable<VoiceRoomGiftAnimationPlayData
         this.giftGiveUserId = giftGiveUserId
         this.giftSenderAvatar = giftGiveUserAvaatar
         this.giftReceiverAvatar = giftReceiverAvatar
-        this.giftDirectType = giftDirectType
+        this.mGiftDirectType = mGiftDirectType
         this.giftAnimation = giftAnimation
         this.giftWorth = giftWorth
         // Stamped when the object is built, not when it is pushed into a queue.
@@ -133,6 +133,10 @@ class VoiceRoomGiftAnimationPlayData : Comparable<VoiceRoomGiftAnimationPlayData
         this.isEntryAnimation = isEntryAnimation
     }
 
+    override fun getGiftDirectType(): Int {
+        return mGiftDirectType
+    }
+
     override fun getGiftAnimationUrl(): String? {
         return giftAnimation
     }
@@ -167,7 +171,7 @@ class VoiceRoomGiftAnimationPlayData : Comparable<VoiceRoomGiftAnimationPlayData
 
     override fun toString(): String {
         return "VoiceRoomGiftSVGAPlayData{" +
-                "giftDirectType=" + giftDirectType +
+                "giftDirectType=" + mGiftDirectType +
                 ", giftAnimation='" + giftAnimation + '\''.toString() +
                 ", giftWorth=" + giftWorth +
                 ", giftGiveUserId=" + giftGiveUserId +

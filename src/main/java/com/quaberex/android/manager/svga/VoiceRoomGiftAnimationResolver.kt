@@ -37,9 +37,9 @@ import timber.log.Timber
 open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
     BaseAnimationPlayerQueueManager.IOnPerformNextSVGAInterceptor<VoiceRoomGiftAnimationPlayData>, BaseAnimationPlayerQueueManager.IOnPerformGiftAnimationPlayDispatcher<VoiceRoomGiftAnimationPlayData> {
 
-    private var iVoiceRoomAnimationViewProvider: IVoiceRoomAnimationViewProvider? = null
-    private var mVoiceRoomAnimationPlayerQueueManager: VoiceRoomAnimationPlayerQueueManager? = null
-    private var mGiftAnimationDispatcher: IOnGiftAnimationDispatcher? = null
+    internal var iVoiceRoomAnimationViewProvider: IVoiceRoomAnimationViewProvider? = null
+    internal var mVoiceRoomAnimationPlayerQueueManager: VoiceRoomAnimationPlayerQueueManager? = null
+    internal var mGiftAnimationDispatcher: IOnGiftAnimationDispatcher? = null
     private var mSeatViewFindProcessor: ISeatViewFindProcessor? = null
 
     /**
@@ -109,7 +109,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
                 /**
                  * 通知 - 加载图片 - 进行进场礼物横滑的图片的加载
                  */
-                UrlImageDrawableCacheManager.INSTANCE.loadUrl(CoffeeConfig.CONTEXT, voiceRoomGiftDataBean.giftImg, imageSize, imageSize, object : UrlImageDrawableCacheManager.IOnLoadDrawableResourceCallback {
+                UrlImageDrawableCacheManager.loadUrl(CoffeeConfig.CONTEXT, voiceRoomGiftDataBean.giftImg, imageSize, imageSize, object : UrlImageDrawableCacheManager.IOnLoadDrawableResourceCallback {
                     override fun onResourceReady(success: Boolean, resource: Drawable?) {
                         // A failed image load drops the slide. Nothing was queued for it, so the
                         // queue is unaffected.
@@ -157,7 +157,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
             Timber.i("当前是svg动画 [$receiveUserCount 人收礼], 礼物是送给 ${receiveUserCount}个人的 但仅播放一次， giftDisplayType=$giftDisplayType")
             // 进行svga动画的异步动画处理任务
             withContext(Dispatchers.Main) {
-                svgAnimationBlock(voiceRoomGiftDataBean, this@VoiceRoomGiftAnimationResolver)
+                enqueueGiftAnimation(voiceRoomGiftDataBean!!)
             }
 
             /**
@@ -170,7 +170,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
             if (receiveGiftUserInfos != null && receiveGiftUserInfos.isEmpty()) return
 
             val imageSize = ScreenUtil.dip2px(CoffeeConfig.CONTEXT, 60f)
-            UrlImageDrawableCacheManager.INSTANCE.loadUrl(CoffeeConfig.CONTEXT, voiceRoomGiftDataBean.giftImg, imageSize, imageSize, object : UrlImageDrawableCacheManager.IOnLoadDrawableResourceCallback {
+            UrlImageDrawableCacheManager.loadUrl(CoffeeConfig.CONTEXT, voiceRoomGiftDataBean.giftImg, imageSize, imageSize, object : UrlImageDrawableCacheManager.IOnLoadDrawableResourceCallback {
                 override fun onResourceReady(success: Boolean, resource: Drawable?) {
                     if (!success) return
                     dispatchGiftTranslateAnimationView(voiceRoomGiftDataBean, giftDisplayType, resource)
@@ -202,11 +202,11 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
     /***
      * 全局礼物ViewTranslateAnimation动画播放
      */
-    private fun dispatchGiftTranslateAnimationView(voiceRoomGiftDataBean: VoiceRoomGiftDataBean?, giftDisplayType: Int, resource: Drawable?) {
+    internal fun dispatchGiftTranslateAnimationView(voiceRoomGiftDataBean: VoiceRoomGiftDataBean?, giftDisplayType: Int, resource: Drawable?) {
         // The image callback may arrive on any thread, so the slide work is started again inside
         // this scope on IO, where destroy() can cancel it.
         launch(Dispatchers.IO) {
-            translateAnimationTask(voiceRoomGiftDataBean, this@VoiceRoomGiftAnimationResolver, giftDisplayType, resource)
+            dispatchGiftTranslateAnimation(voiceRoomGiftDataBean, giftDisplayType, resource!!)
         }
     }
 
@@ -225,9 +225,9 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
             // iteration.
             val removePackQueue = PriorityQueue<VoiceRoomGiftAnimationPlayData>()
             for (data in mVoiceRoomAnimationPlayerQueueManager?.giftAnimationDataAQueue!!) {
-                if (data.specialGiftAnimationData != null && data.specialGiftAnimationData is VoiceRoomGiftDataBean) {
+                if (data.specialGiftSvgaPlayData != null && data.specialGiftSvgaPlayData is VoiceRoomGiftDataBean) {
                     // TextUtils.equals treats a null giftType as not "lucky".
-                    if (TextUtils.equals((data.specialGiftAnimationData as VoiceRoomGiftDataBean).giftType, "lucky")) {
+                    if (TextUtils.equals((data.specialGiftSvgaPlayData as VoiceRoomGiftDataBean).giftType, "lucky")) {
                         removePackQueue.add(data)
                     }
                 }
@@ -254,7 +254,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
      * 执行加载礼物的图片完毕之后，查询当前礼物动画效果的开始以及终止View
      * 终点View： 表示接收者的View
      */
-    private fun fetchGiftTranslationAnimationViewInfo(giftDisplayType: Int, receiveUserBean: GiftReceiveUserIdBean?, roomGiftBean: VoiceRoomGiftDataBean?): TranslationViewInfoBean? {
+    internal fun fetchGiftTranslationAnimationViewInfo(giftDisplayType: Int, receiveUserBean: GiftReceiveUserIdBean?, roomGiftBean: VoiceRoomGiftDataBean?): TranslationViewInfoBean? {
 
         // Without a seat processor there is no start or end view, so no slide plays.
         if (mSeatViewFindProcessor == null) {
@@ -328,7 +328,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
             this.startView = startView
             this.targetEndView = endView
             // The flag records that the start is the shared guest view rather than a seat.
-            this.userGuestPositionView = isSendGiftUserOnGuestViewHolder
+            this.isUserGuestPositionView = isSendGiftUserOnGuestViewHolder
         }
     }
 
@@ -388,7 +388,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
         return TranslationViewInfoBean().apply {
             this.startView = startView
             this.targetEndView = endView
-            this.userGuestPositionView = isSendGiftUserOnGuestViewHolder
+            this.isUserGuestPositionView = isSendGiftUserOnGuestViewHolder
         }
     }
 
@@ -470,7 +470,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
                     override fun onError(msg: String?) {
                         mVoiceRoomAnimationPlayerQueueManager?.sendPlayNextSignal(giftSVGAPlayData)
                     }
-                }, evaAnimCallBack = object : IEvaAnimCallBack {
+                }, callBack = object : IEvaAnimCallBack {
                     /**
                      * 播放失败
                      */
@@ -503,7 +503,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
                 // animationUrl. The play data is passed on so the queue slot can be released after
                 // playback.
                 SVGASinglePlayerManager.getInstance().playAnimationWithDynamicDataOnce(iVoiceRoomAnimationViewProvider?.enterPartyAnimationView(), welcomeEnterPartyBean.dynamicAnimationUrl, svgaDynamicEntity,
-                        callback = svgaPlayWithBeforeCallback(this@VoiceRoomGiftAnimationResolver, welcomeEnterPartyBean, giftSVGAPlayData))
+                        svgaPlayCallback = EnterPartyCarAnimationCallback(this@VoiceRoomGiftAnimationResolver, welcomeEnterPartyBean, giftSVGAPlayData!!))
             }
 
         })
@@ -512,7 +512,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
     /**
      * Returns true for resource type 1 or an enter-room bean. Everything else returns false.
      */
-    override fun isInterceptInnerPlayDispatcher(giftAnimationResourceType: Int, giftSVGAPlayData: VoiceRoomGiftAnimationPlayData?): Boolean {
+    override fun isInterceptInnerPlayDispatcher(giftAnimationResourceType: Int, giftSVGAPlayData: VoiceRoomGiftAnimationPlayData): Boolean {
         // 1 为自定义表情动画类型
         Timber.i("当前的动画播放类型数据 giftAnimationResourceType == IGiftAnimationResourceType.TYPE_ANIMATION_CUSTOM_EMOJI=${giftAnimationResourceType == 1} ")
 
@@ -537,7 +537,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
         }
     }
 
-    override fun isInterceptPerformPlayNextSignal(svgaPlayData: VoiceRoomGiftAnimationPlayData?): Boolean {
+    override fun isInterceptPerformPlayNextSignal(svgaPlayData: VoiceRoomGiftAnimationPlayData): Boolean {
         svgaPlayData?.specialGiftSvgaPlayData
         // Always false, so a next-play signal is never blocked here.
         return false
@@ -547,7 +547,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
      * 善后处理
      * @param svgaPlayData
      */
-    override fun onInterceptorPerformNextPlayHandle(svgaPlayData: VoiceRoomGiftAnimationPlayData?) {
+    override fun onInterceptorPerformNextPlayHandle(svgaPlayData: VoiceRoomGiftAnimationPlayData) {
         // An empty next signal is sent for anything that is not a VoiceRoomGiftDataBean, including
         // null data.
         if (svgaPlayData?.specialGiftSvgaPlayData == null || svgaPlayData.specialGiftSvgaPlayData !is VoiceRoomGiftDataBean) {

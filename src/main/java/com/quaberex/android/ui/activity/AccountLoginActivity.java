@@ -50,6 +50,7 @@ public final class AccountLoginActivity extends AppActivity implements TextView.
         mCommitView = findViewById(R.id.btn_login);
         tvForgetPassword = findViewById(R.id.tv_forget_password);
         setOnClickListener(mCommitView, tvForgetPassword);
+        etPassword.setOnEditorActionListener(this);
 
         InputTextManager.with(this)
                 .addView(etAccount)

@@ -63,6 +63,7 @@ public final class EmailLoginActivity extends AppActivity implements TextView.On
 
         // Both the countdown view and the login button are handled in onClick.
         setOnClickListener(mCommitView, mCountdownView);
+        etCode.setOnEditorActionListener(this);
 
         // The login button's enabled state, which onEditorAction checks, is managed here together
         // with the two fields.

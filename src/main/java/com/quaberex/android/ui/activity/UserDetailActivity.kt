@@ -87,7 +87,7 @@ class UserDetailActivity : BaseActivity2<ActivityUserDetailNewBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the flag is in place when the base class's onCreate
         // runs.
-        setChangedAppbarPadding(true)
+        isChangedAppbarPadding = true
         super.onCreate(savedInstanceState)
         initSystemBarHeight()
 
@@ -149,7 +149,7 @@ class UserDetailActivity : BaseActivity2<ActivityUserDetailNewBinding>() {
             when (item.itemId) {
                 R.id.menu_item_manage -> {
                     var dialog = ManagerOperationDialog()
-                    dialog.setCallBack { suc, type ->
+                    dialog.callBack = { suc, type ->
                         if (suc) {
                             SmartToast.showInCenter(
                                 dialog.getString(R.string.successful)
@@ -164,7 +164,7 @@ class UserDetailActivity : BaseActivity2<ActivityUserDetailNewBinding>() {
                         }
                     }
                     // Falls back to an empty list when the operations have not loaded yet.
-                    dialog.setList(mViewModel.managerOperationList.value ?: listOf())
+                    dialog.setList((mViewModel.managerOperationList.value ?: listOf()).toMutableList())
                     dialog.show(
                         supportFragmentManager,
                         "ManagerOperationDialog"
@@ -259,7 +259,7 @@ class UserDetailActivity : BaseActivity2<ActivityUserDetailNewBinding>() {
             } else {
                 mSvgaCarPlayerQueueManager?.enqueue(
                     ConstantsUtil.TYPE_GIFT_ANIMATION_RECEIVE,
-                    it, mViewModel.userInfoBean?.avatar, mViewModel.userInfoBean?.nickname
+                    it, mViewModel.userInfoBean?.avatar ?: "", mViewModel.userInfoBean?.nickname ?: ""
                 )
             }
         }

@@ -86,7 +86,8 @@ public final class VipListActivity extends AppActivity {
     private String mWalletBalance;
 
     /**
-     * Passes the user bean as extra "userBean". A null context does nothing.
+     * Passes the user's tier and VIP expiry (ms) as the two extras initData reads. A null context
+     * does nothing.
      */
     public static void start(Context context, UserInfoApi.Bean userBean) {
         if (context == null) {
@@ -94,7 +95,9 @@ public final class VipListActivity extends AppActivity {
         }
 
         Intent intent = new Intent(context, VipListActivity.class);
-        intent.putExtra("userBean", userBean);
+        intent.putExtra("vipLevelValue", userBean.getVipLevel());
+        String expire = userBean.getVipExpireTime();
+        intent.putExtra("vipExpiredTime", TextUtils.isEmpty(expire) ? 0L : Long.parseLong(expire));
         context.startActivity(intent);
     }
 

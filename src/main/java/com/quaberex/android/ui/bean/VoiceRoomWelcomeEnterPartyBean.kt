@@ -30,13 +30,11 @@ open class VoiceRoomWelcomeEnterPartyBean() : ScreenData(), Parcelable,
         carId = parcel.readString()
     }
 
-    override fun getDynamicAnimationUrl(): String? {
-        return animationUrl
-    }
+    override val dynamicAnimationUrl: String?
+        get() = animationUrl
 
-    override fun getImageKeyElementList(): MutableList<SVGAImageKeyDataBean>? {
-        return imageKeyList
-    }
+    override val imageKeyElementList: MutableList<SVGAImageKeyDataBean>?
+        get() = imageKeyList
 
     override fun toString(): String {
         return "VoiceRoomWelcomeEnterPartyBean(animationUrl=$animationUrl, price=$price, carId=$carId, background=$background, imageKeyList=$imageKeyList)${super.toString()}"
@@ -71,17 +69,17 @@ open class VoiceRoomWelcomeEnterPartyBean() : ScreenData(), Parcelable,
                 imageKeyList = arrayListOf<SVGAImageKeyDataBean>(
                     SVGAImageKeyDataBean().packImage(
                         imageKey = "99",
-                        type = SVGAImageKeyDataBean.IImageKeyType.TYPE_IMAGE,
-                        targetWidth = 168,
-                        targetHeight = 168,
-                        radius = 168f,
-                        dynamicImageUrl = "https://img95.699pic.com/photo/50058/1950.jpg_wh300.jpg"
+                        keyType = SVGAImageKeyDataBean.IImageKeyType.TYPE_IMAGE,
+                        width = 168,
+                        height = 168,
+                        radiusCorner = 168f,
+                        data = "https://img95.699pic.com/photo/50058/1950.jpg_wh300.jpg"
                     ),
                     SVGAImageKeyDataBean().packText(
                         imageKey = "banner",
-                        type = SVGAImageKeyDataBean.IImageKeyType.TYPE_TEXT,
+                        keyType = SVGAImageKeyDataBean.IImageKeyType.TYPE_TEXT,
                         textSize = 12F,
-                        dynamicText = "Pony sends many flowers How old are you ?."
+                        data = "Pony sends many flowers How old are you ?."
                     )
                 )
             } else {

@@ -122,7 +122,7 @@ class ChatRedEnvelopeSendPanelDialog : DialogFragment() {
                         // Otherwise the error goes through onFail as a tips dialog.
                         if (!redEnvelopeId.isNullOrBlank()) {
                             ChatRedEnvelopeSend(
-                                roomNum = redEnvelopeId,
+                                redEnvelopeId = redEnvelopeId,
                                 expiredTime = expireTime
                             ).postEvent()
                             dismissAllowingStateLoss()

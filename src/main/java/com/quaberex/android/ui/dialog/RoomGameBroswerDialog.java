@@ -110,6 +110,7 @@ public class RoomGameBroswerDialog {
 
             ConstantsUtil.SWITCH_LUCKYGAME_PLAYING = true;
             addOnDismissListener(this);
+            EventBus.getDefault().register(this);
         }
 
         public static String buildGameUrl(String url, String uid, String token, String lang, String roomId) {
@@ -160,6 +161,7 @@ public class RoomGameBroswerDialog {
          */
         @Override
         public void onDismiss(BaseDialog dialog) {
+            EventBus.getDefault().unregister(this);
             if (mBrowserView != null) {
                 Timber.i("RoomGameBroswerDialog onDismiss");
                 mBrowserView.loadUrl("about:blank");

@@ -450,6 +450,10 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
                                     }
                                 }
 
+                                // This send counts toward the sender's combo; the sweep drops
+                                // combos that have gone quiet.
+                                ComboManager.getInstance().addGift(userModel.userId, String.valueOf(voiceRoomGiftDataBean.getGiftId()), mSelectBuyGiftCount);
+                                ComboManager.getInstance().startClearExpiredCombosTask();
                                 // The order carries the shelf merchandise id and the first price
                                 // entry. The combo count is read from ComboManager at the moment
                                 // of sending.

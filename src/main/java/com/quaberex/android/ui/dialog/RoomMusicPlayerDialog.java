@@ -38,6 +38,7 @@ import com.quaberex.android.ui.fragment.PlayListFragment;
 
 import java.util.ArrayList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -76,6 +77,13 @@ public class RoomMusicPlayerDialog extends BottomSheetDialogFragment implements 
         super.onCreate(savedInstanceState);
         // The style must be set here, before the dialog is created, to take effect.
         setStyle(STYLE_NORMAL, R.style.AppBottomSheet);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,7 +18,6 @@ import com.hjq.http.listener.HttpCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.TUIConversationFragment;
 import com.quaberex.android.R;
 import com.quaberex.android.aop.SingleClick;
-import com.quaberex.android.app.AppFragment;
 import com.quaberex.android.app.TitleBarFragment;
 import com.quaberex.android.http.api.UserFriendRequestListApi;
 import com.quaberex.android.http.model.HttpData;
@@ -46,7 +46,7 @@ public final class MessageFragment extends TitleBarFragment<HomeActivity>
     private FrameLayout layoutMessageNotification;
     private ImageView ivMessageNotification;
     private View ivFriendNotification;
-    private FragmentPagerAdapter<AppFragment<?>> mPagerAdapter;
+    private FragmentPagerAdapter<Fragment> mPagerAdapter;
     private TabAdapter mTabAdapter;
     private ShakeAnimationUtil shakeAnimationUtil;
     @Override

@@ -33,6 +33,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -94,6 +95,10 @@ public class PlayListFragment extends AppFragment<AppActivity> {
         ivMinVolume = findViewById(R.id.iv_min_volume);
         rvContent = findViewById(R.id.rv_content);
         etSearch = findViewById(R.id.et_search);
+        // The pager may build this view again; the fragment stays registered once.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -322,7 +327,7 @@ public class PlayListFragment extends AppFragment<AppActivity> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        EventBus.getDefault().unregister(this);
         stopProgressTimer();
     }
 

@@ -88,6 +88,8 @@ public class RankDetailFragment extends AppFragment<AppActivity>
     @Override
     protected void initView() {
         mRecyclerView = findViewById(R.id.rv_rank_list);
+        mRefreshLayout = findViewById(R.id.rl_status_refresh);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         // rankType is compared with a localized string resource, so it must come from the same
         // resources, not from a hard-coded literal. Every non-room type, contribute or charm, uses
         // the "user" adapter mode.

@@ -1,5 +1,7 @@
 package com.quaberex.android.ui.fragment;
 
+import androidx.annotation.Nullable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,6 +22,7 @@ import com.quaberex.support.sources.types.SuperVipLevel;
 import com.quaberex.support.sources.types.VipLevel;
 import com.quaberex.support.sources.weight.NicknameView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -37,6 +40,19 @@ public class SearchResultRoomFragment extends AppFragment<AppActivity> {
 
     public static SearchResultRoomFragment newInstance() {
         return new SearchResultRoomFragment();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Registered for the fragment's lifetime: the results arrive as SearchResultEvent.
+        EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

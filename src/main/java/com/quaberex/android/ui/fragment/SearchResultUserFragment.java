@@ -1,5 +1,7 @@
 package com.quaberex.android.ui.fragment;
 
+import androidx.annotation.Nullable;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,6 +22,7 @@ import com.quaberex.android.ui.event.SearchResultEvent;
 import com.quaberex.android.utils.ImageUtil;
 import com.quaberex.support.sources.weight.NicknameView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -36,6 +39,19 @@ public class SearchResultUserFragment extends AppFragment<AppActivity> {
 
     public static SearchResultUserFragment newInstance() {
         return new SearchResultUserFragment();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Registered for the fragment's lifetime: the results arrive as SearchResultEvent.
+        EventBus.getDefault().register(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

@@ -48,6 +48,7 @@ import com.quaberex.support.sources.utils.exts.stringExtra
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.ArrayList
@@ -85,6 +86,17 @@ class UserDetailFragment : BaseFragment3<FragmentUserDetailBinding>(),
     var isMyself: Boolean = false
 
     override fun getContentLayoutResId() = R.layout.fragment_user_detail
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Registered for the fragment's lifetime: profile and album changes arrive on EventBus.
+        EventBus.getDefault().register(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 
     override fun getViewBinding(inflater: LayoutInflater): FragmentUserDetailBinding {
         return FragmentUserDetailBinding.inflate(inflater)

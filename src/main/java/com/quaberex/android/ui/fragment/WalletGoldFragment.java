@@ -58,6 +58,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.Unit;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -107,7 +108,15 @@ public class WalletGoldFragment extends AppFragment<AppActivity> implements Base
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Registered for the fragment's lifetime: balance changes arrive as UpdateCoinsEvent.
+        EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     @Override

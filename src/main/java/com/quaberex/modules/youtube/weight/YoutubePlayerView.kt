@@ -73,7 +73,7 @@ class YoutubePlayerView @JvmOverloads constructor(
             }
             // Automatic initialization is off so that initialize below can pass custom options,
             // with controls and related videos turned off.
-            setEnableAutomaticInitialization(false)
+            enableAutomaticInitialization = false
         }
         mBinding.youtubePlayerView.initialize(
             object : YouTubePlayerListener {

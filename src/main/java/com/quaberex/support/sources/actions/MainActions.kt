@@ -25,6 +25,9 @@ sealed class MainActions : AppActions() {
 
     data object AboutUs : MainActions()
 
+    /** The public guild (agency) list, where a user applies as a host or opens their own guild. */
+    data object GuildList : MainActions()
+
     data object SuperVipStore : MainActions(), WebAction
 
     data object Keys {

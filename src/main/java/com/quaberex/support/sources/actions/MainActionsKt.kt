@@ -38,6 +38,7 @@ fun MainActions.buildIntent(intent: Intent) {
         MainActions.AboutUs -> {
             intent.action = "com.quaberex.blitz.about.us"
         }
+        MainActions.GuildList -> intent.action = "com.quaberex.main.guild.list"
 
         is MainActions.SuperVipStore -> intent.buildWebActionIntent(this)
     }

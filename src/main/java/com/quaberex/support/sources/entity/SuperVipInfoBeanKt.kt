@@ -1,3 +1,5 @@
+@file:JvmName("SuperVipInfoBeanKt")
+
 package com.quaberex.support.sources.entity
 
 import com.quaberex.support.sources.DataCache

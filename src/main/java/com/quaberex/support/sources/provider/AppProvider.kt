@@ -42,10 +42,10 @@ interface AppProvider: IProvider {
         newVersionName: String,
         updateContent: String,
         forceUpdate: Boolean
-    ): Dialog
+    ): Dialog?
 
     /**输入文字弹窗*/
-    fun createInputDialog(@StringRes title: Int,input: (String) -> Unit): Dialog
+    fun createInputDialog(@StringRes title: Int,input: (String) -> Unit): Dialog?
 
     /**登出*/
     fun signOut( ctx: WeakReference<AppCompatActivity>)
@@ -70,7 +70,7 @@ interface AppProvider: IProvider {
         callback: ((Boolean) -> Unit)? = null
     ): Dialog
 
-    fun createLoadingDialog(): Dialog
+    fun createLoadingDialog(): Dialog?
 
     fun dismissLoadingDialog()
 
@@ -78,7 +78,7 @@ interface AppProvider: IProvider {
     fun doMainDestroy()
 
     /**红包规则的Dialog*/
-    fun createRedEnvelopeRule(): Dialog
+    fun createRedEnvelopeRule(): Dialog?
 
     /**设置系统配置*/
     fun setSystemConfig(jsonObject: JsonObject?)
@@ -87,7 +87,7 @@ interface AppProvider: IProvider {
     fun enterRoom(roomId: String)
 
     /**每日签到的Dialog*/
-    fun showDailyTaskDialog(lastCheckInDate: String): Dialog
+    fun showDailyTaskDialog(lastCheckInDate: String): Dialog?
 
     /**上传文件*/
     fun uploadFile(

@@ -45,7 +45,7 @@ object SVGADataCacheManager {
 
     init {
         //控制日志
-        ResourceLogUtil.setDisplay(false)
+        ResourceLogUtil.display = false
     }
 
     /**
@@ -229,7 +229,7 @@ object SVGADataCacheManager {
             svgDataCacheMap!!.remove(it.key)
         }
 
-        ResourceLogUtil.setDisplay(false)
+        ResourceLogUtil.display = false
     }
 
     fun release(sourceKeyList: List<String>?, cacheType: Int) {

@@ -21,7 +21,7 @@ internal interface APIServices {
     /**
      * 使用道具
      */
-    @POST("backpack/wea")
+    @POST("backpack/wear")
     suspend fun useProps(@Body body: JsonObject): CommonResponse<Boolean>
 
     /**

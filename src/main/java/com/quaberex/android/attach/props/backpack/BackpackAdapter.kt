@@ -42,7 +42,7 @@ internal class BackpackAdapter :
     }
 
     private fun setCover(holder: BaseViewHolder, coverUrl: String) {
-        holder.getViewOrNull<ImageView?>(R.id.iv_avatar)?.apply {
+        holder.getViewOrNull<ImageView>(R.id.iv_avatar)?.apply {
             // Exceptions from Glide are dropped so a failed load does not break binding the row.
             try {
                 Glide.with(context).load(coverUrl).into(this)

@@ -7,7 +7,7 @@ import com.quaberex.support.sources.weight.LoadImageView
 
 class LevelBadgeCoverTransformerAdapter(
     list: List<Pair<String, String>>
-) : BaseQuickAdapter<Pair<String, String>, BaseViewHolder>(R.layout.adapter_image_family_madel, list) {
+) : BaseQuickAdapter<Pair<String, String>, BaseViewHolder>(R.layout.adapter_image_family_madel, list.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: Pair<String, String>) {
         // Only the first value of the pair is loaded as the image URL; a layout without this view

@@ -89,6 +89,7 @@ public class OnlineAudienceDialog extends BottomSheetDialog implements OnRefresh
     private void initView(Context context) {
         mContext = context;
         mRefreshLayout = (SmartRefreshLayout) findViewById(R.id.rl_status_refresh);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
         mPusherListRv = (RecyclerView) findViewById(R.id.rv_online_audience_list);
         mCloseSeat = findViewById(R.id.iv_close_dialog);
         if (null != mPusherListRv) {

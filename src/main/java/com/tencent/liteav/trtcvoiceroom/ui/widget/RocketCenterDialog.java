@@ -105,11 +105,6 @@ public class RocketCenterDialog extends BottomSheetDialog implements ActivityAct
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Guarded because EventBus throws when the same subscriber is registered twice. Pairs with
-        // the unregister in onStop.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
         // The layout has to be set before initView, which looks up its views. initView also draws
         // level 1, which relies on mBean having been set by the constructor.
         setContentView(R.layout.dialog_rocket_center);
@@ -238,8 +233,8 @@ public class RocketCenterDialog extends BottomSheetDialog implements ActivityAct
     protected void onStop() {
         super.onStop();
         Timber.e("onStop");
-        // Pairs with the registration in onCreate; after this, update events no longer reach the
-        // dialog.
+        // Pairs with the registration in onStart; after this, update events no longer reach the
+        // dialog until it is shown again.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -249,6 +244,11 @@ public class RocketCenterDialog extends BottomSheetDialog implements ActivityAct
     protected void onStart() {
         super.onStart();
         Timber.e("onStart");
+        // Guarded because EventBus throws when the same subscriber is registered twice. Pairs with
+        // the unregister in onStop, so a dialog shown again gets updates again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override

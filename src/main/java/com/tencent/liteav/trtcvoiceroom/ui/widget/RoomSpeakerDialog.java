@@ -124,7 +124,7 @@ public class RoomSpeakerDialog extends BottomSheetDialog {
                 mMemberEntityList.add(bean);
             } else {
                 if (TextUtils.equals(mSelfUserId, roomUserInfo.base.getId()) && !isMySelfOnMic) {
-                    break;
+                    continue;
                 }
                 roomUserInfo.base.setVolume(info.volume);
                 mMemberEntityList.add(roomUserInfo.base);

@@ -1,0 +1,18 @@
+package com.quaberex.android.widget
+
+import android.content.Context
+import android.view.LayoutInflater
+import com.quaberex.android.databinding.ViewDanmukEnterVoicePartyWelcomeBinding
+
+/**
+ * 普通用户进房欢迎弹幕
+ */
+class EnterRoomPartyWelcomeItem(context: Context) : DamukSimpleItemBaseView(context) {
+
+    private val binding = ViewDanmukEnterVoicePartyWelcomeBinding.inflate(LayoutInflater.from(context), this, true)
+
+    val clRoot = binding.clRoot
+    val ivAvatar = binding.ivAvatar
+    val tvSenderName = binding.tvSenderName
+    val tipsView = binding.tvTips
+}

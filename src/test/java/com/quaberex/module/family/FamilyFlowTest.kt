@@ -1,0 +1,76 @@
+package com.quaberex.module.family
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.other.AppConfig
+import com.quaberex.module.family.model.FamilyModel
+import com.quaberex.module.family.utils.types.FamilyRole
+import com.quaberex.module.request.api.APIException
+import com.quaberex.module.request.api.RequestApiConst
+import com.quaberex.stubserver.Account
+import com.quaberex.support.sources.provider.AppProvider
+import com.quaberex.support.sources.provider.ProviderManager
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
+
+/** A user creates a family and sees it; a second user applies, is accepted, and the owner cannot leave. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FamilyFlowTest {
+    private val server = NetworkTest.server
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun signIn(user: Account) = MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(app)
+        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
+        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
+        // The avatar upload goes through the app's provider; this one answers with a fixed address.
+        ProviderManager.setAppProvider(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppProvider::class.java)) { _, method, args ->
+            @Suppress("UNCHECKED_CAST")
+            if (method.name == "uploadFile") (args[2] as (String) -> Unit)("https://cos.example/family.png")
+            null
+        } as AppProvider)
+    }
+
+    @Test
+    fun createFamilyThenAcceptAJoinRequest() = runBlocking {
+        val (owner, member) = List(2) { server.state.createAccount() }
+        val model = FamilyModel()
+        signIn(owner)
+        val familyId = model.createFamily("/sdcard/family.png", "Lions", "Welcome")
+        assertEquals(familyId, model.getMyFamilyId())
+        val info = model.getFamilyInfoByFamilyId(familyId)
+        assertEquals("Lions", info.familyName)
+        assertEquals("https://cos.example/family.png", info.familyAvatar)
+        assertEquals(FamilyRole.Owner, info.role)
+
+        signIn(member)
+        assertEquals(FamilyRole.Tourist, model.getFamilyInfoByFamilyId(familyId).role)
+        assertTrue(model.joinFamily(familyId))
+
+        signIn(owner)
+        assertTrue(model.checkApplyJoinMessage(familyId))
+        val request = model.getFamilyMessage(familyId).single()
+        assertEquals(member.id, request.familyUser.userId)
+        assertTrue(model.handleApplyMessage(familyId, true, request.msgId, member.id))
+        assertEquals(listOf(FamilyRole.Owner, FamilyRole.Member), model.getMemberList(familyId).map { it.role })
+        assertEquals("Lions", model.getMyFamilySimpleInfo().familyName)
+        // The owner cannot leave; the member can.
+        assertThrows(APIException::class.java) { runBlocking { model.leaveFamily(familyId) } }
+        signIn(member)
+        assertTrue(model.leaveFamily(familyId))
+    }
+}

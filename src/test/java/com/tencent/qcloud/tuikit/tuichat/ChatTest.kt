@@ -1,0 +1,102 @@
+package com.tencent.qcloud.tuikit.tuichat
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.quaberex.android.R
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSDKConfig
+import com.tencent.imsdk.v2.V2TIMServer
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.MessageConversationFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import com.quaberex.android.utils.ConstantsUtil
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Two users in turn on the in-process IM: A writes to B on the chat screen, B's conversation list
+ * (the Messages tab's page) shows it unread and opening it shows the text; a system notice from
+ * the backend shows as its card.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** What AppApplication.onCreate sets: the cards read their strings through it. */
+    @Before
+    fun setUp() {
+        ConstantsUtil.mApplication = ApplicationProvider.getApplicationContext()
+    }
+
+    private fun login(userId: String) {
+        V2TIMManager.getInstance().logout(null)
+        V2TIMManager.getInstance().login(userId, "sig-$userId", null)
+        idle()
+    }
+
+    private fun openChat(userId: String): TUIC2CChatActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TUIC2CChatActivity::class.java)
+            .putExtra("chatType", 1).putExtra("chatId", userId)
+        return Robolectric.buildActivity(TUIC2CChatActivity::class.java, intent).setup().get().also { idle() }
+    }
+
+    private fun TUIC2CChatActivity.rowText(id: Int): String {
+        val list = findViewById<RecyclerView>(R.id.chat_message_layout)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return list.getChildAt(list.childCount - 1).findViewById<TextView>(id).text.toString()
+    }
+
+    @Test
+    fun textFromAReachesBsConversationListAndChat() {
+        V2TIMManager.getInstance().initSDK(ApplicationProvider.getApplicationContext(), 1400000001, V2TIMSDKConfig())
+        login("chatUserA")
+        val chat = openChat("chatUserB")
+        chat.findViewById<EditText>(R.id.chat_message_input).setText("hello B")
+        chat.findViewById<TextView>(R.id.send_btn).performClick()
+        idle()
+        assertEquals("hello B", chat.rowText(R.id.msg_body_tv))
+        chat.finish()
+
+        login("chatUserB")
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        home.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, MessageConversationFragment()).commitNow()
+        idle()
+        val list = home.findViewById<RecyclerView>(R.id.conversation_list)
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val row = list.getChildAt(0)
+        assertEquals("chatUserA", row.findViewById<TextView>(R.id.conversation_title).text.toString())
+        assertEquals("hello B", row.findViewById<TextView>(R.id.conversation_last_msg).text.toString())
+        assertEquals("1", row.findViewById<TextView>(R.id.conversation_unread).text.toString())
+
+        row.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals("chatUserA", opened.getStringExtra("chatId"))
+        assertEquals("hello B", openChat("chatUserA").rowText(R.id.msg_body_tv))
+    }
+
+    @Test
+    fun systemNoticeShowsAsItsCard() {
+        V2TIMManager.getInstance().initSDK(ApplicationProvider.getApplicationContext(), 1400000001, V2TIMSDKConfig())
+        login("chatUserB")
+        val notice = """{"businessID":"SYSTEM_NOTIFICATION","message":"{\"title\":\"Welcome\",\"content\":\"Hi\",\"url\":\"\"}"}"""
+        V2TIMServer.sendC2CCustomMessage("admin", "chatUserB", notice.toByteArray())
+        idle()
+        val chat = openChat("admin")
+        assertEquals("Welcome", chat.rowText(R.id.tv_message_title))
+        assertEquals("Hi", chat.rowText(R.id.tv_message_desc))
+    }
+}

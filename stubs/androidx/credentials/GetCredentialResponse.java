@@ -1,0 +1,14 @@
+// Stand-in for androidx.credentials' GetCredentialResponse: the credential a provider returned.
+package androidx.credentials;
+
+public final class GetCredentialResponse {
+    private final Credential credential;
+
+    public GetCredentialResponse(Credential credential) {
+        this.credential = credential;
+    }
+
+    public Credential getCredential() {
+        return credential;
+    }
+}

@@ -1,0 +1,291 @@
+// The stand-in server's room PK paths (see StubServer): a room owner waits in the PK hall (another
+// owner starts the match) or invites a room, whose owner gets the IM system command
+// BETWEEN_ROOMS_PK_INVITE_MSG and accepts (start) or refuses; the sender may cancel. A started PK
+// lasts pkTime minutes; details, the in-progress list and the records follow it. Scores stay 0:
+// no gift path adds to them yet.
+package com.quaberex.stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quaberex.stubserver.StubServer.ApiError;
+import com.quaberex.stubserver.StubServer.Exchange;
+import com.tencent.imsdk.v2.V2TIMServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+final class PkEndpoints {
+
+    static final int PK_ERROR = 104300;
+    /** The IM user the server's system commands come from. */
+    static final String SYSTEM_USER = "administrator";
+    static final int[] PK_TIMES = {5, 10, 15};
+    /** Minutes a room waits in the hall or for an answer. */
+    static final int WAIT_MINUTES = 2;
+
+    private static final class Pk {
+        int id;
+        String sendRoomId, acceptRoomId, status = "WAIT";
+        int pkTime;
+        long createdAt, startedAt;
+        int sendScore, acceptScore;
+    }
+
+    private final ServerState state;
+    private final List<Pk> pks = new ArrayList<>();
+
+    private PkEndpoints(ServerState state) {
+        this.state = state;
+    }
+
+    static void register(StubServer server) {
+        PkEndpoints p = new PkEndpoints(server.state);
+
+        server.route("between-room/pk/config", false, ex -> {
+            JsonObject config = new JsonObject();
+            JsonArray times = new JsonArray();
+            for (int time : PK_TIMES) times.add(time);
+            config.add("pkTimes", times);
+            config.addProperty("waitTime", WAIT_MINUTES);
+            return config;
+        });
+        server.route("between-room/pk/initiate", false, ex -> {
+            Pk pk = p.newPk(ex, p.owned(ex, "roomId"));
+            return pk.id;
+        });
+        server.route("between-room/pk/invite", false, ex -> {
+            String acceptRoomId = ex.required("acceptRoomId");
+            JsonObject accept = p.room(acceptRoomId);
+            if (p.active(acceptRoomId) != null) throw new ApiError(PK_ERROR, "That room is in a PK");
+            Pk pk = p.newPk(ex, p.owned(ex, "sendRoomId"));
+            pk.acceptRoomId = acceptRoomId;
+            JsonObject send = p.room(pk.sendRoomId);
+            JsonObject invitation = new JsonObject();
+            invitation.addProperty("pkId", String.valueOf(pk.id));
+            invitation.addProperty("roomId", pk.sendRoomId);
+            invitation.addProperty("roomName", text(send, "name"));
+            invitation.addProperty("roomCode", text(send, "code"));
+            invitation.addProperty("roomCoverUrl", text(send, "coverUrl"));
+            invitation.addProperty("userName", ex.user.nickname);
+            p.command(owner(accept), "BETWEEN_ROOMS_PK_INVITE_MSG", invitation);
+
+            JsonObject answer = new JsonObject();
+            answer.addProperty("pkId", String.valueOf(pk.id));
+            answer.addProperty("sendRoomCode", text(send, "code"));
+            answer.addProperty("sendRoomName", text(send, "name"));
+            answer.addProperty("sendRoomCoverUrl", text(send, "coverUrl"));
+            answer.addProperty("acceptRoomCode", text(accept, "code"));
+            answer.addProperty("acceptRoomName", text(accept, "name"));
+            answer.addProperty("acceptRoomCoverUrl", text(accept, "coverUrl"));
+            return answer;
+        });
+        // Accepting an invitation (the invited room's owner), or taking up a room waiting in the hall
+        // (acceptRoomId: the caller's room).
+        server.route("between-room/pk/start", false, ex -> {
+            Pk pk = p.pk(ex.required("pkId"));
+            if (!"WAIT".equals(p.settle(pk).status)) throw new ApiError(PK_ERROR, "This PK is no longer waiting");
+            if (pk.acceptRoomId == null) {
+                String roomId = p.owned(ex, "acceptRoomId");
+                if (roomId.equals(pk.sendRoomId) || p.active(roomId) != null) throw new ApiError(PK_ERROR, "Your room cannot take this PK");
+                pk.acceptRoomId = roomId;
+            } else if (!ex.user.id.equals(owner(p.room(pk.acceptRoomId)))) {
+                throw new ApiError(AccountEndpoints.FORBIDDEN, "Not your room");
+            }
+            pk.status = "PK";
+            pk.startedAt = System.currentTimeMillis();
+            return new JsonObject();
+        });
+        // CANCEL by the sending room, REFUSE by the invited one; the other side is told.
+        server.route("between-room/pk/cancel", false, ex -> {
+            Pk pk = p.pk(ex.required("pkId"));
+            if (!"WAIT".equals(p.settle(pk).status)) throw new ApiError(PK_ERROR, "This PK is no longer waiting");
+            String sendOwner = owner(p.room(pk.sendRoomId));
+            String acceptOwner = pk.acceptRoomId == null ? null : owner(p.room(pk.acceptRoomId));
+            if (!ex.user.id.equals(sendOwner) && !ex.user.id.equals(acceptOwner)) {
+                throw new ApiError(AccountEndpoints.FORBIDDEN, "Not your PK");
+            }
+            pk.status = "REFUSE".equals(ex.text("operateType")) ? "REFUSE" : "CANCEL";
+            String other = ex.user.id.equals(sendOwner) ? acceptOwner : sendOwner;
+            if (other != null) p.command(other, "BETWEEN_ROOMS_PK_CANCEL_MSG", new JsonObject());
+            return new JsonObject();
+        });
+
+        server.route("between-room/pk/details", false, ex -> {
+            Pk pk = p.active(ex.required("roomId"));
+            return pk == null ? null : p.details(pk);
+        });
+        server.route("between-room/pk/wait/rooms", false, ex -> {
+            JsonArray records = new JsonArray();
+            for (Pk pk : p.pks) {
+                if (pk.acceptRoomId == null && "WAIT".equals(p.settle(pk).status) && !pk.sendRoomId.equals(ex.text("roomId"))) {
+                    JsonObject send = p.room(pk.sendRoomId);
+                    JsonObject item = new JsonObject();
+                    item.addProperty("pkId", String.valueOf(pk.id));
+                    item.addProperty("sendRoomId", pk.sendRoomId);
+                    item.addProperty("sendRoomCode", text(send, "code"));
+                    item.addProperty("sendRoomName", text(send, "name"));
+                    item.addProperty("sendRoomCoverUrl", text(send, "coverUrl"));
+                    records.add(item);
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.add("records", records);
+            return page;
+        });
+        server.route("between-room/pk/invite/rooms", false, ex -> {
+            JsonArray list = new JsonArray();
+            for (JsonObject room : p.state.rooms.values()) {
+                JsonObject base = room.getAsJsonObject("base");
+                String id = text(room, "id"), code = ex.text("roomCode");
+                if (id.equals(ex.text("roomId")) || p.active(id) != null || (code != null && !code.equals(text(room, "code")))) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("onlineCount", "0");
+                item.addProperty("svipLevel", 0);
+                item.add("base", base);
+                item.add("owner", p.state.account(owner(room)).profile());
+                list.add(item);
+            }
+            return list;
+        });
+        server.route("between-room/pk/in-progress/rooms", false, ex -> {
+            JsonArray list = new JsonArray();
+            for (Pk pk : p.pks) {
+                if (!"PK".equals(p.settle(pk).status)) continue;
+                for (String id : new String[]{pk.sendRoomId, pk.acceptRoomId}) {
+                    JsonObject room = p.room(id);
+                    if (ex.text("roomCode") != null && !ex.text("roomCode").equals(text(room, "code"))) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("roomId", id);
+                    item.addProperty("roomCode", text(room, "code"));
+                    item.addProperty("roomName", text(room, "name"));
+                    item.addProperty("roomCoverUrl", text(room, "coverUrl"));
+                    list.add(item);
+                }
+            }
+            return list;
+        });
+        server.route("between-room/pk/records", false, ex -> {
+            String roomId = ex.required("roomId");
+            JsonArray records = new JsonArray();
+            for (Pk pk : p.pks) {
+                if (!"END".equals(p.settle(pk).status) || !(roomId.equals(pk.sendRoomId) || roomId.equals(pk.acceptRoomId))) continue;
+                JsonObject send = p.room(pk.sendRoomId), accept = p.room(pk.acceptRoomId);
+                JsonObject item = new JsonObject();
+                item.addProperty("id", String.valueOf(pk.id));
+                item.addProperty("sendRoomId", pk.sendRoomId);
+                item.addProperty("sendRoomCode", text(send, "code"));
+                item.addProperty("sendRoomName", text(send, "name"));
+                item.addProperty("sendRoomCoverUrl", text(send, "coverUrl"));
+                item.addProperty("sendScore", String.valueOf(pk.sendScore));
+                item.addProperty("acceptRoomId", pk.acceptRoomId);
+                item.addProperty("acceptRoomCode", text(accept, "code"));
+                item.addProperty("acceptRoomName", text(accept, "name"));
+                item.addProperty("acceptRoomCoverUrl", text(accept, "coverUrl"));
+                item.addProperty("acceptScore", String.valueOf(pk.acceptScore));
+                item.addProperty("winStatus", pk.sendScore == pk.acceptScore ? "DRAW"
+                        : (pk.sendScore > pk.acceptScore) == roomId.equals(pk.sendRoomId) ? "WIN" : "LOSE");
+                item.addProperty("createdTime", pk.createdAt);
+                records.add(item);
+            }
+            JsonObject page = new JsonObject();
+            page.add("records", records);
+            return page;
+        });
+    }
+
+    private static String text(JsonObject room, String field) {
+        JsonObject base = room.has("base") ? room.getAsJsonObject("base") : room;
+        return base.has(field) && !base.get(field).isJsonNull() ? base.get(field).getAsString() : "";
+    }
+
+    private static String owner(JsonObject room) {
+        return text(room, "ownerId");
+    }
+
+    private Pk newPk(Exchange ex, String roomId) throws ApiError {
+        if (active(roomId) != null) throw new ApiError(PK_ERROR, "Your room is in a PK");
+        int pkTime = Integer.parseInt(ex.required("pkTime"));
+        Pk pk = new Pk();
+        pk.id = pks.size() + 1;
+        pk.sendRoomId = roomId;
+        pk.pkTime = pkTime;
+        pk.createdAt = System.currentTimeMillis();
+        pks.add(pk);
+        return pk;
+    }
+
+    /** Ends a PK whose time is up and drops a wait that ran out. */
+    private Pk settle(Pk pk) {
+        long now = System.currentTimeMillis();
+        if ("PK".equals(pk.status) && now >= pk.startedAt + pk.pkTime * 60_000L) pk.status = "END";
+        if ("WAIT".equals(pk.status) && now >= pk.createdAt + WAIT_MINUTES * 60_000L) pk.status = "CANCEL";
+        return pk;
+    }
+
+    /** The room's PK that waits or runs, or null. */
+    private Pk active(String roomId) {
+        for (Pk pk : pks) {
+            String status = settle(pk).status;
+            if (("WAIT".equals(status) || "PK".equals(status)) && (roomId.equals(pk.sendRoomId) || roomId.equals(pk.acceptRoomId))) return pk;
+        }
+        return null;
+    }
+
+    private Pk pk(String id) throws ApiError {
+        for (Pk pk : pks) {
+            if (String.valueOf(pk.id).equals(id)) return pk;
+        }
+        throw new ApiError(StubServer.NOT_FOUND, "No such PK");
+    }
+
+    private JsonObject room(String id) throws ApiError {
+        JsonObject room = id == null ? null : state.rooms.get(id);
+        if (room == null) throw new ApiError(StubServer.NOT_FOUND, "No such room");
+        return room;
+    }
+
+    /** The id of a room named by parameter that the caller owns. */
+    private String owned(Exchange ex, String parameter) throws ApiError {
+        String roomId = ex.required(parameter);
+        if (!ex.user.id.equals(owner(room(roomId)))) throw new ApiError(AccountEndpoints.FORBIDDEN, "Not your room");
+        return roomId;
+    }
+
+    /** RoomPKDetailsEntity; waitTime and pkTime are the seconds left of the wait or the PK. */
+    private JsonObject details(Pk pk) throws ApiError {
+        long now = System.currentTimeMillis();
+        JsonObject details = new JsonObject();
+        details.addProperty("pkId", String.valueOf(pk.id));
+        details.addProperty("status", pk.status);
+        details.addProperty("waitTime", "WAIT".equals(pk.status) ? (pk.createdAt + WAIT_MINUTES * 60_000L - now) / 1000 : 0);
+        details.addProperty("pkTime", "PK".equals(pk.status) ? (pk.startedAt + pk.pkTime * 60_000L - now) / 1000 : pk.pkTime * 60L);
+        details.add("sendDetails", side(pk.sendRoomId, pk.sendScore));
+        details.add("acceptDetails", pk.acceptRoomId == null ? null : side(pk.acceptRoomId, pk.acceptScore));
+        return details;
+    }
+
+    private JsonObject side(String roomId, int score) throws ApiError {
+        JsonObject room = room(roomId);
+        JsonObject side = new JsonObject();
+        side.addProperty("roomId", roomId);
+        side.addProperty("roomCode", text(room, "code"));
+        side.addProperty("roomName", text(room, "name"));
+        side.addProperty("roomCoverUrl", text(room, "coverUrl"));
+        side.addProperty("score", String.valueOf(score));
+        side.add("pkUsers", new JsonArray());
+        return side;
+    }
+
+    /** An IM system command (action 301) to a user, as TempUtils.handleSystemCustomMessage reads it. */
+    private void command(String userId, String cmd, JsonObject message) {
+        JsonObject data = new JsonObject();
+        data.addProperty("cmd", cmd);
+        data.addProperty("message", new Gson().toJson(message));
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("action", 301);
+        envelope.add("data", data);
+        V2TIMServer.sendC2CCustomMessage(SYSTEM_USER, userId, envelope.toString().getBytes(StandardCharsets.UTF_8));
+    }
+}

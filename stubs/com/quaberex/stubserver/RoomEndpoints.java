@@ -1,0 +1,65 @@
+// The stand-in server's paths for being in a voice room (see StubServer): entering a room (a locked
+// room asks everyone but its owner for the password, code 103201; a blocked user is turned away)
+// answers RoomEnterApi.Bean and counts the caller as online; exiting takes the caller out again.
+package com.quaberex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quaberex.stubserver.StubServer.ApiError;
+
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+final class RoomEndpoints {
+
+    static final int PASSWORD_REQUIRED = 103201;
+
+    private RoomEndpoints() {}
+
+    static void register(StubServer server) {
+        ServerState state = server.state;
+        Map<String, Set<String>> online = new HashMap<>();
+        server.route("room/enter", false, ex -> {
+            String roomId = ex.required("roomId");
+            JsonObject room = state.rooms.get(roomId);
+            if (room == null) throw new ApiError(RoomManageEndpoints.ROOM_ERROR, "No such room");
+            boolean owner = ex.user.id.equals(room.getAsJsonObject("base").get("ownerId").getAsString());
+            if (room.getAsJsonObject("blocked").has(ex.user.id)) {
+                throw new ApiError(RoomManageEndpoints.ROOM_ERROR, "You are blocked in this room");
+            }
+            if (!owner && room.has("passwordMd5")
+                    && !room.get("passwordMd5").getAsString().equalsIgnoreCase(String.valueOf(ex.text("password")))) {
+                throw new ApiError(PASSWORD_REQUIRED, "Room password required");
+            }
+            Set<String> users = online.computeIfAbsent(roomId, k -> new LinkedHashSet<>());
+            users.add(ex.user.id);
+            JsonObject info = new JsonObject();
+            info.add("base", room.get("base"));
+            info.add("settings", room.get("settings"));
+            if (room.has("theme")) info.add("theme", room.get("theme"));
+            JsonArray roles = new JsonArray();
+            for (JsonElement admin : room.getAsJsonArray("admins")) {
+                JsonObject role = new JsonObject();
+                role.addProperty("roomId", roomId);
+                role.addProperty("userId", admin.getAsString());
+                role.addProperty("role", RoomManageEndpoints.ADMIN);
+                roles.add(role);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("room", info);
+            answer.addProperty("onlineCount", users.size());
+            answer.add("roles", roles);
+            answer.add("user", ex.user.profile());
+            answer.add("top3Users", new JsonArray());
+            return answer;
+        });
+        server.route("room/exit", false, ex -> {
+            Set<String> users = online.get(ex.required("roomId"));
+            if (users != null) users.remove(ex.user.id);
+            return true;
+        });
+    }
+}

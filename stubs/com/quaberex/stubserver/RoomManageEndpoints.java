@@ -1,0 +1,278 @@
+// The stand-in server's room management paths (see StubServer): the owner edits a room's name and
+// cover, its settings (notice, permissions, password lock) and its admins, and uploads custom
+// themes (paid in coins); owner and admins block and unblock users in the room; users follow and
+// join rooms and keep their own block list. Rooms live in ServerState.rooms as RoomFullInfoBean
+// reads them.
+package com.quaberex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.quaberex.stubserver.StubServer.ApiError;
+import com.quaberex.stubserver.StubServer.Exchange;
+
+import java.util.Map;
+
+public final class RoomManageEndpoints {
+
+    static final int ROOM_ERROR = 105100;
+    static final String ADMIN = "ROLE_ADMIN";
+    /** RoomSettingUpdateApi's fields the owner may change, as sent. */
+    private static final String[] SETTINGS = {"announcement", "micCount", "micRole", "allowMessage",
+            "allowAdminMusic", "allowAdminLudo", "allowAdminYoutube", "allowAdminBetweenRoomPk"};
+
+    private RoomManageEndpoints() {}
+
+    static void register(StubServer server) {
+        ServerState state = server.state;
+        server.route("room/update", false, ex -> {
+            JsonObject base = owned(state, ex, "id").getAsJsonObject("base");
+            for (String field : new String[]{"name", "coverUrl", "icon", "description"}) {
+                if (ex.text(field) != null) base.addProperty(field, ex.text(field));
+            }
+            return true;
+        });
+        server.route("room/settings/update", false, ex -> {
+            JsonObject room = owned(state, ex, "roomId");
+            JsonObject settings = room.getAsJsonObject("settings");
+            for (String field : SETTINGS) {
+                if (ex.params.has(field) && !ex.params.get(field).isJsonNull()) settings.add(field, ex.params.get(field));
+            }
+            String password = ex.text("passwordMd5");
+            if (password != null && !password.isEmpty()) {
+                room.addProperty("passwordMd5", password);
+                room.getAsJsonObject("base").addProperty("status", "LOCKED");
+            }
+            return true;
+        });
+        server.route("room/password/delete", false, ex -> {
+            JsonObject room = owned(state, ex, "roomId");
+            room.remove("passwordMd5");
+            room.getAsJsonObject("base").addProperty("status", "NORMAL");
+            return true;
+        });
+        server.route("room/role/admin-list", false, ex -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement id : room(state, ex.required("roomId")).getAsJsonArray("admins")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("role", ADMIN);
+                item.add("user", state.account(id.getAsString()).profile());
+                list.add(item);
+            }
+            return list;
+        });
+        server.route("room/role/assign", false, ex -> {
+            JsonArray admins = owned(state, ex, "roomId").getAsJsonArray("admins");
+            Account user = user(state, ex);
+            if (!ADMIN.equals(ex.required("role"))) throw new ApiError(ROOM_ERROR, "Unknown role");
+            return add(admins, user.id);
+        });
+        server.route("room/role/remove", false, ex -> {
+            JsonArray admins = owned(state, ex, "roomId").getAsJsonArray("admins");
+            admins.remove(new JsonPrimitive(ex.required("userId")));
+            return true;
+        });
+        server.route("room/block", false, ex -> {
+            JsonObject blocked = managed(state, ex).getAsJsonObject("blocked");
+            Account user = user(state, ex);
+            JsonObject row = new JsonObject();
+            row.addProperty("id", user.id);
+            row.addProperty("userId", user.id);
+            row.addProperty("nickname", user.nickname);
+            row.addProperty("code", user.code);
+            row.addProperty("avatar", user.avatar);
+            row.addProperty("operatorUserId", ex.user.id);
+            row.addProperty("operatorNickname", ex.user.nickname);
+            row.addProperty("operatorCode", ex.user.code);
+            row.addProperty("operatorAvatar", ex.user.avatar);
+            blocked.add(user.id, row);
+            return true;
+        });
+        server.route("room/unblock", false, ex -> {
+            managed(state, ex).getAsJsonObject("blocked").remove(ex.required("userId"));
+            return true;
+        });
+        server.route("room/blacklist", false, ex -> {
+            JsonArray records = new JsonArray();
+            for (Map.Entry<String, JsonElement> row : room(state, ex.required("roomId")).getAsJsonObject("blocked").entrySet()) {
+                records.add(row.getValue());
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("current", 1);
+            page.addProperty("pages", 1);
+            page.addProperty("size", records.size());
+            page.addProperty("total", records.size());
+            page.add("records", records);
+            return page;
+        });
+        server.route("room/theme/customize", false, ex -> {
+            JsonObject room = owned(state, ex, "roomId");
+            long price = state.config.get("customizeThemePrice").getAsLong();
+            if (ex.user.coins < price) throw new ApiError(ROOM_ERROR, "Not enough coins");
+            JsonObject theme = new JsonObject();
+            theme.addProperty("title", ex.required("themeTitle"));
+            theme.addProperty("url", ex.required("themeUrl"));
+            ex.user.coins -= price;
+            room.getAsJsonArray("customThemes").add(theme);
+            return true;
+        });
+        registerUserBlocks(server);
+        registerMembers(server);
+    }
+
+    /** Following a room, and its members (joined users; owner and admins listed first). */
+    private static void registerMembers(StubServer server) {
+        ServerState state = server.state;
+        server.route("room/follow", false, ex -> add(room(state, ex.required("roomId")).getAsJsonArray("followers"), ex.user.id));
+        server.route("room/unfollow", false, ex -> room(state, ex.required("roomId")).getAsJsonArray("followers").remove(new JsonPrimitive(ex.user.id)));
+        server.route("room/member/join", false, ex -> {
+            JsonObject room = room(state, ex.required("roomId"));
+            JsonArray members = room.getAsJsonArray("members");
+            if (members.size() >= room.getAsJsonObject("settings").get("maxMember").getAsInt()) {
+                throw new ApiError(ROOM_ERROR, "The room is full");
+            }
+            return add(members, user(state, ex).id);
+        });
+        server.route("room/member/quit", false, ex -> room(state, ex.required("roomId")).getAsJsonArray("members").remove(new JsonPrimitive(ex.required("userId"))));
+        server.route("room/room-capacity", false, ex -> {
+            JsonObject room = room(state, ex.required("roomId"));
+            JsonObject settings = room.getAsJsonObject("settings");
+            JsonObject capacity = new JsonObject();
+            capacity.addProperty("currentAdmins", room.getAsJsonArray("admins").size());
+            capacity.addProperty("currentMembers", room.getAsJsonArray("members").size());
+            capacity.add("maxAdmins", settings.get("maxAdmin"));
+            capacity.add("maxMembers", settings.get("maxMember"));
+            return capacity;
+        });
+        server.route("room/room-members-page", false, ex -> {
+            JsonObject room = room(state, ex.required("roomId"));
+            JsonArray records = new JsonArray();
+            JsonElement ownerId = room.getAsJsonObject("base").get("ownerId");
+            records.add(member(state, room, ownerId.getAsString(), "ROLE_OWNER"));
+            for (JsonElement id : room.getAsJsonArray("admins")) records.add(member(state, room, id.getAsString(), ADMIN));
+            for (JsonElement id : room.getAsJsonArray("members")) {
+                if (!id.equals(ownerId) && !room.getAsJsonArray("admins").contains(id)) {
+                    records.add(member(state, room, id.getAsString(), "ROLE_MEMBER"));
+                }
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("current", 1);
+            page.addProperty("pages", 1);
+            page.addProperty("size", records.size());
+            page.addProperty("total", records.size());
+            page.add("records", records);
+            return page;
+        });
+    }
+
+    private static boolean add(JsonArray ids, String id) {
+        if (!ids.contains(new JsonPrimitive(id))) ids.add(id);
+        return true;
+    }
+
+    /** A row of room/room-members-page (RoomMemberListApi.MemberBean). */
+    private static JsonObject member(ServerState state, JsonObject room, String userId, String role) {
+        Account user = state.account(userId);
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", user.id);
+        row.addProperty("userCode", user.code);
+        row.addProperty("nickname", user.nickname);
+        row.addProperty("avatar", user.avatar);
+        row.addProperty("gender", user.gender);
+        row.addProperty("role", role);
+        row.add("roomId", room.getAsJsonObject("base").get("id"));
+        row.add("userInfo", user.profile());
+        return row;
+    }
+
+    /** The caller's own block list: block, unblock (by userId or userCode) and list. */
+    private static void registerUserBlocks(StubServer server) {
+        ServerState state = server.state;
+        server.route("user/block", false, ex -> {
+            ex.user.blocks.add(target(state, ex).id);
+            return true;
+        });
+        server.route("user/unblock", false, ex -> {
+            ex.user.blocks.remove(target(state, ex).id);
+            return true;
+        });
+        server.route("user/blacklist", false, ex -> {
+            JsonArray records = new JsonArray();
+            for (String id : ex.user.blocks) records.add(state.account(id).profile());
+            JsonObject page = new JsonObject();
+            page.addProperty("current", 1);
+            page.addProperty("pages", 1);
+            page.addProperty("size", records.size());
+            page.addProperty("total", records.size());
+            page.add("records", records);
+            return page;
+        });
+    }
+
+    private static Account target(ServerState state, Exchange ex) throws ApiError {
+        String code = ex.text("userCode");
+        Account user = ex.text("userId") != null ? state.account(ex.text("userId"))
+                : state.find(a -> a.code.equals(code));
+        if (user == null) throw new ApiError(AccountEndpoints.NO_SUCH_USER, "No such user");
+        return user;
+    }
+
+    /** A new room of owner, unlocked, with default settings and nobody else in any of its lists. */
+    public static JsonObject createRoom(ServerState state, Account owner, String name) {
+        String id = String.valueOf(state.rooms.size() + 1);
+        JsonObject base = new JsonObject();
+        base.addProperty("id", id);
+        base.addProperty("code", String.valueOf(800000 + state.rooms.size() + 1));
+        base.addProperty("ownerId", owner.id);
+        base.addProperty("name", name);
+        base.addProperty("status", "NORMAL");
+        JsonObject settings = new JsonObject();
+        settings.addProperty("id", "S" + id);
+        settings.addProperty("micCount", 10);
+        settings.addProperty("micRole", "ALL");
+        settings.addProperty("maxMember", "100");
+        settings.addProperty("maxAdmin", "10");
+        JsonObject room = new JsonObject();
+        room.add("base", base);
+        room.add("settings", settings);
+        room.add("admins", new JsonArray());
+        room.add("blocked", new JsonObject());
+        room.add("customThemes", new JsonArray());
+        room.add("followers", new JsonArray());
+        room.add("members", new JsonArray());
+        state.rooms.put(id, room);
+        return room;
+    }
+
+    private static JsonObject room(ServerState state, String id) throws ApiError {
+        JsonObject room = state.rooms.get(id);
+        if (room == null) throw new ApiError(ROOM_ERROR, "No such room");
+        return room;
+    }
+
+    /** The room named by the parameter idParam, which the caller must own. */
+    private static JsonObject owned(ServerState state, Exchange ex, String idParam) throws ApiError {
+        JsonObject room = room(state, ex.required(idParam));
+        if (!ex.user.id.equals(room.getAsJsonObject("base").get("ownerId").getAsString())) {
+            throw new ApiError(ROOM_ERROR, "Only the room owner can do this");
+        }
+        return room;
+    }
+
+    /** The room "roomId", which the caller must own or be an admin of. */
+    private static JsonObject managed(ServerState state, Exchange ex) throws ApiError {
+        JsonObject room = room(state, ex.required("roomId"));
+        if (!ex.user.id.equals(room.getAsJsonObject("base").get("ownerId").getAsString())
+                && !room.getAsJsonArray("admins").contains(new JsonPrimitive(ex.user.id))) {
+            throw new ApiError(ROOM_ERROR, "Only the owner or an admin can do this");
+        }
+        return room;
+    }
+
+    private static Account user(ServerState state, Exchange ex) throws ApiError {
+        Account user = state.account(ex.required("userId"));
+        if (user == null) throw new ApiError(AccountEndpoints.NO_SUCH_USER, "No such user");
+        return user;
+    }
+}
