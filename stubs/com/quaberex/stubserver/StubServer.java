@@ -122,15 +122,19 @@ public final class StubServer {
         RoomEndpoints.register(this);
         RoomListEndpoints.register(this);
         ChatRedEnvelopeEndpoints.register(this);
+        GiftEndpoints.register(this);
+        MomentEndpoints.register(this);
+        RelationshipEndpoints.register(this);
     }
 
     /**
      * Answers path (below API_PREFIX, e.g. "user/info"). beforeSignIn: the path also answers
      * without a token (the server side of the app's @BeforeSignIn); user is then the caller if a
-     * valid token came, else null.
+     * valid token came, else null. Returns the endpoint that answered path so far, or null.
      */
-    public void route(String path, boolean beforeSignIn, Endpoint endpoint) {
-        routes.put(path, new Route(beforeSignIn, endpoint));
+    public Endpoint route(String path, boolean beforeSignIn, Endpoint endpoint) {
+        Route previous = routes.put(path, new Route(beforeSignIn, endpoint));
+        return previous == null ? null : previous.endpoint;
     }
 
     /** Listens on 127.0.0.1:port; 0 takes a free port. */

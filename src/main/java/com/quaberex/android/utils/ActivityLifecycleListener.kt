@@ -12,6 +12,7 @@ import com.tencent.mmkv.MMKV
 import com.quaberex.android.attach.MainActivity
 import com.quaberex.android.manager.UserLoginManager
 import com.quaberex.android.manager.monitor.MonitorManager
+import com.quaberex.android.manager.MiniRoomManager
 import com.quaberex.module.moment.utils.MomentProviderImpl
 import com.quaberex.module.voice.room.utils.impl.VoiceRoomProviderImpl
 import com.quaberex.support.base.entity.TokenInfo
@@ -35,6 +36,8 @@ class ActivityLifecycleListener: Application.ActivityLifecycleCallbacks {
         // Every resume overwrites this, so it tracks the latest resumed activity; one that is not
         // an AppCompatActivity sets it to null.
         mCurrentResumeActivity = activity as? AppCompatActivity
+        // The minimised room's window: shown only while a room is minimised, and only on MainActivity.
+        MiniRoomManager.getInstance().showFloatingView(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {

@@ -8,6 +8,7 @@ import com.quaberex.im.busimess.services.ImCommonServices
 import com.quaberex.main.MainModuleConst
 import com.quaberex.main.viewmodel.impl.MineViewmodelImpl
 import com.quaberex.module.family.model.FamilyModel
+import com.quaberex.module.moment.utils.DynamicUtil
 import com.quaberex.module.props.entity.RelationshipConfigBean
 import com.quaberex.module.props.entity.RelationshipLevelBean
 import com.quaberex.module.props.repository.RelationshipCacheModel
@@ -303,6 +304,9 @@ class MainViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventI
         DataCache.cacheUserId(userProfile.userId)
         DataCache.cacheUserAccount(userProfile.account)
         mUserProfile = userProfile
+        DynamicUtil.userId = userProfile.userId
+        DynamicUtil.nickname = userProfile.userNickname
+        DynamicUtil.avatar = userProfile.convertAvatar
 
         // 用户昵称
         nickname.set(userProfile.userNickname)

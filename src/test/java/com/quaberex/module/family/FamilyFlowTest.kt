@@ -5,11 +5,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.other.AppConfig
 import com.quaberex.module.family.model.FamilyModel
+import com.quaberex.module.family.model.FamilyRedEnvelopeModel
 import com.quaberex.module.family.utils.types.FamilyRole
 import com.quaberex.module.request.api.APIException
 import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.stubserver.Account
 import com.quaberex.support.sources.provider.AppProvider
+import com.quaberex.android.utils.AppProviderImpl
+import org.junit.After
 import com.quaberex.support.sources.provider.ProviderManager
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** A user creates a family and sees it; a second user applies, is accepted, and the owner cannot leave. */
+/** A user creates a family and sees it; a second user applies, is accepted, opens a red envelope and leaves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FamilyFlowTest {
@@ -44,6 +47,10 @@ class FamilyFlowTest {
             null
         } as AppProvider)
     }
+
+    /** Puts back the provider the app installs (ActivityLifecycleListener), for the tests after this one. */
+    @After
+    fun tearDown() = ProviderManager.setAppProvider(AppProviderImpl())
 
     @Test
     fun createFamilyThenAcceptAJoinRequest() = runBlocking {
@@ -68,6 +75,18 @@ class FamilyFlowTest {
         assertTrue(model.handleApplyMessage(familyId, true, request.msgId, member.id))
         assertEquals(listOf(FamilyRole.Owner, FamilyRole.Member), model.getMemberList(familyId).map { it.role })
         assertEquals("Lions", model.getMyFamilySimpleInfo().familyName)
+
+        // A red envelope: the owner's gold goes out in 2 shares; the member opens one, once.
+        val envelopes = FamilyRedEnvelopeModel()
+        owner.coins = 5000
+        member.coins = 0
+        val envelopeId = envelopes.sendRedEnvelope(1000, 2, familyId)
+        assertEquals(4000, owner.coins)
+        signIn(member)
+        assertEquals(1, envelopes.open(envelopeId, familyId).claimedCount)
+        assertEquals(1, envelopes.open(envelopeId, familyId).claimedCount)
+        assertEquals(500, member.coins)
+        signIn(owner)
         // The owner cannot leave; the member can.
         assertThrows(APIException::class.java) { runBlocking { model.leaveFamily(familyId) } }
         signIn(member)

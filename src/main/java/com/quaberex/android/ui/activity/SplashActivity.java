@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.quaberex.android.app.AppActivity;
+import com.quaberex.android.attach.MainActivity;
 import com.quaberex.android.databinding.SplashActivityBinding;
+import com.quaberex.android.main.login.LoginActivity;
 import com.tencent.mmkv.MMKV;
 
 /**
@@ -25,11 +27,7 @@ public final class SplashActivity extends AppActivity {
     @Override
     protected void initData() {
         String token = MMKV.defaultMMKV().decodeString("app_token", "");
-        Intent intent = new Intent();
-        intent.setClassName(this, TextUtils.isEmpty(token)
-                ? "com.quaberex.android.main.login.LoginActivity"
-                : "com.quaberex.android.attach.MainActivity");
-        startActivity(intent);
+        startActivity(new Intent(this, TextUtils.isEmpty(token) ? LoginActivity.class : MainActivity.class));
         finish();
     }
 }

@@ -158,8 +158,8 @@ class MomentModel : BaseModel.None {
         if (!replyUserId.isNullOrBlank()) {
             json.addProperty("replyUserId", replyUserId)
         }
-        // The root comment id is checked but not sent with the request.
         if (!rootCommentId.isNullOrBlank()) {
+            json.addProperty("rootCommentId", rootCommentId)
         }
         return apiService.comment(json).aPIData
     }

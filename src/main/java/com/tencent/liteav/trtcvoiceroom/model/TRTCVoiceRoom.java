@@ -43,7 +43,8 @@ public class TRTCVoiceRoom {
     private static TRTCVoiceRoom sInstance;
 
     private final Context mContext;
-    private final TXAudioEffectManager mAudioEffectManager = new TXAudioEffectManager();
+    /** One per process, as the SDK's audio engine: it outlives each room's instance (VoiceRoomMusicManager keeps it). */
+    private static final TXAudioEffectManager mAudioEffectManager = new TXAudioEffectManager();
     private TRTCVoiceRoomDelegate mDelegate;
     private String mRoomId;
     private List<SeatInfo> mSeatInfoList = new ArrayList<>();

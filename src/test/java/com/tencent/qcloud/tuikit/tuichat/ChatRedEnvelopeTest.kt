@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat
 
+import com.quaberex.android.http.NetworkTest
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -45,7 +46,7 @@ class ChatRedEnvelopeTest {
     @Test
     fun redEnvelopeFromTheChatPaysAndShowsAsACard() {
         val app: Application = ApplicationProvider.getApplicationContext()
-        val server = StubServer().start(0).pointAppHere()
+        val server = NetworkTest.server
         val a = server.state.createAccount().apply { coins = 1000 }
         val b = server.state.createAccount()
         MMKV.initialize(app)

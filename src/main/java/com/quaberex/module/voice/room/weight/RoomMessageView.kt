@@ -40,9 +40,10 @@ class RoomMessageView @JvmOverloads constructor(
         val itemCount = mRecyclerView?.adapter?.let {
             mRecyclerView?.adapter?.itemCount
         } ?: 0
-        mRecyclerView?.adapter?.notifyItemRangeChanged(0, itemCount)
+        // The list grows as messages arrive, so the whole data set is refreshed, not a range.
+        mRecyclerView?.adapter?.notifyDataSetChanged()
 
-        if (scrollToEnd) {
+        if (scrollToEnd && itemCount > 0) {
             // Targets the last item, computed from the count read above.
             smoothScrollToPosition(itemCount - 1)
         }

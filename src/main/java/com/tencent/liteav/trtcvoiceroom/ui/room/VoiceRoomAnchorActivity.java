@@ -1,27 +1,144 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room;
 
+import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.v2.V2TIMGroupMemberInfo;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMSimpleMsgListener;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef;
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDelegate;
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager;
+import com.tencent.liteav.trtcvoiceroom.model.impl.base.TXUserInfo;
+import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol;
+import com.tencent.liteav.trtcvoiceroom.ui.base.VoiceRoomSeatEntity;
+import com.tencent.liteav.trtcvoiceroom.ui.widget.MoreActionDialog;
+import com.tencent.liteav.trtcvoiceroom.ui.widget.OnlineAudienceDialog;
+import com.tencent.liteav.trtcvoiceroom.ui.widget.msg.MsgEntity;
+import com.quaberex.android.R;
 import com.quaberex.android.app.AppActivity;
+import com.quaberex.android.databinding.ActivityVoiceroomMainBinding;
+import com.quaberex.android.databinding.AdapterRoomChatBaseBinding;
 import com.quaberex.android.http.api.RoomEnterApi;
+import com.quaberex.android.manager.MiniRoomManager;
+import com.quaberex.android.manager.RoomManager;
+import com.quaberex.android.manager.VoiceLiveTimeManager;
+import com.quaberex.android.manager.VoiceRoomGroupMsgManager;
+import com.quaberex.android.ui.bean.RoomRoleInfoBean;
+import com.quaberex.android.ui.dialog.InputDialog;
+import com.quaberex.android.ui.dialog.MenuDialog;
+import com.quaberex.android.ui.dialog.RoomEmojiPanelDialog;
+import com.quaberex.android.ui.dialog.RoomGiftPanelDialog;
+import com.quaberex.android.ui.dialog.RoomInfoBottomSheetDialog;
+import com.quaberex.android.ui.dialog.RoomMicThemeDialog;
+import com.quaberex.android.ui.dialog.RoomMusicPlayerDialog;
+import com.quaberex.android.ui.dialog.UserProfileDialog;
+import com.quaberex.android.ui.event.CleanMsgEvent;
+import com.quaberex.android.ui.event.ForceCloseVoiceRoomEvent;
+import com.quaberex.android.ui.event.OperateMicEvent;
+import com.quaberex.android.ui.event.RoomKickUserEvent;
+import com.quaberex.android.ui.event.TRTCSeatEvent;
+import com.quaberex.android.utils.ConstantsUtil;
+import com.quaberex.android.widget.LoveMicThemeParentView;
+import com.quaberex.android.widget.LoveMicThemeView;
+import com.quaberex.module.voice.room.VoiceRoomDialogManager;
+import com.quaberex.module.voice.room.VoiceRoomModuleConst;
+import com.quaberex.module.voice.room.utils._commandMessageExtsKt;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * 语音房页面：房主从这里创建（进入）自己的房间
+ * 语音房页面：房主从这里创建（进入）自己的房间，听众页继承它。
+ * 进房后绑定 RoomService，由其中的 TRTCVoiceRoom 加入房间群组；麦位变化和公屏消息经群消息同步，
+ * 房间命令（action 302）转成 RoomCommand 事件。
  */
-public class VoiceRoomAnchorActivity extends AppActivity {
+public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoomDelegate, VoiceRoomManager.RoomCallback {
+
+    /** 情侣麦位布局里的麦位数（imgSeat0..imgSeat10） */
+    private static final int LOVE_SEAT_COUNT = 11;
+
+    protected ActivityVoiceroomMainBinding mBinding;
+    protected String mRoomId;
+    protected String mRoomOwnerId;
+    protected String mSelfUserId;
+    protected String mSelfUserName;
+    protected RoomEnterApi.Bean mRoomInfo;
+    protected TRTCVoiceRoom mTRTCVoiceRoom;
+
+    private final List<VoiceRoomSeatEntity> mSeatList = new ArrayList<>();
+    private final List<MsgEntity> mMsgList = new ArrayList<>();
+    private LoveMicThemeParentView mLoveSeatView;
+    private VoiceLiveTimeManager mLiveTimeManager;
+    private boolean mSeatMute;
+    private boolean mSelfMute;
+    private boolean mMinimized;
+
+    /** VoiceRoomManager 只弱引用这个回调，由页面持有 */
+    private final VoiceRoomManager.RoomServiceConnection mServiceConnection = new VoiceRoomManager.RoomServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName componentName) {
+            onRoomServiceConnected();
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName componentName) {
+        }
+    };
+
+    /** 房间命令消息（action 302）：解析后按 EVENT_ROOM_COMMAND 发出 */
+    private final V2TIMSimpleMsgListener mCommandListener = new V2TIMSimpleMsgListener() {
+        @Override
+        public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
+            if (!TextUtils.equals(groupID, mRoomId) || customData == null) {
+                return;
+            }
+            try {
+                JsonObject json = JsonParser.parseString(new String(customData)).getAsJsonObject();
+                if (json.has("action") && json.get("action").getAsInt() == 302) {
+                    _commandMessageExtsKt.postEvent(_commandMessageExtsKt.getCommandMessage(json));
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    };
 
     public static void createRoom(Context context, String roomId, String roomName, String userId, String userName,
                                   RoomEnterApi.Bean roomInfo, boolean isInRoom, boolean seatMute) {
-        Intent intent = new Intent(context, VoiceRoomAnchorActivity.class);
+        start(context, VoiceRoomAnchorActivity.class, roomId, userId, userName, roomInfo, isInRoom, seatMute);
+    }
+
+    protected static void start(Context context, Class<? extends VoiceRoomAnchorActivity> clazz, String roomId, String userId,
+                                String userName, RoomEnterApi.Bean roomInfo, boolean isInRoom, boolean seatMute) {
+        Intent intent = new Intent(context, clazz);
         intent.putExtra("room_id", roomId);
-        intent.putExtra("room_name", roomName);
         intent.putExtra("user_id", userId);
         intent.putExtra("user_name", userName);
         intent.putExtra("room_info", roomInfo);
         intent.putExtra("is_inroom", isInRoom);
         intent.putExtra("seat_mute", seatMute);
-        if (!(context instanceof android.app.Activity)) {
+        if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
@@ -33,10 +150,474 @@ public class VoiceRoomAnchorActivity extends AppActivity {
     }
 
     @Override
+    protected void initLayout() {
+        mBinding = ActivityVoiceroomMainBinding.inflate(getLayoutInflater());
+        setContentView(mBinding.getRoot());
+        super.initLayout();
+    }
+
+    @Override
     protected void initView() {
+        mBinding.rvSeat.setLayoutManager(new GridLayoutManager(this, 5));
+        mBinding.rvSeat.setAdapter(new SeatAdapter());
+        mBinding.rvRoomImMsg.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.rvRoomImMsg.setAdapter(new MsgAdapter());
+        mBinding.btnMic.setVisibility(View.GONE);
+        setOnClickListener(mBinding.exitRoom, mBinding.ivMiniVoiceRoom, mBinding.btnMic, mBinding.btnMsg,
+                mBinding.tvRoomName, mBinding.tvAudienceNum, mBinding.btnSendGift, mBinding.btnEmoji, mBinding.btnMore);
     }
 
     @Override
     protected void initData() {
+        Intent intent = getIntent();
+        mRoomId = intent.getStringExtra("room_id");
+        mSelfUserId = intent.getStringExtra("user_id");
+        mSelfUserName = intent.getStringExtra("user_name");
+        mRoomInfo = intent.getParcelableExtra("room_info");
+        mSeatMute = intent.getBooleanExtra("seat_mute", false);
+        mRoomOwnerId = mRoomInfo.room.base.ownerId;
+        VoiceRoomModuleConst.INSTANCE.setMRoomId(mRoomId);
+        RoomManager.getInstance().setCurrentRoomId(mRoomId);
+        RoomManager.getInstance().setCurrentRoomOwnerId(mRoomOwnerId);
+
+        mBinding.tvRoomName.setText(mRoomInfo.room.base.name);
+        mBinding.tvRoomId.setText("ID:" + mRoomInfo.room.base.code);
+        mBinding.tvAudienceNum.setText(String.valueOf(mRoomInfo.onlineCount));
+        mBinding.btnRoomFollow.setVisibility(isOwner() ? View.GONE : View.VISIBLE);
+        if (mRoomInfo.room.theme != null) {
+            mBinding.rootBg.setImageUrl(mRoomInfo.room.theme.roomBgImgUrl);
+        }
+        // 情侣麦位主题用自己的麦位布局，其他主题用麦位列表
+        if (mRoomInfo.room.settings != null
+                && TextUtils.equals(mRoomInfo.room.settings.roomMicTheme, ConstantsUtil.RoomMicTheme.LOVE.getValue())) {
+            mLoveSeatView = new LoveMicThemeParentView(this);
+            mLoveSeatView.setMRoomId(mRoomId);
+            mLoveSeatView.setSeatClickListener(this::onSeatClick);
+            mBinding.flMicThemeView.addView(mLoveSeatView);
+            mBinding.rvSeat.setVisibility(View.GONE);
+        }
+        mLiveTimeManager = new VoiceLiveTimeManager(mRoomId);
+        refreshMsg();
+        VoiceRoomManager.getInstance().startAndBindVoiceRoomService(this, mRoomId, mSelfUserId, mServiceConnection);
+    }
+
+    protected boolean isOwner() {
+        return TextUtils.equals(mRoomOwnerId, mSelfUserId);
+    }
+
+    private int getSeatCount() {
+        if (mLoveSeatView != null) {
+            return LOVE_SEAT_COUNT;
+        }
+        return mRoomInfo.room.settings != null && mRoomInfo.room.settings.micCount > 0 ? mRoomInfo.room.settings.micCount : 10;
+    }
+
+    private void onRoomServiceConnected() {
+        mTRTCVoiceRoom = VoiceRoomManager.getInstance().getVoiceRoomService().getVoiceRoomService();
+        mTRTCVoiceRoom.setDelegate(this);
+        V2TIMManager.getInstance().removeSimpleMsgListener(mCommandListener);
+        V2TIMManager.getInstance().addSimpleMsgListener(mCommandListener);
+        // 从悬浮窗回来时仍在房间里，只刷新界面
+        if (mTRTCVoiceRoom.isInRoom()) {
+            onSeatListChange(mTRTCVoiceRoom.getSeatInfoList());
+            return;
+        }
+        if (!isOwner()) {
+            enterRoom();
+            return;
+        }
+        // 房主先创建房间的群组（已存在时也照常进房）
+        VoiceRoomManager.getInstance().addCallback(this);
+        VoiceRoomManager.getInstance().createRoom(mRoomId, new VoiceRoomManager.ActionCallback() {
+            @Override
+            public void onSuccess() {
+                enterRoom();
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                enterRoom();
+            }
+        });
+    }
+
+    @Override
+    public void onRoomCreate(String roomId, VoiceRoomManager.ActionCallback callback) {
+        V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, roomId, mRoomInfo.room.base.name,
+                new V2TIMValueCallback<String>() {
+                    @Override
+                    public void onSuccess(String groupId) {
+                        callback.onSuccess();
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                        callback.onError(code, desc);
+                    }
+                });
+    }
+
+    @Override
+    public void onRoomDestroy(String roomId, VoiceRoomManager.ActionCallback callback) {
+        V2TIMManager.getInstance().dismissGroup(roomId, null);
+        callback.onSuccess();
+    }
+
+    private void enterRoom() {
+        mTRTCVoiceRoom.enterRoom(mRoomId, getSeatCount(), (code, msg) -> {
+            if (code != 0) {
+                ToastUtils.showLong(msg);
+                finish();
+                return;
+            }
+            MiniRoomManager.getInstance().setIsInVoiceRoom(true, mRoomId);
+            onSeatListChange(mTRTCVoiceRoom.getSeatInfoList());
+        });
+    }
+
+    @Override
+    public void onClick(View view) {
+        super.onClick(view);
+        if (view == mBinding.exitRoom) {
+            exitRoom();
+        } else if (view == mBinding.ivMiniVoiceRoom) {
+            minimize();
+        } else if (view == mBinding.btnMic) {
+            setSelfMute(!mSelfMute);
+        } else if (view == mBinding.tvRoomName) {
+            new RoomInfoBottomSheetDialog(this, mRoomId, isOwner(), isManager(), mRoomInfo, false, false)
+                    .show(getSupportFragmentManager(), "roomInfo");
+        } else if (view == mBinding.tvAudienceNum) {
+            new OnlineAudienceDialog(this, mRoomId, mRoomOwnerId, isOwner(), isManager()).show();
+        } else if (view == mBinding.btnSendGift) {
+            RoomGiftPanelDialog giftPanel = new RoomGiftPanelDialog(this, mRoomId, false);
+            giftPanel.show(getSupportFragmentManager(), "gift");
+            // The panel takes its receivers once its view exists: the users on the seats.
+            getSupportFragmentManager().executePendingTransactions();
+            List<VoiceRoomSeatEntity> onSeats = new ArrayList<>();
+            for (VoiceRoomSeatEntity seat : mSeatList) {
+                if (seat.isUsed) {
+                    onSeats.add(seat);
+                }
+            }
+            giftPanel.updateMemberList(onSeats);
+        } else if (view == mBinding.btnEmoji) {
+            new RoomEmojiPanelDialog(this, mRoomId, mRoomInfo.user == null ? 0 : mRoomInfo.user.getVipLevel()).show();
+        } else if (view == mBinding.btnMore) {
+            MoreActionDialog dialog = new MoreActionDialog(this, isOwner(), isManager(), RoomManager.getInstance().getRoomOwnerRegionCode());
+            dialog.setOnMoreActionListener(new MoreActions());
+            dialog.show();
+        } else if (view == mBinding.btnMsg) {
+            new InputDialog.Builder(this)
+                    .setListener((InputDialog.OnListener) (dialog, content) -> sendTextMsg(content))
+                    .show();
+        }
+    }
+
+    protected void sendTextMsg(String content) {
+        if (TextUtils.isEmpty(content) || mTRTCVoiceRoom == null) {
+            return;
+        }
+        mTRTCVoiceRoom.sendRoomCustomMsg("msg_text", content, null);
+        onRecvRoomCustomMsg("msg_text", content, selfInfo());
+    }
+
+    private TXUserInfo selfInfo() {
+        TXUserInfo self = new TXUserInfo();
+        self.userId = mSelfUserId;
+        self.userName = mSelfUserName;
+        return self;
+    }
+
+    /** 点自己的麦位下麦；空麦位上麦，房主和管理员另可封麦、禁麦 */
+    protected void onSeatClick(int index) {
+        if (mTRTCVoiceRoom == null || index >= mSeatList.size()) {
+            return;
+        }
+        VoiceRoomSeatEntity seat = mSeatList.get(index);
+        if (TextUtils.equals(seat.userId, mSelfUserId)) {
+            mTRTCVoiceRoom.leaveSeat(null);
+        } else if (!seat.isUsed && (isOwner() || isManager())) {
+            new MenuDialog.Builder(this)
+                    .setList(getString(R.string.mic_take),
+                            getString(seat.isClose ? R.string.seat_operation_unlock : R.string.seat_operation_lock),
+                            getString(seat.isSeatMute ? R.string.seat_operation_unmute : R.string.seat_operation_mute))
+                    .setListener((MenuDialog.OnListener<String>) (dialog, position, text) -> {
+                        if (position == 0) {
+                            takeSeat(index);
+                        } else if (position == 1) {
+                            mTRTCVoiceRoom.closeSeat(index, !seat.isClose, null);
+                            postMicState(index, seat.isClose ? 2 : 1);
+                        } else {
+                            mTRTCVoiceRoom.muteSeat(index, !seat.isSeatMute, null);
+                            postMicState(index, seat.isSeatMute ? 4 : 3);
+                        }
+                    })
+                    .show();
+        } else if (!seat.isUsed && !seat.isClose) {
+            takeSeat(index);
+        } else if (seat.isUsed) {
+            showUserCard(seat.userId, seat);
+        }
+    }
+
+    /** 麦位或公屏上的用户卡片 */
+    protected void showUserCard(String userId, VoiceRoomSeatEntity seat) {
+        new UserProfileDialog(this, mRoomId, mRoomOwnerId, userId, isOwner(), isManager(), seat)
+                .show(getSupportFragmentManager(), "userProfile");
+    }
+
+    private void takeSeat(int index) {
+        mTRTCVoiceRoom.enterSeat(index, (code, msg) -> {
+            if (code != 0) {
+                ToastUtils.showLong(msg);
+            }
+        });
+    }
+
+    /** 麦位操作的公屏提示：发给房间，自己在 onOperateMicEvent 里显示 */
+    private void postMicState(int index, int state) {
+        OperateMicEvent event = new OperateMicEvent();
+        event.setUserId(mSelfUserId);
+        event.setUserName(mSelfUserName);
+        event.setMicPosition(index);
+        event.setMState(state);
+        OperateMicEvent.Companion.postMicMsg(this, event);
+    }
+
+    /** 更多菜单：清屏、分享、音乐、麦位主题；其余项在这个页面没有对应的部分 */
+    private class MoreActions implements MoreActionDialog.MoreActionListener {
+        @Override
+        public void onCleanClick() {
+            CleanMsgEvent.Companion.postCleanMsg(VoiceRoomAnchorActivity.this, new CleanMsgEvent().getCleanMsgEvent());
+        }
+
+        @Override
+        public void onShare() {
+            VoiceRoomDialogManager.INSTANCE.createRoomShareDialog(mRoomId, mRoomInfo.room.base.name, mRoomInfo.room.base.coverUrl,
+                    mRoomInfo.room.base.code, mRoomInfo.room.base.roomDesc, String.valueOf(mRoomInfo.onlineCount), null)
+                    .show(getSupportFragmentManager(), "share");
+        }
+
+        @Override
+        public void onMusicClick() {
+            new RoomMusicPlayerDialog(VoiceRoomAnchorActivity.this, mRoomId).show(getSupportFragmentManager(), "music");
+        }
+
+        @Override
+        public void onMicThemeClick() {
+            new RoomMicThemeDialog(VoiceRoomAnchorActivity.this, mRoomId).show(getSupportFragmentManager(), "micTheme");
+        }
+
+        @Override
+        public void onEffectClick() {
+        }
+
+        @Override
+        public void onStoreClick() {
+        }
+
+        @Override
+        public void onSeatClick() {
+        }
+
+        @Override
+        public void onMicDetectionClick() {
+        }
+
+        @Override
+        public void onLockClick() {
+        }
+
+        @Override
+        public void onThemeClick() {
+        }
+
+        @Override
+        public void onSettingsClick() {
+        }
+
+        @Override
+        public void onKalaokClick(boolean isSwitch) {
+        }
+
+        @Override
+        public void onSpeakerClick() {
+        }
+    }
+
+    /** 清屏：房间里的其他人在 resolveChatRoomMessage 里清，自己在这里清 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onCleanMsgEvent(CleanMsgEvent event) {
+        VoiceRoomGroupMsgManager.getInstance().clearHistoryMsg();
+        refreshMsg();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onOperateMicEvent(OperateMicEvent event) {
+        onRecvRoomCustomMsg("sendMicState", IMProtocol.parseMicState(event), selfInfo());
+    }
+
+    protected boolean isManager() {
+        if (mRoomInfo.roles != null) {
+            for (RoomRoleInfoBean role : mRoomInfo.roles) {
+                if (TextUtils.equals(role.userId, mSelfUserId)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private void setSelfMute(boolean mute) {
+        mSelfMute = mute;
+        mTRTCVoiceRoom.muteLocalAudio(mute);
+        mLiveTimeManager.setMuted(mute);
+        mBinding.btnMic.setSelected(mute);
+        MiniRoomManager.getInstance().setSelfOnMic(mTRTCVoiceRoom.isOnMic());
+    }
+
+    @Override
+    public void onSeatListChange(List<TRTCVoiceRoomDef.SeatInfo> seatInfoList) {
+        boolean wasOnMic = MiniRoomManager.isIsSelfOnMic();
+        boolean wasSeatMute = mSeatMute;
+        mSeatList.clear();
+        mSeatMute = false;
+        for (int i = 0; i < seatInfoList.size(); i++) {
+            TRTCVoiceRoomDef.SeatInfo info = seatInfoList.get(i);
+            VoiceRoomSeatEntity seat = new VoiceRoomSeatEntity();
+            seat.index = i;
+            seat.userId = info.userId;
+            seat.isUsed = info.status == TRTCVoiceRoomDef.SeatInfo.STATUS_USED;
+            seat.isClose = info.status == TRTCVoiceRoomDef.SeatInfo.STATUS_CLOSE;
+            seat.isSeatMute = info.mute;
+            seat.userInfo = RoomManager.getInstance().getRoomUserInfo(info.userId);
+            if (seat.userInfo != null && seat.userInfo.base != null) {
+                seat.userName = seat.userInfo.base.getNickname();
+                seat.userAvatar = seat.userInfo.base.getAvatar();
+            }
+            if (TextUtils.equals(info.userId, mSelfUserId)) {
+                mSeatMute = info.mute;
+            }
+            mSeatList.add(seat);
+        }
+        if (mLoveSeatView != null) {
+            mLoveSeatView.updateSeats(new ArrayList<>(mSeatList), false);
+        } else {
+            mBinding.rvSeat.getAdapter().notifyDataSetChanged();
+        }
+
+        boolean onMic = mTRTCVoiceRoom.isOnMic();
+        MiniRoomManager.getInstance().setSelfOnMic(onMic);
+        mBinding.btnMic.setVisibility(onMic ? View.VISIBLE : View.GONE);
+        if (onMic && !wasOnMic) {
+            mLiveTimeManager.startMic();
+        } else if (!onMic && wasOnMic) {
+            mLiveTimeManager.stopMic();
+        }
+        // 自己的麦位被禁麦时关掉本地收音
+        if (onMic && mSeatMute != wasSeatMute) {
+            setSelfMute(mSeatMute);
+            TRTCSeatEvent event = new TRTCSeatEvent();
+            event.mute = mSeatMute;
+            EventBus.getDefault().post(event);
+        }
+    }
+
+    @Override
+    public void onRecvRoomCustomMsg(String cmd, String message, TXUserInfo userInfo) {
+        if (TextUtils.equals(cmd, "kickUserRoom")) {
+            RoomKickUserEvent event = new Gson().fromJson(message, RoomKickUserEvent.class);
+            if (TextUtils.equals(event.getUserId(), mSelfUserId)) {
+                ToastUtils.showLong(R.string.room_kicked_out);
+                exitRoom();
+            }
+            return;
+        }
+        VoiceRoomGroupMsgManager.getInstance().resolveChatRoomMessage(mRoomId, cmd, message, userInfo);
+        refreshMsg();
+    }
+
+    private void refreshMsg() {
+        mMsgList.clear();
+        mMsgList.addAll(VoiceRoomGroupMsgManager.getInstance().fetchGroupMsg(mRoomId));
+        mBinding.rvRoomImMsg.notifyDataSetChanged(true);
+    }
+
+    /** 收起到悬浮窗：保留房间，回来时用同一个 intent 再打开 */
+    private void minimize() {
+        int seatIndex = mTRTCVoiceRoom == null ? -1 : mTRTCVoiceRoom.getTakeSeatIndex();
+        MiniRoomManager.getInstance().show(getApplicationContext(), mRoomId, mRoomInfo.room.base.name,
+                mRoomInfo.room.base.coverUrl, mRoomOwnerId, null,
+                new Intent(getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK), seatIndex, mSeatMute);
+        mMinimized = true;
+        finish();
+    }
+
+    /** 离开房间：通知服务器，退出群组并停止房间服务 */
+    protected void exitRoom() {
+        mLiveTimeManager.release();
+        VoiceRoomManager.getInstance().removeCallback();
+        VoiceRoomManager.getInstance().doDestory();
+        RoomManager.getInstance().leaveRoom(this, mRoomId, (isSuccess, roomId, fromSceneType) -> finish());
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onForceCloseVoiceRoomEvent(ForceCloseVoiceRoomEvent event) {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        V2TIMManager.getInstance().removeSimpleMsgListener(mCommandListener);
+        if (mTRTCVoiceRoom != null && !mMinimized) {
+            mTRTCVoiceRoom.setDelegate(null);
+        }
+        super.onDestroy();
+    }
+
+    private class SeatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            LoveMicThemeView view = new LoveMicThemeView(parent.getContext());
+            view.setMRoomId(mRoomId);
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            ((LoveMicThemeView) holder.itemView).updateSeatInfo(position, mSeatList.get(position));
+            holder.itemView.setOnClickListener(v -> onSeatClick(holder.getBindingAdapterPosition()));
+        }
+
+        @Override
+        public int getItemCount() {
+            return mSeatList.size();
+        }
+    }
+
+    private class MsgAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            AdapterRoomChatBaseBinding binding = AdapterRoomChatBaseBinding.inflate(getLayoutInflater(), parent, false);
+            return new RecyclerView.ViewHolder(binding.getRoot()) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            MsgEntity msg = mMsgList.get(position);
+            AdapterRoomChatBaseBinding binding = AdapterRoomChatBaseBinding.bind(holder.itemView);
+            binding.viewRoomChatText.setText(msg.isChat ? msg.userName + ": " + msg.content : msg.content);
+            holder.itemView.setOnClickListener(msg.userId == null ? null : v -> showUserCard(msg.userId, null));
+        }
+
+        @Override
+        public int getItemCount() {
+            return mMsgList.size();
+        }
     }
 }

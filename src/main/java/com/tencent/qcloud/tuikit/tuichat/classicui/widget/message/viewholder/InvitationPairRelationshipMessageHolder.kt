@@ -8,9 +8,13 @@ import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageConte
 import com.quaberex.android.ui.bean.InvitationPairRelationshipMessage
 import com.quaberex.android.utils.getString
 import com.quaberex.android.utils.mCurrentResumeActivity
+import com.quaberex.android.utils.saveHandleResult
+import com.quaberex.im.busimess.message.MessageSimpleUserProfile
+import com.quaberex.im.busimess.services.SendMessageService
 import com.quaberex.main.R
 import com.quaberex.module.props.utils.RelationshipCache
 import com.quaberex.module.props.utils.RelationshipDialogManager
+import com.quaberex.support.sources.DataCache
 import com.quaberex.support.sources.types.Relationship
 import com.quaberex.support.sources.utils.exts.getScreenWidth
 import com.quaberex.support.sources.utils.exts.setOnclickEvent
@@ -69,6 +73,20 @@ class InvitationPairRelationshipMessageHolder(itemLayout: View) :
             }
             mImageView?.setImageResource(R.drawable.ic_invite_form_cp_dialog)
         }
+
+        // A received invitation not yet handled opens the handle dialog; the answer is kept on the
+        // message and sent back to the inviter.
+        (mImageView?.parent as? View)?.setOnclickEvent({
+            if (msg?.isClickable() != true) return@setOnclickEvent
+            val me = DataCache.userProfileCache
+            val dialog = RelationshipDialogManager.createHandleInvitationDialog(msg.relationshipType, msg.invitationRecordId,
+                msg.avatarFrameCover, msg.animationCover, msg.userId, msg.faceUrl.orEmpty(), me?.userNickname.orEmpty(), me?.convertAvatar.orEmpty()) { agree ->
+                msg.saveHandleResult(agree)
+                SendMessageService.invitationApplyHandleResult(msg.userId,
+                    MessageSimpleUserProfile(msg.userId, msg.nickName.orEmpty(), msg.faceUrl.orEmpty()), agree, msg.relationshipType)
+            }
+            mCurrentResumeActivity?.supportFragmentManager?.let { dialog.showDialogFragment(it) }
+        }, 2000)
 
         mAvatarView?.setImageUrl(msg?.faceUrl)
 

@@ -1,0 +1,111 @@
+package com.quaberex.android
+
+import android.content.Intent
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.quaberex.android.attach.MainActivity
+import com.quaberex.android.main.login.LoginActivity
+import com.quaberex.android.ui.activity.SplashActivity
+import com.quaberex.module.voice.room.view.adapter.RoomListAdapter
+import com.quaberex.module.voice.room.view.home.HomeChildRoomListFragment
+import com.quaberex.module.voice.room.view.home.HomeRoomHotFragment
+import com.quaberex.stubserver.RoomManageEndpoints
+import com.quaberex.stubserver.StubServer
+import com.quaberex.android.http.NetworkTest
+import com.tencent.mmkv.MMKV
+import com.youth.banner.Banner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The program's start as a device runs it: Robolectric creates AppApplication (the manifest's
+ * application) against the stand-in server and opens the launcher, SplashActivity. Without a
+ * stored token it leads to the login screen, with one to the main screen, which then opens on
+ * the rooms tab and lists the server's rooms.
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        /**
+         * Before the application is created: AppApplication reads the host once, in onCreate. The
+         * run's one server (Retrofit keeps the first base URL it is built with).
+         */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = NetworkTest.server
+        }
+    }
+
+    /** Opens the launcher and returns what it starts. */
+    private fun launch(): Intent {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        return shadowOf(splash).nextStartedActivity
+    }
+
+    @Test
+    fun withoutTokenTheLoginScreenOpens() {
+        MMKV.defaultMMKV().remove("app_token")
+        assertEquals(LoginActivity::class.java.name, launch().component!!.className)
+    }
+
+    /** Signs a new user in (the stored token) and follows the launcher to the main screen. */
+    private fun openMainScreen(code: String): MainActivity {
+        val account = server.state.createAccount(code, "pass-word-1")
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(account))
+        val next = launch()
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return main
+    }
+
+    @Test
+    fun withTokenTheMainScreenOpens() {
+        val main = openMainScreen("710001")
+        assertFalse(main.isFinishing)
+        // The rooms tab, the third page, is the one shown at start.
+        assertEquals(2, main.findViewById<ViewPager2>(R.id.id_view_pager).currentItem)
+    }
+
+    @Test
+    fun theHotPageShowsTheBannersAndTheMostFollowedRoomFirst() {
+        server.state.banners["home"] = JsonArray().apply {
+            add(JsonObject().apply { addProperty("imgUrl", "https://img.example/b.png"); addProperty("jumpUrl", "app://recharge") })
+        }
+        val fan = server.state.createAccount("710002", "pass-word-1")
+        RoomManageEndpoints.createRoom(server.state, server.state.createAccount("710003", "pass-word-1"), "Quiet room")
+        RoomManageEndpoints.createRoom(server.state, server.state.createAccount("710004", "pass-word-1"), "Busy room")
+            .getAsJsonArray("followers").add(fan.id)
+
+        val main = openMainScreen("710005")
+        val hot = fragments(main.supportFragmentManager).filterIsInstance<HomeChildRoomListFragment>()
+            .first { it.requireArguments().getInt("type") == HomeChildRoomListFragment.TYPE_HOT }
+        val list = hot.requireView().findViewById<RecyclerView>(com.quaberex.support.sources.R.id.recycler_view)
+        val names = (list.adapter as RoomListAdapter).data.map { it.roomProfile.roomName }
+        // The run's server also holds other tests' rooms: the followed room comes before the other.
+        assertTrue("Quiet room" in names)
+        assertTrue(names.indexOf("Busy room") in 0 until names.indexOf("Quiet room"))
+        val hotPage = fragments(main.supportFragmentManager).filterIsInstance<HomeRoomHotFragment>().first()
+        assertEquals(1, hotPage.requireView().findViewById<Banner<*, *>>(R.id.banner).realCount)
+    }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+}

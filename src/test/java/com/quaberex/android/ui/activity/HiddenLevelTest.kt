@@ -1,0 +1,62 @@
+package com.quaberex.android.ui.activity
+
+import com.quaberex.android.http.NetworkTest
+import android.app.Application
+import android.widget.TextView
+import com.quaberex.android.R
+import com.quaberex.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Subscribing to the hidden level in the store: paid with gold, refused without enough. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class HiddenLevelTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = NetworkTest.server
+        }
+    }
+
+    @Before
+    fun setUp() = setUpApp()
+
+    /** Opens the screen, waits for the price, taps subscribe and lets the answer arrive. */
+    private fun subscribe(): StoreHiddenLevelActivity {
+        val screen = Robolectric.buildActivity(StoreHiddenLevelActivity::class.java).setup().get()
+        waitFor("price") { screen.findViewById<TextView>(R.id.tvAmount).text.toString() == server.state.hiddenLevelPrice }
+        screen.findViewById<TextView>(R.id.tvSubscribe).performClick()
+        repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        return screen
+    }
+
+    @Test
+    fun subscribingTakesTheGoldAndShowsTheExpiry() {
+        val account = server.signIn(coins = 5000)
+        val screen = subscribe()
+        waitFor("subscribed") { screen.findViewById<TextView>(R.id.tvSubscribe).text == screen.getString(R.string.btn_hidden_level_use) }
+        assertEquals(2000L, account.coins)
+        assertEquals(true, account.hiddenLevelExpiresAt > System.currentTimeMillis())
+    }
+
+    @Test
+    fun tooLittleGoldSubscribesNothing() {
+        val account = server.signIn(coins = 100)
+        val screen = subscribe()
+        assertEquals(screen.getString(R.string.subscribe), screen.findViewById<TextView>(R.id.tvSubscribe).text.toString())
+        assertEquals(100L, account.coins)
+        assertEquals(0L, account.hiddenLevelExpiresAt)
+    }
+}

@@ -1,0 +1,72 @@
+package com.quaberex.android.ui.activity
+
+import android.app.Application
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.hjq.http.EasyConfig
+import com.hjq.toast.ToastUtils
+import com.quaberex.android.http.model.RequestHandler
+import com.quaberex.android.http.model.RequestServer
+import com.quaberex.android.manager.ActivityManager
+import com.quaberex.android.other.ToastStyle
+import com.quaberex.stubserver.Account
+import com.quaberex.stubserver.StubServer
+import com.tencent.liteav.basic.UserModel
+import com.tencent.liteav.basic.UserModelManager
+import com.quaberex.support.sources.utils.es.CryptoInterceptor
+import com.tencent.mmkv.MMKV
+import okhttp3.OkHttpClient
+import org.robolectric.shadows.ShadowLooper
+
+/** What AppApplication sets up for these screens: storage, toasts, activities, EasyHttp with the token. */
+fun setUpApp() {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    MMKV.initialize(app)
+    ToastUtils.init(app, ToastStyle())
+    ActivityManager.getInstance().init(app)
+    EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
+        .setServer(RequestServer()).setHandler(RequestHandler(app))
+        .setInterceptor { _, _, headers ->
+            MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
+        }
+        .into()
+}
+
+/** Signs a new account with this much gold in, as the login screens leave the app. */
+fun StubServer.signIn(coins: Long = 0): Account {
+    val account = state.createAccount()
+    account.coins = coins
+    MMKV.defaultMMKV().encode("app_token", state.issueToken(account))
+    UserModelManager.getInstance().userModel = UserModel().apply { userId = account.id }
+    return account
+}
+
+/** Runs the main looper until test holds (10 s at most). */
+fun waitFor(what: String, test: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!test()) {
+        check(System.currentTimeMillis() < deadline) { "timed out: $what" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(5)
+    }
+}
+
+private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+/** The list with this id on the first page (fragment) of a pager screen, once it shows rows. */
+fun AppCompatActivity.firstPageList(id: Int): RecyclerView {
+    var list: RecyclerView? = null
+    val root = window.decorView
+    waitFor("rows") {
+        // The pager adds its pages when it is laid out.
+        root.measure(exactly(1080), exactly(1920))
+        root.layout(0, 0, 1080, 1920)
+        list = supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(id) }
+        (list?.adapter?.itemCount ?: 0) > 0
+    }
+    list!!.measure(exactly(1080), exactly(3000))
+    list!!.layout(0, 0, 1080, 3000)
+    return list!!
+}

@@ -1,0 +1,140 @@
+package com.quaberex.android.ui.activity
+
+import com.quaberex.android.http.NetworkTest
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.hjq.http.EasyConfig
+import com.hjq.http.EasyHttp
+import com.hjq.http.listener.HttpCallback
+import com.hjq.toast.ToastUtils
+import com.quaberex.android.R
+import com.quaberex.android.http.api.RoomRoleAddApi
+import com.quaberex.android.http.model.HttpData
+import com.quaberex.android.http.model.RequestHandler
+import com.quaberex.android.http.model.RequestServer
+import com.quaberex.android.manager.ActivityManager
+import com.quaberex.android.other.ToastStyle
+import com.quaberex.android.ui.bean.RoomFullInfoBean
+import com.quaberex.android.utils.AppUtil
+import com.quaberex.stubserver.Account
+import com.quaberex.stubserver.RoomManageEndpoints
+import com.quaberex.stubserver.StubServer
+import com.quaberex.support.sources.utils.es.CryptoInterceptor
+import com.tencent.liteav.basic.UserModel
+import com.tencent.liteav.basic.UserModelManager
+import com.tencent.mmkv.MMKV
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** Room management screens against the stand-in server, driven by the room owner. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RoomManagementTest {
+
+    companion object {
+        val server: StubServer by lazy { NetworkTest.server }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        server
+        MMKV.initialize(app)
+        ToastUtils.init(app, ToastStyle())
+        ActivityManager.getInstance().init(app)
+        EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
+            .setServer(RequestServer()).setHandler(RequestHandler(app))
+            .setInterceptor { _, _, headers ->
+                MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
+            }
+            .into()
+    }
+
+    private fun signIn(user: Account) {
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
+        UserModelManager.getInstance().setUserModel(UserModel().apply { userId = user.id })
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!what()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
+    }
+
+    /** Types text into the open input dialog and confirms it. */
+    private fun answerInput(text: String) {
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.tv_input_message).setText(text)
+        dialog.findViewById<View>(R.id.tv_ui_confirm).performClick()
+    }
+
+    @Test
+    fun ownerChangesTheNoticeAndLocksTheRoom() {
+        val owner = server.state.createAccount()
+        signIn(owner)
+        val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
+        val info = Gson().fromJson(room, RoomFullInfoBean::class.java)
+        val intent = Intent(app, RoomSettingsActivity::class.java).putExtra("roomId", info.base.id).putExtra("roomInfo", info)
+        val screen = Robolectric.buildActivity(RoomSettingsActivity::class.java, intent).setup().get()
+
+        screen.findViewById<View>(R.id.llRoomNotice).performClick()
+        answerInput("Welcome all")
+        waitFor { screen.findViewById<TextView>(R.id.tvRoomNotice).text.toString() == "Welcome all" }
+        assertEquals("Welcome all", room.getAsJsonObject("settings").get("announcement").asString)
+
+        screen.findViewById<View>(R.id.llLockedState).performClick()
+        answerInput("1234")
+        waitFor { screen.findViewById<TextView>(R.id.tvLockState).text.toString() == screen.getString(R.string.activity_vr_settings_text_7) }
+        assertEquals("LOCKED", room.getAsJsonObject("base").get("status").asString)
+        assertEquals(AppUtil.MD5("1234"), room.get("passwordMd5").asString)
+    }
+
+    @Test
+    fun ownerAddsAnAdminAndRemovesItFromTheList() {
+        val owner = server.state.createAccount()
+        val admin = server.state.createAccount().apply { nickname = "Bob" }
+        signIn(owner)
+        val roomId = synchronized(server.state) {
+            RoomManageEndpoints.createRoom(server.state, owner, "Lounge").getAsJsonObject("base").get("id").asString
+        }
+        val intent = Intent(app, RoomAdminListActivity::class.java).putExtra("roomId", roomId)
+        // The owner makes Bob an admin (as from his profile card), then opens the admin list.
+        val before = Robolectric.buildActivity(RoomAdminListActivity::class.java, intent).setup().get()
+        var added = false
+        EasyHttp.post(before).api(RoomRoleAddApi().setRoomId(roomId).setUserId(admin.id).setRole("ROLE_ADMIN"))
+            .request(object : HttpCallback<HttpData<Boolean>>(before) {
+                override fun onSucceed(data: HttpData<Boolean>) { added = data.data }
+            })
+        waitFor { added }
+        val screen = Robolectric.buildActivity(RoomAdminListActivity::class.java, intent).setup().get()
+        val rows = screen.findViewById<RecyclerView>(R.id.rv_block_list)
+        waitFor { rows.adapter!!.itemCount == 1 }
+        rows.measure(0, 0); rows.layout(0, 0, 1000, 2000)
+        val row = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Bob", row.findViewById<TextView>(R.id.tv_nick_name).text.toString())
+
+        row.findViewById<View>(R.id.iv_remove_block).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor { rows.adapter!!.itemCount == 0 }
+        assertTrue(server.state.rooms[roomId]!!.getAsJsonArray("admins").isEmpty)
+    }
+}

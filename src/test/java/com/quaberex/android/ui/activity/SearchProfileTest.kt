@@ -1,0 +1,61 @@
+package com.quaberex.android.ui.activity
+
+import com.quaberex.android.http.NetworkTest
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import com.quaberex.android.R
+import com.quaberex.android.manager.db.SearchRepository
+import com.quaberex.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Searching a user by code and following another user from the profile screen. */
+@RunWith(RobolectricTestRunner::class)
+class SearchProfileTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = NetworkTest.server
+        }
+    }
+
+    @Test
+    fun searchingAUserCodeShowsThatUserAndOpensTheProfile() {
+        server.signIn()
+        val other = server.state.createAccount().apply { nickname = "Searched One" }
+        val screen = Robolectric.buildActivity(SearchRoomActivity::class.java).setup().get()
+        val box = screen.findViewById<EditText>(R.id.et_search)
+        box.setText(other.code)
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+
+        val userPage = screen.supportFragmentManager.fragments
+            .first { it is com.quaberex.android.ui.fragment.SearchResultUserFragment }.view!!
+        waitFor("user result") { userPage.findViewById<TextView>(R.id.tv_user_name).text.toString() == "Searched One" }
+        userPage.findViewById<View>(R.id.clUserInfo).performClick()
+        val next = shadowOf(screen).nextStartedActivity
+        assertEquals(UserDetailActivity::class.java.name, next.component!!.className)
+        assertEquals(other.id, next.getStringExtra("userId"))
+    }
+
+    @Test
+    fun anEmptySearchSendsNothingAndKeepsNoHistory() {
+        server.signIn()
+        val screen = Robolectric.buildActivity(SearchRoomActivity::class.java).setup().get()
+        screen.findViewById<EditText>(R.id.et_search).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        ShadowLooper.idleMainLooper()
+        assertTrue(SearchRepository.getTagList().isNullOrEmpty())
+    }
+}

@@ -1,0 +1,63 @@
+package com.quaberex.android.ui.activity
+
+import com.quaberex.android.http.NetworkTest
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.quaberex.android.R
+import com.quaberex.stubserver.StubServer
+import android.app.Application
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/** Buying in the store with gold, and what the backpack then shows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StoreTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = NetworkTest.server
+        }
+    }
+
+    @Before
+    fun setUp() = setUpApp()
+
+    /** Opens the store (frames first) and taps "buy" on the first frame once the wallet is known. */
+    private fun buyFirstFrame(): AppCompatActivity {
+        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val row = store.firstPageList(R.id.rv_store_list).findViewHolderForAdapterPosition(0)!!.itemView
+        waitFor("wallet") { store.walletCoinId != null }
+        row.findViewById<View>(R.id.bt_backpack_use).performClick()
+        return store
+    }
+
+    @Test
+    fun buyingAFrameTakesTheGoldAndPutsItInTheBackpack() {
+        val account = server.signIn(coins = 1000)
+        buyFirstFrame()
+        waitFor("payment") { synchronized(server.state) { account.coins } == 700L }
+
+        val backpack = Robolectric.buildActivity(BackpackActivity::class.java).setup().get()
+        assertEquals(1, backpack.firstPageList(R.id.rv_backpack_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun tooLittleGoldOpensTheWalletAndBuysNothing() {
+        val account = server.signIn(coins = 100)
+        val store = buyFirstFrame()
+        assertEquals(WalletActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
+        assertEquals(100L, account.coins)
+    }
+}

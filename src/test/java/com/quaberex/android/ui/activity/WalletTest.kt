@@ -1,0 +1,59 @@
+package com.quaberex.android.ui.activity
+
+import com.quaberex.android.http.NetworkTest
+import android.view.View
+import android.widget.TextView
+import com.android.billingclient.api.BillingClient
+import com.quaberex.android.R
+import com.quaberex.stubserver.StubServer
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The wallet's balance, and a Google Play recharge that credits gold only once the user has paid. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest {
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = NetworkTest.server
+        }
+    }
+
+    @Test
+    fun aRechargeAddsGoldOnlyOnceItIsPaid() {
+        val account = server.signIn(coins = 4321)
+        BillingClient.Device.addProduct("6000 gold")
+        val screen = Robolectric.buildActivity(WalletActivity::class.java).setup()
+        val wallet = screen.get()
+        val packages = wallet.firstPageList(R.id.rv_recharge)
+        val gold = { wallet.findViewById<TextView>(R.id.tv_gold).text.toString() }
+        waitFor("balance") { gold() == "4321" }
+
+        packages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        wallet.findViewById<View>(R.id.submit_pay).performClick()
+        waitFor("order") { server.store.orderIds().isNotEmpty() }
+        // This device's Play account does not pay: the flow is cancelled, a return finds no purchase.
+        screen.pause().resume()
+        repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        assertEquals(4321L, account.coins)
+
+        // The user pays on Google Play and the server sees the payment verified.
+        val paymentId = server.store.orderIds().last()
+        BillingClient.Device.pay("6000 gold", paymentId)
+        server.store.markPaid(paymentId)
+        // A return saves and consumes the purchase; the next one confirms it with the server.
+        screen.pause().resume()
+        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        screen.pause().resume()
+        waitFor("deposit") { account.coins == 10321L && gold() == "10321" }
+    }
+}

@@ -1,0 +1,111 @@
+package com.quaberex.module.props
+
+import android.app.Application
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import java.time.Duration
+import androidx.recyclerview.widget.RecyclerView
+import com.quaberex.android.R
+import com.quaberex.android.utils.ConstantsUtil
+import com.quaberex.android.utils.mCurrentResumeActivity
+import com.quaberex.module.props.view.dialog.HandleInvitationDialog
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
+import org.robolectric.Robolectric
+import androidx.test.core.app.ApplicationProvider
+import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.other.AppConfig
+import com.quaberex.android.ui.bean.InvitationPairRelationshipMessage
+import com.quaberex.im.busimess.message.InvitationRelationshipMessage
+import com.quaberex.im.busimess.services.SendMessageService
+import com.quaberex.im.core.utils.CoreServiceManager
+import com.quaberex.im.tencent.services.impl.SendMessageServiceImpl
+import com.quaberex.module.props.repository.RelationshipCenterModel
+import com.quaberex.module.request.api.RequestApiConst
+import com.quaberex.support.base.utils.BaseModuleConst
+import com.quaberex.support.sources.types.Relationship
+import com.quaberex.support.sources.types.type
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMSDKConfig
+import com.tencent.imsdk.v2.V2TIMValueCallback
+import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A invites B to be a CP (the fee leaves A's wallet and B gets the invite message the app sends);
+ * the card in B's chat opens the handle dialog and B accepts; both then see each other as CP.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RelationshipInviteTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val server = NetworkTest.server
+    private val model = RelationshipCenterModel()
+
+    private fun signIn(id: String, token: String) {
+        MMKV.defaultMMKV().encode("app_token", token)
+        V2TIMManager.getInstance().logout(null)
+        V2TIMManager.getInstance().login(id, "sig", null)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun inviteAcceptAndBothSeeTheRelationship() = runBlocking<Unit> {
+        val a = server.state.createAccount().apply { coins = 1500; nickname = "Ann" }
+        val b = server.state.createAccount().apply { nickname = "Bob" }
+        MMKV.initialize(app)
+        ConstantsUtil.mApplication = app
+        BaseModuleConst.setApplicationContext(app)
+        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
+        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
+        CoreServiceManager.sdkSendService = SendMessageServiceImpl()
+        V2TIMManager.getInstance().initSDK(app, 1400000001, V2TIMSDKConfig())
+
+        // A sends the invitation as InviteFormRelationshipViewmodel.sendInvitation does.
+        signIn(a.id, server.state.issueToken(a))
+        val price = model.getApplyPrice()[Relationship.CP.type]!!
+        val orderNo = model.sendApply(b.id, Relationship.CP)!!
+        SendMessageService.invitationPairRelationship(b.id, InvitationRelationshipMessage("CP", orderNo, "", "", "", ""))
+        assertEquals(1500L - price, a.coins)
+
+        // B reads the invite card's message from the chat with A and accepts it.
+        signIn(b.id, server.state.issueToken(b))
+        var history: List<V2TIMMessage> = emptyList()
+        V2TIMManager.getMessageManager().getC2CHistoryMessageList(a.id, 20, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>) { history = t }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        val invite = InvitationPairRelationshipMessage("", "", "", "", "", "", "", "").apply { setV2TIMMessage(history.first()) }
+        assertEquals("CP", invite.relationshipType)
+        assertTrue(invite.isClickable())
+        // The card in B's chat with A opens the handle dialog.
+        val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java,
+            Intent(app, TUIC2CChatActivity::class.java).putExtra("chatId", a.id)).setup().get()
+        mCurrentResumeActivity = chat
+        val list = chat.findViewById<RecyclerView>(R.id.chat_message_layout)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click throttle
+        (list.getChildAt(0).findViewById<View>(R.id.chat_item_invitation_relationship_view_type_icon).parent as View).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(chat.supportFragmentManager.fragments.any { it is HandleInvitationDialog })
+        assertTrue(model.handleApply(invite.invitationRecordId, true))
+
+        // Both ends see the pair: the profile card's CP and the cancel screen's list.
+        assertEquals(a.id, model.getCpInfo(b.id)!!.friendId)
+        assertEquals(b.id, model.getCpInfo(a.id)!!.friendId)
+        assertEquals(listOf(a.id), model.getAllRelationshipFriendList(b.id).map { it.userId })
+        assertEquals(Relationship.CP, model.getRelationshipInfo(a.id).keys.single())
+        mCurrentResumeActivity = null
+        V2TIMManager.getInstance().logout(null)
+    }
+}

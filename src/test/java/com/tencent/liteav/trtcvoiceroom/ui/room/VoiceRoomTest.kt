@@ -1,0 +1,213 @@
+package com.tencent.liteav.trtcvoiceroom.ui.room
+
+import com.quaberex.android.http.NetworkTest
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import com.quaberex.android.app.AppApplication
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.hjq.http.EasyConfig
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.quaberex.android.R
+import com.quaberex.android.http.model.RequestHandler
+import com.quaberex.android.http.model.RequestServer
+import com.quaberex.android.manager.RoomManager
+import com.quaberex.android.service.RoomService
+import com.quaberex.android.widget.LoveMicThemeView
+import com.quaberex.android.widget.NickNameTextview
+import com.quaberex.module.voice.room.VoiceRoomModuleConst
+import com.quaberex.module.voice.room.bean.message.RoomCommand
+import com.quaberex.stubserver.Account
+import com.quaberex.stubserver.RoomManageEndpoints
+import com.quaberex.stubserver.StubServer
+import com.quaberex.support.sources.utils.CoffeeConfig
+import com.quaberex.support.sources.utils.es.CryptoInterceptor
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSDKConfig
+import com.tencent.imsdk.v2.V2TIMServer
+import com.tencent.imsdk.v2.V2TIMUserFullInfo
+import com.tencent.liteav.basic.UserModel
+import com.tencent.liteav.basic.UserModelManager
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
+import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
+import com.tencent.mmkv.MMKV
+import okhttp3.OkHttpClient
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The voice-room screen as the entry path opens it: the owner's screen and seat menu, and a second
+ * user (logged in after the owner, in the same process) who sees the owner's
+ * public-screen message, seat change and room command arrive through the IM stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class VoiceRoomTest {
+
+    companion object {
+        val server: StubServer by lazy { NetworkTest.server }
+    }
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        server
+        MMKV.initialize(app)
+        CoffeeConfig.CONTEXT = app
+        EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
+            .setServer(RequestServer())
+            .setHandler(RequestHandler(app))
+            .setInterceptor { _, _, headers ->
+                MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
+            }
+            .into()
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The system side of binding RoomService: the service's own binder.
+        val service = Robolectric.buildService(RoomService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, RoomService::class.java), service.onBind(Intent())
+        )
+        V2TIMManager.getInstance().initSDK(app, 1, V2TIMSDKConfig())
+    }
+
+    private fun signIn(account: Account) {
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(account))
+        UserModelManager.getInstance().userModel = UserModel().apply {
+            userId = account.id
+            userName = account.nickname
+            userSig = "sig"
+        }
+        V2TIMManager.getInstance().login(account.id, "sig", null)
+        idle()
+    }
+
+    /** Runs the main looper until [until] holds (5 s at most), or for a moment without one. */
+    private fun idle(until: (() -> Boolean)? = null) {
+        val deadline = System.currentTimeMillis() + if (until == null) 300 else 5_000
+        do {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        } while (until?.invoke() != true && System.currentTimeMillis() < deadline)
+    }
+
+    /** Enters the room through RoomManager from a plain screen and opens the screen it starts. */
+    private fun enter(roomId: String): VoiceRoomAnchorActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RoomManager.getInstance().enterRoom(host, roomId, null)
+        var started: Intent? = null
+        idle { shadowOf(host).peekNextStartedActivity()?.also { started = it } != null }
+        val activity = Robolectric.buildActivity(
+            Class.forName(started!!.component!!.className) as Class<out Activity>, started
+        ).setup().get() as VoiceRoomAnchorActivity
+        idle { TRTCVoiceRoom.sharedInstance(app).isInRoom }
+        return activity
+    }
+
+    private fun seatView(activity: VoiceRoomAnchorActivity, index: Int): View {
+        val seats = activity.mBinding.rvSeat
+        seats.measure(0, 0); seats.layout(0, 0, 1080, 2000)
+        return seats.getChildAt(index)
+    }
+
+    private fun msgTexts(activity: VoiceRoomAnchorActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.view_room_message_list)
+        list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+        return (0 until list.childCount).map {
+            list.getChildAt(it).findViewById<NickNameTextview>(R.id.view_room_chat_text).text.toString()
+        }
+    }
+
+    @Test
+    fun ownerOpensRoomLocksSeatAndExits() {
+        val owner = server.state.createAccount("710001", "pw-710001").apply { nickname = "Owner" }
+        val room = RoomManageEndpoints.createRoom(server.state, owner, "Owner's room")
+        val roomId = room.getAsJsonObject("base").get("id").asString
+        signIn(owner)
+
+        val screen = enter(roomId)
+        assertEquals(VoiceRoomAnchorActivity::class.java, screen.javaClass)
+        assertEquals("Owner's room", screen.mBinding.tvRoomName.text.toString())
+        assertEquals(roomId, VoiceRoomModuleConst.mRoomId)
+
+        // The owner's menu on an empty seat: lock it.
+        seatView(screen, 3).performClick()
+        val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list)
+        menu.measure(0, 0); menu.layout(0, 0, 1080, 1000)
+        menu.getChildAt(1).performClick()
+        idle()
+        assertEquals(TRTCVoiceRoomDef.SeatInfo.STATUS_CLOSE, TRTCVoiceRoom.sharedInstance(app).seatInfoList[3].status)
+        assertTrue((seatView(screen, 3) as LoveMicThemeView).mSeatEntity.isClose)
+        assertTrue(msgTexts(screen).contains("Owner locked mic 4"))
+
+        screen.mBinding.exitRoom.performClick()
+        idle { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+        assertFalse(TRTCVoiceRoom.sharedInstance(app).isInRoom)
+    }
+
+    @Test
+    fun audienceSeesOwnersMessageSeatAndCommand() {
+        val owner = server.state.createAccount("720001", "pw-720001").apply { nickname = "Host" }
+        val guest = server.state.createAccount("720002", "pw-720002").apply { nickname = "Guest" }
+        val room = RoomManageEndpoints.createRoom(server.state, owner, "Host's room")
+        val roomId = room.getAsJsonObject("base").get("id").asString
+        // The owner has the room open (its IM group exists), then the second user signs in here.
+        signIn(owner)
+        V2TIMManager.getInstance().setSelfInfo(V2TIMUserFullInfo().apply { setNickname("Host") }, null)
+        V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, roomId, "Host's room", null)
+        idle()
+        signIn(guest)
+
+        val screen = enter(roomId)
+        assertEquals(VoiceRoomAudienceActivity::class.java, screen.javaClass)
+        val commands = mutableListOf<RoomCommand>()
+        LiveEventBus.get<RoomCommand>("EVENT_ROOM_COMMAND").observeForever(Observer { commands.add(it) })
+
+        // What the owner's client sends to the room.
+        V2TIMServer.sendGroupCustomMessage(owner.id, roomId, IMProtocol.getCusMsgJsonStr("msg_text", "welcome all").toByteArray())
+        val seatList = List(10) { TRTCVoiceRoomDef.SeatInfo() }
+        seatList[0].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED
+        seatList[0].userId = owner.id
+        V2TIMServer.sendGroupCustomMessage(owner.id, roomId, IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seatList)).toByteArray())
+        V2TIMServer.sendGroupCustomMessage(owner.id, roomId,
+            """{"action":302,"data":{"commandCode":"ENTRY_ROOM","content":{"userId":"${owner.id}","nickname":"Host","vipLevel":0,"svipLevel":0}}}""".toByteArray())
+        idle { commands.isNotEmpty() }
+
+        assertTrue(msgTexts(screen).contains("Host: welcome all"))
+        assertEquals(owner.id, (seatView(screen, 0) as LoveMicThemeView).mSeatEntity.userId)
+        assertEquals("Host", (commands.single() as RoomCommand.Entry).userNickname)
+
+        // The guest takes a free seat, mutes and unmutes, leaves the seat, then the room.
+        seatView(screen, 1).performClick()
+        idle()
+        assertEquals(1, TRTCVoiceRoom.sharedInstance(app).takeSeatIndex)
+        assertEquals(View.VISIBLE, screen.mBinding.btnMic.visibility)
+        screen.mBinding.btnMic.performClick()
+        assertTrue(screen.mBinding.btnMic.isSelected)
+        seatView(screen, 1).performClick()
+        idle()
+        assertFalse(TRTCVoiceRoom.sharedInstance(app).isOnMic)
+        screen.mBinding.exitRoom.performClick()
+        idle { screen.isFinishing }
+        assertTrue(screen.isFinishing)
+    }
+}

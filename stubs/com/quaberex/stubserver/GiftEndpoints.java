@@ -1,0 +1,239 @@
+// The stand-in server's paths for room gifts (see StubServer): the gift shelf of merchandise/list
+// (category gift/room_gift; every other category stays with the store), sending paid gifts
+// (order/send-and-draw: the sender's gold pays price x quantity for each receiver, each receiver
+// gains that value in diamonds) and gifts from the gift backpack (gift-backpack/list, send-gift).
+// Each send is told to the room as the IM group custom message "receiveGift" (action 301), sent by
+// the system user so that every member, the sender too, receives it.
+package com.quaberex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.quaberex.stubserver.StubServer.ApiError;
+import com.quaberex.stubserver.StubServer.Exchange;
+import com.tencent.imsdk.v2.V2TIMServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class GiftEndpoints {
+
+    /** One gift of the room shelf; id is the product id the room's gift messages carry (numeric). */
+    private static final class Gift {
+        final String id, name;
+        final long price;
+
+        Gift(String id, String name, long price) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+        }
+    }
+
+    private final ServerState state;
+    private final List<Gift> catalogue = new ArrayList<>(List.of(
+            new Gift("1001", "Rose", 10), new Gift("1002", "Heart", 100), new Gift("1003", "Sports car", 1000)));
+    /** Each user's gift backpack: stack id ("userId:giftId") to quantity held. */
+    private final Map<String, Integer> backpack = new LinkedHashMap<>();
+    /** The store's answer to merchandise/list, for every category but the gift shelf. */
+    private StubServer.Endpoint storeList;
+
+    private GiftEndpoints(ServerState state) {
+        this.state = state;
+    }
+
+    static GiftEndpoints register(StubServer server) {
+        GiftEndpoints g = new GiftEndpoints(server.state);
+        g.storeList = server.route("merchandise/list", false, ex -> {
+            JsonObject category = ex.params.has("category") ? ex.params.getAsJsonObject("category") : new JsonObject();
+            boolean gifts = category.has("level2Name") && "room_gift".equals(category.get("level2Name").getAsString());
+            return gifts ? g.shelf() : g.storeList.answer(ex);
+        });
+        server.route("order/send-and-draw", false, ex -> {
+            Gift gift = g.gift(ex.required("merchandiseId"));
+            int quantity = Integer.parseInt(ex.required("quantity"));
+            List<Account> receivers = g.receivers(ex);
+            if (!("coin-" + ex.user.id).equals(ex.text("coinWalletId"))) {
+                throw new ApiError(AccountEndpoints.FORBIDDEN, "Not your wallet");
+            }
+            if (quantity <= 0 || !String.valueOf(gift.price).equals(ex.text("price"))) {
+                throw new ApiError(AccountEndpoints.BAD_PARAMETER, "Wrong price or quantity");
+            }
+            long cost = gift.price * quantity * receivers.size();
+            if (ex.user.coins < cost) {
+                throw new ApiError(StoreEndpoints.INSUFFICIENT_BALANCE, "Insufficient balance");
+            }
+            ex.user.coins -= cost;
+            g.deliver(ex, gift, quantity, receivers);
+            JsonObject result = new JsonObject();
+            result.addProperty("success", true);
+            result.addProperty("multiple", 0);
+            return result;
+        });
+        server.route("gift-backpack/list", false, ex -> {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, Integer> stack : g.backpack.entrySet()) {
+                if (stack.getKey().startsWith(ex.user.id + ":") && stack.getValue() > 0) {
+                    list.add(g.stack(stack.getKey(), stack.getValue()));
+                }
+            }
+            return list;
+        });
+        // Takes quantity for each receiver from the sender's stack; receivers gain its value.
+        server.route("gift-backpack/send-gift", false, ex -> {
+            String id = ex.required("id");
+            Integer held = g.backpack.get(id);
+            if (held == null || !id.startsWith(ex.user.id + ":")) {
+                throw new ApiError(StoreEndpoints.NO_SUCH_ITEM, "No such gift in your backpack");
+            }
+            int quantity = Integer.parseInt(ex.required("quantity"));
+            List<Account> receivers = g.receivers(ex);
+            if (quantity <= 0 || quantity * receivers.size() > held) {
+                throw new ApiError(AccountEndpoints.BAD_PARAMETER, "Not enough gifts");
+            }
+            g.backpack.put(id, held - quantity * receivers.size());
+            g.deliver(ex, g.gift(id.substring(id.indexOf(':') + 1)), quantity, receivers);
+            return true;
+        });
+        return g;
+    }
+
+    /** Puts quantity of gift giftId into userId's gift backpack, as rewards do. */
+    public void putInBackpack(String userId, String giftId, int quantity) {
+        synchronized (state) {
+            backpack.merge(userId + ":" + giftId, quantity, Integer::sum);
+        }
+    }
+
+    private Gift gift(String id) throws ApiError {
+        for (Gift gift : catalogue) {
+            if (gift.id.equals(id)) {
+                return gift;
+            }
+        }
+        throw new ApiError(StoreEndpoints.NO_SUCH_ITEM, "No such gift");
+    }
+
+    private List<Account> receivers(Exchange ex) throws ApiError {
+        List<Account> receivers = new ArrayList<>();
+        for (JsonElement id : ex.params.getAsJsonArray("receiverIds")) {
+            Account receiver = state.account(id.getAsString());
+            if (receiver == null) {
+                throw new ApiError(AccountEndpoints.NO_SUCH_USER, "No such user");
+            }
+            receivers.add(receiver);
+        }
+        if (receivers.isEmpty()) {
+            throw new ApiError(AccountEndpoints.BAD_PARAMETER, "receiverIds is required");
+        }
+        return receivers;
+    }
+
+    /** Credits the receivers and tells the room (VoiceRoomGiftDataBean as the "receiveGift" message). */
+    private void deliver(Exchange ex, Gift gift, int quantity, List<Account> receivers) throws ApiError {
+        String roomId = ex.required("roomId");
+        JsonArray infos = new JsonArray();
+        for (Account receiver : receivers) {
+            receiver.diamonds += gift.price * quantity;
+            JsonObject info = new JsonObject();
+            info.addProperty("giftReceiveUserId", receiver.id);
+            info.addProperty("giftReceiveUserName", receiver.nickname);
+            info.addProperty("giftReceiveUserAvatar", receiver.avatar);
+            infos.add(info);
+        }
+        JsonObject bean = new JsonObject();
+        bean.addProperty("giftId", Long.parseLong(gift.id));
+        bean.addProperty("giftName", gift.name);
+        bean.addProperty("giftNum", quantity);
+        bean.addProperty("giftImg", cover(gift));
+        bean.addProperty("giftAnimation", "https://cdn.example/gift/" + gift.id + ".svga");
+        bean.addProperty("price", gift.price);
+        bean.addProperty("createTime", System.currentTimeMillis());
+        bean.add("receiveGiftUserInfos", infos);
+        bean.addProperty("giftGiveUserId", ex.user.id);
+        bean.addProperty("giftGiveUserName", ex.user.nickname);
+        bean.addProperty("giftGiveUserAvatar", ex.user.avatar);
+        bean.addProperty("roomId", roomId);
+        JsonObject data = new JsonObject();
+        data.addProperty("cmd", "receiveGift");
+        data.addProperty("message", bean.toString());
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("action", 301);
+        envelope.add("data", data);
+        V2TIMServer.sendGroupCustomMessage(PkEndpoints.SYSTEM_USER, roomId, envelope.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String cover(Gift gift) {
+        return "https://cdn.example/gift/" + gift.id + ".png";
+    }
+
+    /** The room gift shelf (MerchandiseRespone): merchandise id = product id = the gift's id. */
+    private JsonArray shelf() {
+        JsonArray merchandises = new JsonArray();
+        for (Gift gift : catalogue) {
+            JsonObject base = new JsonObject();
+            base.addProperty("id", gift.id);
+            base.addProperty("name", gift.name);
+            base.addProperty("categoryName", "room_gift");
+            base.addProperty("merchandiseStatus", "ON_SALE");
+            JsonObject price = new JsonObject();
+            price.addProperty("id", gift.id + "-price");
+            price.addProperty("merchandiseId", gift.id);
+            price.addProperty("origPrice", String.valueOf(gift.price));
+            price.addProperty("realPrice", String.valueOf(gift.price));
+            price.addProperty("quantity", "1");
+            JsonArray prices = new JsonArray();
+            prices.add(price);
+            JsonObject product = new JsonObject();
+            product.addProperty("id", gift.id);
+            product.addProperty("categoryName", "room_gift");
+            product.addProperty("productId", gift.id);
+            product.addProperty("productName", gift.name);
+            product.addProperty("coverUrl", cover(gift));
+            product.addProperty("contentUrl", "https://cdn.example/gift/" + gift.id + ".svga");
+            product.addProperty("previewUrl", cover(gift));
+            JsonObject productFull = new JsonObject();
+            productFull.add("base", product);
+            productFull.add("effects", new JsonArray());
+            JsonArray products = new JsonArray();
+            products.add(productFull);
+            JsonObject full = new JsonObject();
+            full.add("base", base);
+            full.add("tags", new JsonArray());
+            full.add("prices", prices);
+            full.add("products", products);
+            merchandises.add(full);
+        }
+        JsonObject shelf = new JsonObject();
+        shelf.addProperty("id", "shelf-room_gift");
+        shelf.addProperty("shelfPlace", "ROOM");
+        shelf.addProperty("categoryName", "Gifts");
+        JsonObject group = new JsonObject();
+        group.add("shelf", shelf);
+        group.add("merchandises", merchandises);
+        JsonArray answer = new JsonArray();
+        answer.add(group);
+        return answer;
+    }
+
+    /** GiftbackpackBean. */
+    private JsonObject stack(String id, int quantity) throws ApiError {
+        Gift gift = gift(id.substring(id.indexOf(':') + 1));
+        JsonObject b = new JsonObject();
+        b.addProperty("id", id);
+        b.addProperty("ownerId", id.substring(0, id.indexOf(':')));
+        b.addProperty("categoryName", "room_gift");
+        b.addProperty("merchandiseId", gift.id);
+        b.addProperty("merchandiseName", gift.name);
+        b.addProperty("price", String.valueOf(gift.price));
+        b.addProperty("coverUrl", cover(gift));
+        b.addProperty("contentUrl", "https://cdn.example/gift/" + gift.id + ".svga");
+        b.addProperty("previewUrl", cover(gift));
+        b.addProperty("quantity", quantity);
+        b.addProperty("giftStatus", "VALID");
+        return b;
+    }
+}
