@@ -5,7 +5,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.test.core.app.ApplicationProvider
-import com.hjq.http.EasyConfig
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.exception.ResultException
@@ -23,13 +22,9 @@ import com.quaberex.android.http.api.GuildPublicListApi
 import com.quaberex.android.http.api.GuildReplyInvitationApi
 import com.quaberex.android.http.api.GuildSendInvitationApi
 import com.quaberex.android.http.model.HttpData
-import com.quaberex.android.http.model.RequestHandler
-import com.quaberex.android.http.model.RequestServer
 import com.quaberex.stubserver.Account
-import com.quaberex.support.sources.utils.es.CryptoInterceptor
 import com.tencent.mmkv.MMKV
 import okhttp3.Call
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -82,12 +77,7 @@ class GuildFlowTest {
     @Before
     fun setUp() {
         MMKV.initialize(app)
-        EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
-            .setServer(RequestServer()).setHandler(RequestHandler(app)).setRetryCount(1)
-            .setInterceptor { _, _, headers ->
-                MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
-            }
-            .into()
+        NetworkTest.setUpEasyHttp(app, retryCount = 1)
     }
 
     @Test

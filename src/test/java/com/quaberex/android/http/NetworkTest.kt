@@ -51,6 +51,17 @@ class NetworkTest {
     companion object {
         /** One server per run: Retrofit's client keeps the base URL it was first built with. */
         val server: StubServer by lazy { StubServer().start(0).pointAppHere() }
+
+        /** EasyHttp as AppApplication sets it up, with the token header of its interceptor. */
+        fun setUpEasyHttp(app: Application, retryCount: Int = 0) =
+            EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
+                .setServer(RequestServer())
+                .setHandler(RequestHandler(app))
+                .setRetryCount(retryCount)
+                .setInterceptor { _, _, headers ->
+                    MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
+                }
+                .into()
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -85,15 +96,7 @@ class NetworkTest {
         owner.registry.currentState = Lifecycle.State.RESUMED
         MMKV.initialize(app)
         MMKV.defaultMMKV().remove("app_token")
-        // As AppApplication sets EasyHttp up, with the token header of its interceptor.
-        EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
-            .setServer(RequestServer())
-            .setHandler(RequestHandler(app))
-            .setRetryCount(1)
-            .setInterceptor { _, _, headers ->
-                MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
-            }
-            .into()
+        setUpEasyHttp(app, retryCount = 1)
         // As AppApplication.initRetrofitInfo does.
         RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
         RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")

@@ -15,12 +15,9 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.hjq.http.EasyConfig
 import com.hjq.toast.ToastUtils
 import com.quaberex.android.R
 import com.quaberex.android.attach.MainActivity
-import com.quaberex.android.http.model.RequestHandler
-import com.quaberex.android.http.model.RequestServer
 import com.quaberex.android.manager.ActivityManager
 import com.quaberex.android.manager.FlagsManager
 import com.quaberex.android.other.ToastStyle
@@ -28,9 +25,7 @@ import com.quaberex.android.ui.activity.AccountLoginActivity
 import com.quaberex.android.ui.activity.PasswordForgetActivity
 import com.quaberex.android.ui.activity.RegisterActivity
 import com.quaberex.stubserver.StubServer
-import com.quaberex.support.sources.utils.es.CryptoInterceptor
 import com.tencent.mmkv.MMKV
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -66,12 +61,7 @@ class LoginAndSettingsTest {
         MultiLanguages.init(app)
         ToastUtils.init(app, ToastStyle())
         ActivityManager.getInstance().init(app)
-        EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
-            .setServer(RequestServer()).setHandler(RequestHandler(app))
-            .setInterceptor { _, _, headers ->
-                MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
-            }
-            .into()
+        NetworkTest.setUpEasyHttp(app)
     }
 
     /** Runs the main looper until [done] holds (requests answer on OkHttp's threads). */

@@ -1,23 +1,19 @@
 package com.quaberex.android.ui.activity
 
+import com.quaberex.android.http.NetworkTest
 import android.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.hjq.http.EasyConfig
 import com.hjq.toast.ToastUtils
-import com.quaberex.android.http.model.RequestHandler
-import com.quaberex.android.http.model.RequestServer
 import com.quaberex.android.manager.ActivityManager
 import com.quaberex.android.other.ToastStyle
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.StubServer
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
-import com.quaberex.support.sources.utils.es.CryptoInterceptor
 import com.tencent.mmkv.MMKV
-import okhttp3.OkHttpClient
 import org.robolectric.shadows.ShadowLooper
 
 /** What AppApplication sets up for these screens: storage, toasts, activities, EasyHttp with the token. */
@@ -26,12 +22,7 @@ fun setUpApp() {
     MMKV.initialize(app)
     ToastUtils.init(app, ToastStyle())
     ActivityManager.getInstance().init(app)
-    EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
-        .setServer(RequestServer()).setHandler(RequestHandler(app))
-        .setInterceptor { _, _, headers ->
-            MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
-        }
-        .into()
+    NetworkTest.setUpEasyHttp(app)
 }
 
 /** Signs a new account with this much gold in, as the login screens leave the app. */

@@ -9,15 +9,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
-import com.hjq.http.EasyConfig
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
 import com.hjq.toast.ToastUtils
 import com.quaberex.android.R
 import com.quaberex.android.http.api.RoomRoleAddApi
 import com.quaberex.android.http.model.HttpData
-import com.quaberex.android.http.model.RequestHandler
-import com.quaberex.android.http.model.RequestServer
 import com.quaberex.android.manager.ActivityManager
 import com.quaberex.android.other.ToastStyle
 import com.quaberex.android.ui.bean.RoomFullInfoBean
@@ -25,11 +22,9 @@ import com.quaberex.android.utils.AppUtil
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.stubserver.StubServer
-import com.quaberex.support.sources.utils.es.CryptoInterceptor
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,12 +53,7 @@ class RoomManagementTest {
         MMKV.initialize(app)
         ToastUtils.init(app, ToastStyle())
         ActivityManager.getInstance().init(app)
-        EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
-            .setServer(RequestServer()).setHandler(RequestHandler(app))
-            .setInterceptor { _, _, headers ->
-                MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
-            }
-            .into()
+        NetworkTest.setUpEasyHttp(app)
     }
 
     private fun signIn(user: Account) {

@@ -13,11 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
-import com.hjq.http.EasyConfig
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quaberex.android.R
-import com.quaberex.android.http.model.RequestHandler
-import com.quaberex.android.http.model.RequestServer
 import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.service.RoomService
 import com.quaberex.android.widget.LoveMicThemeView
@@ -28,7 +25,6 @@ import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.stubserver.StubServer
 import com.quaberex.support.sources.utils.CoffeeConfig
-import com.quaberex.support.sources.utils.es.CryptoInterceptor
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMServer
@@ -39,7 +35,6 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import com.tencent.mmkv.MMKV
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,13 +68,7 @@ class VoiceRoomTest {
         server
         MMKV.initialize(app)
         CoffeeConfig.CONTEXT = app
-        EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
-            .setServer(RequestServer())
-            .setHandler(RequestHandler(app))
-            .setInterceptor { _, _, headers ->
-                MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
-            }
-            .into()
+        NetworkTest.setUpEasyHttp(app)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         // The system side of binding RoomService: the service's own binder.
         val service = Robolectric.buildService(RoomService::class.java).create().get()
