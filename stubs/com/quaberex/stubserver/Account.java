@@ -37,11 +37,23 @@ public final class Account {
     public final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
     /** Ids of the users this one has blocked (RoomManageEndpoints user/block). */
     public final java.util.Set<String> blocks = new java.util.LinkedHashSet<>();
+    /** App admin roles, permissions and area codes (user/app/admin/role); null: not an admin. */
+    public java.util.List<String> adminRoles;
+    /** Ban end set by an app admin (user/ban/app), ms since the epoch; 0: not banned. */
+    public long bannedUntil;
+    /** Album photos, {id, imgUrl} (user/album/list, add, delete). */
+    public final java.util.List<String[]> album = new java.util.ArrayList<>();
     private String passwordHash;
     /** Hidden-level subscription end (ms since the epoch; 0: never subscribed) and its two switches. */
     public long hiddenLevelExpiresAt;
     public boolean hideWealth;
     public boolean hideCharm;
+    /** Daily check-in (MainEndpoints): the last day (yyyy-MM-dd; null: never) and the days of its cycle. */
+    public String lastCheckInDate;
+    public int checkInDays;
+    /** Wealth (gold spent) and charm (gifts received); their levels follow SocialEndpoints.level. */
+    public long wealth;
+    public long charm;
 
     Account(String id, String code) {
         this.id = id;
@@ -103,12 +115,12 @@ public final class Account {
         p.addProperty("level", 0);
         p.addProperty("vipLevel", 0);
         p.addProperty("svipLevel", 0);
-        p.addProperty("wealth", 0);
-        p.addProperty("charm", 0);
-        p.addProperty("wealthLevel", 0);
-        p.addProperty("charmLevel", 0);
-        p.addProperty("wealthUpgradeNeed", 0);
-        p.addProperty("charmUpgradeNeed", 0);
+        p.addProperty("wealth", wealth);
+        p.addProperty("charm", charm);
+        p.addProperty("wealthLevel", SocialEndpoints.level(wealth));
+        p.addProperty("charmLevel", SocialEndpoints.level(charm));
+        p.addProperty("wealthUpgradeNeed", SocialEndpoints.upgradeNeed(wealth));
+        p.addProperty("charmUpgradeNeed", SocialEndpoints.upgradeNeed(charm));
         p.addProperty("fanCount", 0);
         p.addProperty("idolCount", 0);
         p.addProperty("visitorCount", 0);

@@ -84,10 +84,11 @@ final class AccountEndpoints {
             return true;
         });
 
-        // The user named by userId, userCode or luckyNumber; none given: the caller.
+        // The user named by userId, userCode or luckyNumber; none given (or a blank userId, as the
+        // main screen sends before it knows its user's id): the caller.
         server.route("user/info", false, ex -> {
             Account account = ex.user;
-            if (ex.text("userId") != null || ex.text("userCode") != null || ex.text("luckyNumber") != null) {
+            if (!(ex.text("userId") == null || ex.text("userId").isEmpty()) || ex.text("userCode") != null || ex.text("luckyNumber") != null) {
                 account = state.find(a -> a.id.equals(ex.text("userId")) || a.code.equals(ex.text("userCode"))
                         || (a.luckyNumber != null && a.luckyNumber.equals(ex.text("luckyNumber"))));
             }

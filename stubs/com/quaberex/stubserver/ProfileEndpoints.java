@@ -1,10 +1,25 @@
-// The stand-in server's paths for following users (see StubServer): follow and unfollow; user/info
-// answers "followed" from the same state.
+// The stand-in server's profile paths (see StubServer): following users (user/info answers
+// "followed" from the same state), the album, and the app admins' moderation: their roles
+// (permissions and the area codes they hold them for), bans and deleting a user's avatar or
+// nickname.
 package com.quaberex.stubserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.quaberex.stubserver.StubServer.ApiError;
+import com.quaberex.stubserver.StubServer.Exchange;
+
+import java.util.Map;
 
 final class ProfileEndpoints {
+
+    /** The admin permission each moderation action (actionType / violationType) needs. */
+    private static final Map<String, String> PERMISSIONS = Map.of(
+            "BANNED", "BAN_ACCOUNT", "UNBANNED", "UNBAN_ACCOUNT",
+            "DELETE_USER_AVATAR_VIOLATION", "DELETE_USER_AVATAR",
+            "DELETE_USER_NAME_VIOLATION", "DELETE_USER_NICKNAME");
+
+    private static int nextAlbumId = 1;
 
     private ProfileEndpoints() {}
 
@@ -25,5 +40,75 @@ final class ProfileEndpoints {
             ex.user.follows.remove(ex.required("id"));
             return true;
         });
+
+        server.route("user/album/list", false, ex -> {
+            Account owner = user(state, ex.text("userId") == null ? ex.user.id : ex.text("userId"));
+            JsonArray records = new JsonArray();
+            for (String[] photo : owner.album) {
+                JsonObject item = new JsonObject();
+                item.addProperty("id", photo[0]);
+                item.addProperty("imgUrl", photo[1]);
+                item.addProperty("userId", owner.id);
+                records.add(item);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("current", 1);
+            page.addProperty("pages", 1);
+            page.addProperty("total", records.size());
+            page.add("records", records);
+            return page;
+        });
+        server.route("user/album/add", false, ex -> ex.user.album.add(new String[]{String.valueOf(nextAlbumId++), ex.required("imgUrl")}));
+        server.route("user/album/delete", false, ex -> ex.user.album.removeIf(photo -> photo[0].equals(ex.text("id"))));
+
+        server.route("user/app/admin/role", false, ex -> {
+            Account account = user(state, ex.required("userId"));
+            JsonObject role = new JsonObject();
+            role.addProperty("userId", account.id);
+            role.addProperty("admin", account.adminRoles != null);
+            JsonArray roles = new JsonArray();
+            if (account.adminRoles != null) account.adminRoles.forEach(roles::add);
+            role.add("roles", roles);
+            return role;
+        });
+        server.route("user/ban/app", false, ex -> {
+            String action = ex.required("actionType");
+            Account target = moderated(state, ex, ex.required("userId"), action);
+            target.bannedUntil = action.equals("BANNED")
+                    ? System.currentTimeMillis() + Long.parseLong(ex.required("banDays")) * 24 * 60 * 60 * 1000 : 0;
+            return null;
+        });
+        server.route("violation/action/handle", false, ex -> {
+            if (!"USER".equals(ex.text("targetType"))) {
+                throw new ApiError(AccountEndpoints.BAD_PARAMETER, "Only users can be moderated here");
+            }
+            String action = ex.required("violationType");
+            Account target = moderated(state, ex, ex.required("targetId"), action);
+            if (action.equals("DELETE_USER_AVATAR_VIOLATION")) target.avatar = null;
+            if (action.equals("DELETE_USER_NAME_VIOLATION")) target.nickname = "User" + target.code;
+            return null;
+        });
+    }
+
+    private static Account user(ServerState state, String id) throws ApiError {
+        Account account = state.account(id);
+        if (account == null) {
+            throw new ApiError(AccountEndpoints.NO_SUCH_USER, "No such user");
+        }
+        return account;
+    }
+
+    /** The target of a moderation action the caller must be an admin for, in the target's area. */
+    private static Account moderated(ServerState state, Exchange ex, String targetId, String action) throws ApiError {
+        Account target = user(state, targetId);
+        String permission = PERMISSIONS.get(action);
+        if (permission == null) {
+            throw new ApiError(AccountEndpoints.BAD_PARAMETER, "Unknown action " + action);
+        }
+        if (ex.user.adminRoles == null || !ex.user.adminRoles.contains(permission)
+                || target.areaCode == null || !ex.user.adminRoles.contains(target.areaCode)) {
+            throw new ApiError(AccountEndpoints.FORBIDDEN, "Not allowed");
+        }
+        return target;
     }
 }

@@ -242,6 +242,17 @@ public final class StoreEndpoints {
         }
     }
 
+    /** The merchandise ids of the items userId owns, oldest first. */
+    public List<String> itemsOf(String userId) {
+        synchronized (state) {
+            List<String> ids = new ArrayList<>();
+            for (Item item : items) {
+                if (item.ownerId.equals(userId)) ids.add(item.merchandise.id);
+            }
+            return ids;
+        }
+    }
+
     private String id(String prefix) {
         return prefix + "-" + nextId++;
     }

@@ -17,6 +17,8 @@ import com.quaberex.module.voice.room.view.home.HomeRoomHotFragment
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.stubserver.StubServer
 import com.quaberex.android.http.NetworkTest
+import com.tencent.liteav.basic.UserModel
+import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
@@ -69,6 +71,8 @@ class StartTest {
     private fun openMainScreen(code: String): MainActivity {
         val account = server.state.createAccount(code, "pass-word-1")
         MMKV.defaultMMKV().encode("app_token", server.state.issueToken(account))
+        // The login screens also store the user (the voice room's IM login reads it).
+        UserModelManager.getInstance().userModel = UserModel().apply { userId = account.id }
         val next = launch()
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

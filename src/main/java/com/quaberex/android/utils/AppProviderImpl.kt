@@ -402,7 +402,8 @@ class AppProviderImpl: AppProvider {
 
     override fun loginIm(imUserSig: String) {
         // IM login does not wait for a live activity. Only the unconsumed-purchase query needs
-        // one.
+        // one. The voice room logs in with the stored user's signature: the one just fetched.
+        UserModelManager.getInstance().run { userModel = userModel.also { it.userSig = imUserSig } }
         mTempUtils.loginIMAndVoiceRoom()
         val context = getMTopActivity() ?: return
         PayManger.getInstance().queryUnConsume(context)

@@ -73,7 +73,7 @@ class MainMyMeFragment : BaseFragment2<FragmentMainMineBinding>() {
 
     private fun contactCustomer(customer: String?) {
         // A null or blank value opens nothing.
-        if (!customer.isNullOrBlank()) FamilyActions.Main(customer).jump(activity)
+        if (!customer.isNullOrBlank()) MainActions.ContractUs(customer).jump(activity)
     }
 
     private fun handleViewEvent(event: String?) {

@@ -227,7 +227,8 @@ class MainViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventI
 
                 if (loginIm() || mLoginCount >= 5) {
                     val appProvider = ProviderManager.commonProvider as? AppProvider
-                    appProvider?.loginIm("")
+                    // On the main thread, as the other provider calls here: it may toast or leave.
+                    withContext(Dispatchers.Main) { appProvider?.loginIm(DataCache.mImUserSig) }
                     return@launch
                 } else {
                     // Clearing the signature makes the next pass fetch a fresh one instead of

@@ -14,6 +14,7 @@ import com.quaberex.android.ui.bean.SVGAImageKeyDataBean
 import com.quaberex.android.ui.bean.SenderInfoBean
 import com.quaberex.android.ui.bean.VoiceRoomGiftDataBean
 import com.quaberex.android.ui.bean.VoiceRoomWelcomeEnterPartyBean
+import com.quaberex.android.utils.ConstantsUtil
 import com.quaberex.android.utils.ScreenUtil
 import com.quaberex.effects.eva.EvaViewUtil
 import com.quaberex.effects.eva.IEvaAnimCallBack
@@ -24,6 +25,7 @@ import com.quaberex.support.sources.svga.SVGASinglePlayerManager
 import com.quaberex.support.sources.svga.TranslationViewInfoBean
 import com.quaberex.support.sources.svga.isValidMP4
 import com.quaberex.support.sources.utils.CoffeeConfig
+import com.tencent.mmkv.MMKV
 import com.yy.yyeva.util.ScaleType
 import java.util.PriorityQueue
 import kotlinx.coroutines.CoroutineScope
@@ -63,7 +65,8 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
      * 第一步 解析礼物数据
      */
     fun resolveGiftData(voiceRoomId: String?, roomReceivedGiftBean: VoiceRoomGiftDataBean?) {
-        if (roomReceivedGiftBean == null) return
+        // The room's effect switch (RoomEffectSwitchDialog) turns gift animations off.
+        if (roomReceivedGiftBean == null || !MMKV.defaultMMKV().decodeBool(ConstantsUtil.KV_SWITCH_GIFT_EFFECT, true)) return
         // Parsing runs on IO. Every dispatcher call below switches back to Main with withContext,
         // and destroy() cancels any job still pending.
         launch(Dispatchers.IO) {
@@ -186,7 +189,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
      * 执行进场豪华，座驾动画效果
      */
     fun dispatchEnterVoicePartyWithCarAnimation(targetUserInfoBean: SenderInfoBean?, welcomeEnterPartyBean: VoiceRoomWelcomeEnterPartyBean?) {
-        if (welcomeEnterPartyBean == null) return
+        if (welcomeEnterPartyBean == null || !MMKV.defaultMMKV().decodeBool(ConstantsUtil.KV_SWITCH_RIDE_EFFECT, true)) return
         // Unsupported animation URLs never enter the queue, so the player never sees them.
         if (!IAnimationSupportType.isSupportAnimation(welcomeEnterPartyBean.animationUrl)) {
             Timber.i("当前版本不支持的动画类型数据 url=" + welcomeEnterPartyBean.animationUrl + ", 不加入动画队列")

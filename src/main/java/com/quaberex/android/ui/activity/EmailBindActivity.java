@@ -60,6 +60,7 @@ public final class EmailBindActivity extends AppActivity
         mCommitView = findViewById(R.id.btn_login);
         mCountdownView = findViewById(R.id.cv_code_countdown);
         setOnClickListener(mCommitView, mCountdownView);
+        etCode.setOnEditorActionListener(this);
 
         // Links both input fields to the commit button.
         InputTextManager.with(this)

@@ -34,7 +34,7 @@ public final class LevelActivity extends AppActivity {
 
     public static void start(Context context, int index, UserInfoApi.Bean data) {
         Intent intent = new Intent(context, LevelActivity.class);
-        intent.putExtra("userinfo", data);
+        intent.putExtra("userId", data == null ? null : data.getId());
         intent.putExtra("index", index);
         context.startActivity(intent);
     }

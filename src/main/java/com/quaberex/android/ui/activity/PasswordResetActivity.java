@@ -15,7 +15,6 @@ import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.request.GetRequest;
 import com.hjq.http.request.PostRequest;
-import com.tencent.mmkv.MMKV;
 import com.quaberex.android.R;
 import com.quaberex.android.aop.Log;
 import com.quaberex.android.aop.SingleClick;
@@ -24,6 +23,7 @@ import com.quaberex.android.http.api.PasswordApi;
 import com.quaberex.android.http.api.PasswordCheckApi;
 import com.quaberex.android.http.model.HttpData;
 import com.quaberex.android.manager.InputTextManager;
+import com.quaberex.android.manager.UserLoginManager;
 import com.quaberex.android.ui.dialog.TipsDialog;
 import com.quaberex.android.utils.StringUtil;
 
@@ -49,7 +49,7 @@ public final class PasswordResetActivity extends AppActivity implements TextView
     private Boolean isSetPwd;//已设置密码：true
 
     /**
-     * isLogin decides whether initData loads the user code from MMKV and shows it.
+     * isLogin decides whether initData loads the signed-in user's code and shows it.
      */
     @Log
     public static void start(Context context, boolean isLogin) {
@@ -123,7 +123,9 @@ public final class PasswordResetActivity extends AppActivity implements TextView
         // setIdentifier.
         boolean isLogin = getIntent().getBooleanExtra(INTENT_KEY_IN_LOGIN, false);
         if (isLogin) {
-            mUserCode = MMKV.defaultMMKV().decodeString("login_usercode", "");
+            // The signed-in user's code from the login info every login screen stores
+            // ("login_usercode" is written only by the account form and the old profile tab).
+            mUserCode = UserLoginManager.getUserInfo().getCode();
             tvUserId.setVisibility(View.VISIBLE);
             tvUserId.setText(getString(R.string.hint_account_password_usercode, mUserCode));
         }

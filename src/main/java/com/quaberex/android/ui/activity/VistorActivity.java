@@ -2,6 +2,7 @@ package com.quaberex.android.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,7 +56,9 @@ public final class VistorActivity extends AppActivity
 
     public static void start(Context context, UserInfoApi.Bean banner) {
         Intent intent = new Intent(context, VistorActivity.class);
-        intent.putExtra("bean", banner);
+        intent.putExtra("vipLevelValue", banner.getVipLevel());
+        String expire = banner.getVipExpireTime();
+        intent.putExtra("vipExpiredTime", TextUtils.isEmpty(expire) ? 0L : Long.parseLong(expire));
         context.startActivity(intent);
     }
 

@@ -323,6 +323,7 @@ public class RoomEmojiPanelDialog extends BottomSheetDialog {
 
                             if (!list.isEmpty()) {
                                 RoomEmojiPanelDialog.this.adapterTab.setSelectPos(0);
+                                setItemsData(list.get(0), list.get(0).getEmojis());
                             }
                             CacheDataManager.updateEmojiGift(list);
                             ConstantsUtil.ROOM_UPDATE_EMOJI_LIST_ONCE = true;

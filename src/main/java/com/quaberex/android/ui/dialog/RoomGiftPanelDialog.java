@@ -69,6 +69,7 @@ import com.quaberex.support.sources.utils.CoffeeConfig;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -334,9 +335,10 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
                         if (giftDetailsFragment != null) {
                             MerchandiseFullBean merchandiseFullBean = giftDetailsFragment.getSelectGift();
                             if (merchandiseFullBean != null) {
-                                int receiverCount = 1;
                                 int selectOption = giftMemberOptionAdapter.getSelectData(); // 1:我座位上的人 , 2:所有人
-                                if (selectOption == 1) {
+                                // Seats (picked by hand or all on mic) count one receiver each.
+                                int receiverCount = selectOption == 2 ? 1 : 0;
+                                if (selectOption != 2) {
                                     for (VoiceRoomSeatEntity seatEntity : mSelectMemberGiftAdapter.getDataList()) {
                                         if (!TextUtils.isEmpty(seatEntity.userId) && seatEntity.isSelected) {
                                             receiverCount += 1;
@@ -363,10 +365,12 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
                                 }
 
                                 UserModel userModel = UserModelManager.getInstance().getUserModel();
+                                // Names and avatars not loaded yet (a seat whose profile was never fetched, a user
+                                // without an avatar) are null here; the bean's fields are non-null Kotlin strings.
                                 VoiceRoomGiftDataBean voiceRoomGiftDataBean = new VoiceRoomGiftDataBean();
                                 voiceRoomGiftDataBean.setGiftGiveUserId(userModel.userId);
-                                voiceRoomGiftDataBean.setGiftGiveUserName(userModel.userName);
-                                voiceRoomGiftDataBean.setGiftGiveUserAvatar(userModel.userAvatar);
+                                voiceRoomGiftDataBean.setGiftGiveUserName(Objects.toString(userModel.userName, ""));
+                                voiceRoomGiftDataBean.setGiftGiveUserAvatar(Objects.toString(userModel.userAvatar, ""));
 
                                 ArrayList<GiftReceiveUserIdBean> receiverUserIdBeanList = new ArrayList<>();
 
@@ -375,8 +379,8 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
                                         if (!TextUtils.isEmpty(seatEntity.userId) && seatEntity.isSelected) {
                                             GiftReceiveUserIdBean giftReceiveUserIdBean = new GiftReceiveUserIdBean();
                                             giftReceiveUserIdBean.setGiftReceiveUserId(seatEntity.userId);
-                                            giftReceiveUserIdBean.setGiftReceiveUserName(seatEntity.userName);
-                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(seatEntity.userAvatar);
+                                            giftReceiveUserIdBean.setGiftReceiveUserName(Objects.toString(seatEntity.userName, ""));
+                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(Objects.toString(seatEntity.userAvatar, ""));
                                             receiverUserIdBeanList.add(giftReceiveUserIdBean);
                                         }
                                     }
@@ -391,8 +395,8 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
 
                                             GiftReceiveUserIdBean giftReceiveUserIdBean = new GiftReceiveUserIdBean();
                                             giftReceiveUserIdBean.setGiftReceiveUserId(seatEntity.userId);
-                                            giftReceiveUserIdBean.setGiftReceiveUserName(seatEntity.userName);
-                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(seatEntity.userAvatar);
+                                            giftReceiveUserIdBean.setGiftReceiveUserName(Objects.toString(seatEntity.userName, ""));
+                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(Objects.toString(seatEntity.userAvatar, ""));
                                             receiverUserIdBeanList.add(giftReceiveUserIdBean);
                                         }
                                     }
@@ -401,8 +405,8 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
                                             if (!TextUtils.isEmpty(memberEntity.userId) && !remainIdList.contains(memberEntity.userId)) {
                                                 GiftReceiveUserIdBean giftReceiveUserIdBean = new GiftReceiveUserIdBean();
                                                 giftReceiveUserIdBean.setGiftReceiveUserId(memberEntity.userId);
-                                                giftReceiveUserIdBean.setGiftReceiveUserName(memberEntity.userName);
-                                                giftReceiveUserIdBean.setGiftReceiveUserAvatar(memberEntity.userAvatar);
+                                                giftReceiveUserIdBean.setGiftReceiveUserName(Objects.toString(memberEntity.userName, ""));
+                                                giftReceiveUserIdBean.setGiftReceiveUserAvatar(Objects.toString(memberEntity.userAvatar, ""));
                                                 receiverUserIdBeanList.add(giftReceiveUserIdBean);
                                             }
                                         }
@@ -412,8 +416,8 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
                                         if (!TextUtils.isEmpty(seatEntity.userId) && seatEntity.isSelected) {
                                             GiftReceiveUserIdBean giftReceiveUserIdBean = new GiftReceiveUserIdBean();
                                             giftReceiveUserIdBean.setGiftReceiveUserId(seatEntity.userId);
-                                            giftReceiveUserIdBean.setGiftReceiveUserName(seatEntity.userName);
-                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(seatEntity.userAvatar);
+                                            giftReceiveUserIdBean.setGiftReceiveUserName(Objects.toString(seatEntity.userName, ""));
+                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(Objects.toString(seatEntity.userAvatar, ""));
                                             receiverUserIdBeanList.add(giftReceiveUserIdBean);
                                         }
                                     }
@@ -533,8 +537,8 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
                                         if (!TextUtils.isEmpty(seatEntity.userId) && seatEntity.isSelected) {
                                             GiftReceiveUserIdBean giftReceiveUserIdBean = new GiftReceiveUserIdBean();
                                             giftReceiveUserIdBean.setGiftReceiveUserId(seatEntity.userId);
-                                            giftReceiveUserIdBean.setGiftReceiveUserName(seatEntity.userName);
-                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(seatEntity.userAvatar);
+                                            giftReceiveUserIdBean.setGiftReceiveUserName(Objects.toString(seatEntity.userName, ""));
+                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(Objects.toString(seatEntity.userAvatar, ""));
                                             receiverUserIdBeanList.add(giftReceiveUserIdBean);
                                         }
                                     }
@@ -549,8 +553,8 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
                                             }
                                             GiftReceiveUserIdBean giftReceiveUserIdBean = new GiftReceiveUserIdBean();
                                             giftReceiveUserIdBean.setGiftReceiveUserId(memberEntity.userId);
-                                            giftReceiveUserIdBean.setGiftReceiveUserName(memberEntity.userName);
-                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(memberEntity.userAvatar);
+                                            giftReceiveUserIdBean.setGiftReceiveUserName(Objects.toString(memberEntity.userName, ""));
+                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(Objects.toString(memberEntity.userAvatar, ""));
                                             receiverUserIdBeanList.add(giftReceiveUserIdBean);
                                         }
                                     }
@@ -559,8 +563,8 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
                                         if (!TextUtils.isEmpty(seatEntity.userId) && seatEntity.isSelected) {
                                             GiftReceiveUserIdBean giftReceiveUserIdBean = new GiftReceiveUserIdBean();
                                             giftReceiveUserIdBean.setGiftReceiveUserId(seatEntity.userId);
-                                            giftReceiveUserIdBean.setGiftReceiveUserName(seatEntity.userName);
-                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(seatEntity.userAvatar);
+                                            giftReceiveUserIdBean.setGiftReceiveUserName(Objects.toString(seatEntity.userName, ""));
+                                            giftReceiveUserIdBean.setGiftReceiveUserAvatar(Objects.toString(seatEntity.userAvatar, ""));
                                             receiverUserIdBeanList.add(giftReceiveUserIdBean);
                                         }
                                     }

@@ -1,5 +1,6 @@
 package com.quaberex.main.view.message
 
+import android.view.View
 import androidx.databinding.ObservableInt
 import androidx.fragment.app.viewModels
 
@@ -51,6 +52,7 @@ class MainMessageFragment : BaseFragment2<FragmentMainMessageBinding>() {
                 com.quaberex.support.sources.R.string.friend
             )
         )
+        mBinding.root.findViewById<View>(R.id.id_friend_apply).setOnClickListener { handleViewEvent("FRIEND_APPLY") }
     }
 
     override fun lazyLoad() {

@@ -2,6 +2,21 @@ package com.quaberex.android.main.login
 
 import com.quaberex.android.http.NetworkTest
 import android.app.Activity
+import android.net.Uri
+import android.widget.DatePicker
+import com.quaberex.android.app.AppApplication
+import com.quaberex.android.ui.activity.CountryListActivity
+import com.quaberex.android.ui.activity.EmailBindActivity
+import com.quaberex.android.ui.activity.EmailLoginActivity
+import com.quaberex.android.ui.activity.PasswordResetActivity
+import com.quaberex.android.ui.activity.PhoneLoginActivity
+import com.quaberex.android.ui.activity.RegisterCountryListActivity
+import com.quaberex.android.ui.activity.SettingSecurityActivity
+import com.quaberex.android.ui.activity.SplashActivity
+import com.hjq.widget.layout.SettingBar
+import com.yalantis.ucrop.UCrop
+import java.io.File
+import java.util.concurrent.TimeUnit
 import android.app.Application
 import android.content.Intent
 import android.view.ViewGroup
@@ -20,6 +35,7 @@ import com.quaberex.android.R
 import com.quaberex.android.attach.MainActivity
 import com.quaberex.android.manager.ActivityManager
 import com.quaberex.android.manager.FlagsManager
+import com.quaberex.android.manager.UserLoginManager
 import com.quaberex.android.other.ToastStyle
 import com.quaberex.android.ui.activity.AccountLoginActivity
 import com.quaberex.android.ui.activity.PasswordForgetActivity
@@ -32,6 +48,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +65,13 @@ class LoginAndSettingsTest {
 
     companion object {
         val server: StubServer by lazy { NetworkTest.server }
+
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server
+        }
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -56,6 +80,7 @@ class LoginAndSettingsTest {
     fun setUp() {
         server
         CoffeeConfig.CONTEXT = app // as AppApplication.initSdk
+        com.quaberex.android.utils.CoffeeConfig.CONTEXT = app
         MMKV.initialize(app)
         MMKV.defaultMMKV().clearAll()
         MultiLanguages.init(app)
@@ -176,5 +201,137 @@ class LoginAndSettingsTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertTrue(screen.isFinishing)
+    }
+
+    /** The screen this one started for a result (taken off both lists of started screens). */
+    private fun startedForResult(by: Activity): Intent {
+        shadowOf(by).nextStartedActivity
+        return shadowOf(by).nextStartedActivityForResult.intent
+    }
+
+    /** Opens the screen [by] started for a result, lets [pick] choose in it, and hands back its result. */
+    private fun <T : Activity> choose(by: Activity, screen: Class<T>, pick: (T) -> Unit) {
+        val intent = startedForResult(by)
+        val chooser = Robolectric.buildActivity(screen, intent).setup().get()
+        pick(chooser)
+        shadowOf(by).receiveResult(intent, shadowOf(chooser).resultCode, shadowOf(chooser).resultIntent)
+    }
+
+    @Test
+    fun newPhoneNumberRegistersWithTheTextedCodeAndCompletesTheProfile() {
+        val hub = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.iv_login_phone).performClick()
+        val form = Robolectric.buildActivity(PhoneLoginActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        form.findViewById<View>(R.id.cl_region).performClick()
+        choose(form, CountryListActivity::class.java) { clickRow(it.findViewById(R.id.rv_country_list), 1) }
+        val number = FlagsManager.getRegionCodes()[1] + "5550005"
+
+        form.findViewById<EditText>(R.id.et_phone).setText("5550005")
+        form.findViewById<EditText>(R.id.et_password).setText("pass-word-5")
+        form.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { form.findViewById<View>(R.id.ll_smscode).visibility == View.VISIBLE }
+        form.findViewById<EditText>(R.id.et_code).setText(server.state.pendingCode(number))
+        form.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { shadowOf(form).peekNextStartedActivity() != null }
+        val account = server.state.find { it.phone == number }!!
+        assertTrue(account.passwordMatches("pass-word-5"))
+
+        // The profile: gender, birthday, a cropped and uploaded photo, country.
+        val profile = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
+        profile.findViewById<View>(R.id.ivFemaleBgView).performClick()
+        profile.findViewById<DatePicker>(R.id.dpDatePickerView).updateDate(1999, 4, 6)
+        // The photo's crop (UCrop's screen can't load here: it needs the old support library).
+        val cropped = File(app.cacheDir, "CropImage1.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        profile.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
+        waitFor { !cropped.exists() } // uploaded
+        profile.findViewById<View>(R.id.register_country_bar).performClick()
+        choose(profile, RegisterCountryListActivity::class.java) {
+            val rows = it.findViewById<RecyclerView>(R.id.rv_country_list)
+            waitFor { rows.adapter!!.itemCount > 0 }
+            clickRow(rows, 2)
+        }
+        profile.findViewById<View>(R.id.clNextStepView).performClick()
+        waitFor { shadowOf(profile).peekNextStartedActivity() != null }
+
+        assertEquals(MainActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+        assertEquals(listOf("FEMALE", "1999-5-6", "IN"), listOf(account.gender, account.birthday, account.countryCode))
+        assertTrue(account.avatar, account.avatar.endsWith("/" + cropped.name))
+    }
+
+    @Test
+    fun emailCodeLoginOpensMain() {
+        val account = server.state.createAccount().apply { email = "mail@quaberex.test"; gender = "1"; birthday = "2000-1-1" }
+        val hub = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.cl_login_email).performClick()
+        val form = Robolectric.buildActivity(EmailLoginActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        form.findViewById<EditText>(R.id.et_account).setText(account.email)
+        form.findViewById<View>(R.id.cv_code_countdown).performClick()
+        waitFor { server.state.pendingCode(account.email) != null }
+        form.findViewById<EditText>(R.id.et_code).setText(server.state.pendingCode(account.email))
+        form.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { shadowOf(form).peekNextStartedActivity() != null }
+
+        assertEquals(MainActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+        assertSame(account, server.state.accountForToken(MMKV.defaultMMKV().decodeString("app_token")))
+    }
+
+    /** The security screen of an account signed in as the login screens leave it. */
+    private fun openSecurity(account: com.quaberex.stubserver.Account): SettingSecurityActivity {
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(account))
+        UserLoginManager.setUserLoginInfo("""{"code":0,"data":{"code":"${account.code}"}}""")
+        return Robolectric.buildActivity(SettingSecurityActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun changedPasswordLogsIn() {
+        val account = server.state.createAccount("800006", "old-password").apply { gender = "1"; birthday = "2000-1-1" }
+        val security = openSecurity(account)
+        security.findViewById<View>(R.id.sb_setting_password).performClick()
+        val reset = Robolectric.buildActivity(PasswordResetActivity::class.java, shadowOf(security).nextStartedActivity).setup().get()
+        waitFor { reset.findViewById<View>(R.id.ll_parent).visibility == View.VISIBLE }
+        reset.findViewById<EditText>(R.id.et_password_original).setText("old-password")
+        reset.findViewById<EditText>(R.id.et_password_reset_password1).setText("new-password")
+        reset.findViewById<EditText>(R.id.et_password_reset_password2).setText("new-password")
+        reset.findViewById<View>(R.id.btn_password_reset_commit).performClick()
+        waitFor { account.passwordMatches("new-password") }
+
+        MMKV.defaultMMKV().clearAll()
+        val form = openAccountForm()
+        submit(form, "800006", "new-password")
+        waitFor { shadowOf(form).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun bindingAnEmailShowsItOnTheSecurityScreen() {
+        val account = server.state.createAccount()
+        val security = openSecurity(account)
+        security.findViewById<View>(R.id.sb_setting_binding_email).performClick()
+        val bind = Robolectric.buildActivity(EmailBindActivity::class.java, shadowOf(security).nextStartedActivity).setup().get()
+        bind.findViewById<EditText>(R.id.et_account).setText("bound@quaberex.test")
+        bind.findViewById<View>(R.id.cv_code_countdown).performClick()
+        waitFor { server.state.pendingCode("bound@quaberex.test") != null }
+        bind.findViewById<EditText>(R.id.et_code).setText(server.state.pendingCode("bound@quaberex.test"))
+        bind.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { account.email != null }
+
+        val row = Robolectric.buildActivity(SettingSecurityActivity::class.java).setup().get()
+            .findViewById<SettingBar>(R.id.sb_setting_binding_email)
+        waitFor { row.rightText?.toString() == "bound@quaberex.test" }
+    }
+
+    @Test
+    @Config(application = AppApplication::class)
+    fun aRevokedTokenLogsOutToTheLoginScreen() {
+        val token = server.state.issueToken(server.state.createAccount())
+        MMKV.defaultMMKV().encode("app_token", token)
+        server.state.revokeToken(token) // e.g. signed in elsewhere
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+
+        // The app reacts to the failure a second later.
+        waitFor { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); MMKV.defaultMMKV().decodeString("app_token") == "" }
+        val started = generateSequence { shadowOf(app).nextStartedActivity }.map { it.component!!.className }.toList()
+        assertEquals(LoginActivity::class.java.name, started.last())
     }
 }

@@ -28,7 +28,9 @@ import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager;
 import com.tencent.liteav.trtcvoiceroom.model.impl.base.TXUserInfo;
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol;
 import com.tencent.liteav.trtcvoiceroom.ui.base.VoiceRoomSeatEntity;
+import com.tencent.liteav.trtcvoiceroom.ui.widget.GameCenterDialog;
 import com.tencent.liteav.trtcvoiceroom.ui.widget.MoreActionDialog;
+import com.tencent.liteav.trtcvoiceroom.ui.widget.RocketCenterDialog;
 import com.tencent.liteav.trtcvoiceroom.ui.widget.OnlineAudienceDialog;
 import com.tencent.liteav.trtcvoiceroom.ui.widget.msg.MsgEntity;
 import com.quaberex.android.R;
@@ -40,10 +42,21 @@ import com.quaberex.android.manager.MiniRoomManager;
 import com.quaberex.android.manager.RoomManager;
 import com.quaberex.android.manager.VoiceLiveTimeManager;
 import com.quaberex.android.manager.VoiceRoomGroupMsgManager;
+import com.quaberex.android.manager.svga.VoiceRoomGiftAnimationResolver;
+import com.quaberex.android.ui.bean.GiftReceiveUserIdBean;
 import com.quaberex.android.ui.bean.RoomRoleInfoBean;
+import com.quaberex.android.ui.bean.VoiceRoomGiftDataBean;
+import com.quaberex.android.http.api.RoomRocketMissionApi;
+import com.quaberex.android.http.model.HttpData;
+import com.quaberex.android.utils.ImageUtil;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.listener.HttpCallback;
 import com.quaberex.android.ui.dialog.InputDialog;
 import com.quaberex.android.ui.dialog.MenuDialog;
+import com.quaberex.android.ui.dialog.RoomEffectSwitchDialog;
+import com.quaberex.android.ui.dialog.RedEnvelopeDialog;
 import com.quaberex.android.ui.dialog.RoomEmojiPanelDialog;
+import com.quaberex.android.ui.dialog.RoomRankingDialog;
 import com.quaberex.android.ui.dialog.RoomGiftPanelDialog;
 import com.quaberex.android.ui.dialog.RoomInfoBottomSheetDialog;
 import com.quaberex.android.ui.dialog.RoomMicThemeDialog;
@@ -52,6 +65,7 @@ import com.quaberex.android.ui.dialog.UserProfileDialog;
 import com.quaberex.android.ui.event.CleanMsgEvent;
 import com.quaberex.android.ui.event.ForceCloseVoiceRoomEvent;
 import com.quaberex.android.ui.event.OperateMicEvent;
+import com.quaberex.android.ui.event.PlayVREmojiEvent;
 import com.quaberex.android.ui.event.RoomKickUserEvent;
 import com.quaberex.android.ui.event.TRTCSeatEvent;
 import com.quaberex.android.utils.ConstantsUtil;
@@ -93,6 +107,8 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     private boolean mSeatMute;
     private boolean mSelfMute;
     private boolean mMinimized;
+    /** 房间里收到的礼物动画 */
+    private final VoiceRoomGiftAnimationResolver mGiftAnimationResolver = new VoiceRoomGiftAnimationResolver();
 
     /** VoiceRoomManager 只弱引用这个回调，由页面持有 */
     private final VoiceRoomManager.RoomServiceConnection mServiceConnection = new VoiceRoomManager.RoomServiceConnection() {
@@ -162,9 +178,11 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         mBinding.rvSeat.setAdapter(new SeatAdapter());
         mBinding.rvRoomImMsg.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvRoomImMsg.setAdapter(new MsgAdapter());
+        mGiftAnimationResolver.initAnimationContainer(mBinding.flGiftSvgContainer);
         mBinding.btnMic.setVisibility(View.GONE);
         setOnClickListener(mBinding.exitRoom, mBinding.ivMiniVoiceRoom, mBinding.btnMic, mBinding.btnMsg,
-                mBinding.tvRoomName, mBinding.tvAudienceNum, mBinding.btnSendGift, mBinding.btnEmoji, mBinding.btnMore);
+                mBinding.tvRoomName, mBinding.tvAudienceNum, mBinding.btnSendGift, mBinding.btnEmoji, mBinding.btnMore,
+                mBinding.ivGameEntrance, mBinding.ivRocketEntrance, mBinding.llRankInfo);
     }
 
     @Override
@@ -307,6 +325,19 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             MoreActionDialog dialog = new MoreActionDialog(this, isOwner(), isManager(), RoomManager.getInstance().getRoomOwnerRegionCode());
             dialog.setOnMoreActionListener(new MoreActions());
             dialog.show();
+        } else if (view == mBinding.ivGameEntrance) {
+            new GameCenterDialog(this, mRoomId).show();
+        } else if (view == mBinding.ivRocketEntrance) {
+            EasyHttp.post(this)
+                    .api(new RoomRocketMissionApi().setRoomId(mRoomId))
+                    .request(new HttpCallback<HttpData<List<RoomRocketMissionApi.Bean>>>(this) {
+                        @Override
+                        public void onSucceed(HttpData<List<RoomRocketMissionApi.Bean>> data) {
+                            new RocketCenterDialog(VoiceRoomAnchorActivity.this, data.getData()).show();
+                        }
+                    });
+        } else if (view == mBinding.llRankInfo) {
+            new RoomRankingDialog.Builder(this, mRoomId).show();
         } else if (view == mBinding.btnMsg) {
             new InputDialog.Builder(this)
                     .setListener((InputDialog.OnListener) (dialog, content) -> sendTextMsg(content))
@@ -411,6 +442,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
 
         @Override
         public void onEffectClick() {
+            new RoomEffectSwitchDialog(VoiceRoomAnchorActivity.this, mRoomId).show(getSupportFragmentManager(), "effect");
         }
 
         @Override
@@ -534,6 +566,12 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             }
             return;
         }
+        if (TextUtils.equals(cmd, "sendEmoji")) {
+            onPlayVREmojiEvent(new Gson().fromJson(message, PlayVREmojiEvent.class));
+        }
+        if (TextUtils.equals(cmd, "receiveGift")) {
+            mGiftAnimationResolver.resolveGiftData(mRoomId, IMProtocol.getGiftCustomMsg(message));
+        }
         VoiceRoomGroupMsgManager.getInstance().resolveChatRoomMessage(mRoomId, cmd, message, userInfo);
         refreshMsg();
     }
@@ -562,6 +600,19 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         RoomManager.getInstance().leaveRoom(this, mRoomId, (isSuccess, roomId, fromSceneType) -> finish());
     }
 
+    /** 麦位魔法表情：自己发的经 EventBus 到这里（RoomEmojiPanelDialog），别人发的来自 onRecvRoomCustomMsg */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPlayVREmojiEvent(PlayVREmojiEvent event) {
+        for (int i = 0; i < mSeatList.size(); i++) {
+            RecyclerView.ViewHolder holder = mBinding.rvSeat.findViewHolderForAdapterPosition(i);
+            if (holder != null && TextUtils.equals(mSeatList.get(i).userId, event.getUserId())) {
+                LoveMicThemeView seat = (LoveMicThemeView) holder.itemView;
+                seat.getMSvgaEmoji().setVisibility(View.VISIBLE);
+                ImageUtil.showImage(this, event.getImgUrl(), seat.getMSvgaEmoji());
+            }
+        }
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onForceCloseVoiceRoomEvent(ForceCloseVoiceRoomEvent event) {
         finish();
@@ -570,6 +621,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     @Override
     protected void onDestroy() {
         V2TIMManager.getInstance().removeSimpleMsgListener(mCommandListener);
+        mGiftAnimationResolver.destroy();
         if (mTRTCVoiceRoom != null && !mMinimized) {
             mTRTCVoiceRoom.setDelegate(null);
         }
@@ -611,13 +663,29 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MsgEntity msg = mMsgList.get(position);
             AdapterRoomChatBaseBinding binding = AdapterRoomChatBaseBinding.bind(holder.itemView);
-            binding.viewRoomChatText.setText(msg.isChat ? msg.userName + ": " + msg.content : msg.content);
+            String content = msg.type == 5 ? giftText((VoiceRoomGiftDataBean) msg.data) : msg.content;
+            binding.viewRoomChatText.setText(msg.isChat ? msg.userName + ": " + content : content);
+            if (msg.type == 10) {
+                // 红包消息：点开领取
+                String redPacketId = String.valueOf(((VoiceRoomGiftDataBean) msg.data).getGiftId());
+                holder.itemView.setOnClickListener(v -> new RedEnvelopeDialog.Builder(VoiceRoomAnchorActivity.this, redPacketId, mRoomId).show());
+                return;
+            }
             holder.itemView.setOnClickListener(msg.userId == null ? null : v -> showUserCard(msg.userId, null));
         }
 
         @Override
         public int getItemCount() {
             return mMsgList.size();
+        }
+
+        /** 公屏上的礼物消息：收礼人、礼物名和数量 */
+        private String giftText(VoiceRoomGiftDataBean gift) {
+            List<String> names = new ArrayList<>();
+            for (GiftReceiveUserIdBean receiver : gift.getReceiveGiftUserInfos()) {
+                names.add(receiver.getGiftReceiveUserName());
+            }
+            return getString(R.string.room_msg_gift, TextUtils.join(", ", names), gift.getGiftName(), gift.getGiftNum());
         }
     }
 }

@@ -94,6 +94,7 @@ public class MoreActionDialog extends BottomSheetDialog implements ActivityActio
             beans.add(new RoomMoreActionBean(MenuTag.MICDETECTION, StringUtil.getResStr(R.string.room_setting_mic_anomaly_detection), R.drawable.ic_room_more_mic_anomaly_detection, false));
             beans.add(new RoomMoreActionBean(MenuTag.MUSIC, StringUtil.getResStr(R.string.room_setting_music), R.drawable.ic_room_more_music, false));
             beans.add(new RoomMoreActionBean(MenuTag.THEME, StringUtil.getResStr(R.string.room_setting_theme), R.drawable.ic_room_more_theme, false));
+            beans.add(new RoomMoreActionBean(MenuTag.MICTHEME, StringUtil.getResStr(R.string.room_setting_mic_theme), R.drawable.ic_room_more_seat, false));
             // The karaoke icon shows the stored switch state at the moment the list is built. A
             // missing key counts as off. The same key is read again in onChildClick, so the two
             // reads must stay in step.

@@ -1,0 +1,163 @@
+package com.quaberex.android.attach
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.quaberex.android.R
+import com.quaberex.android.attach.views.WalletActivity
+import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.ui.activity.FriendApplyActivity
+import com.quaberex.android.ui.activity.SplashActivity
+import com.quaberex.android.ui.activity.signIn
+import com.quaberex.android.ui.activity.waitFor
+import com.quaberex.main.view.MainMyMeFragment
+import com.quaberex.main.view.message.FriendListFragment
+import com.quaberex.main.view.message.MainMessageFragment
+import com.quaberex.support.sources.DataCache
+import com.quaberex.stubserver.Account
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMServer
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.time.LocalDate
+
+/** The main screen's jobs from the program's start: check-in, unread badge, Me tab, messages tab. */
+@RunWith(RobolectricTestRunner::class)
+class MainShellTest {
+
+    companion object {
+        /** Before the application is created: AppApplication reads the host once. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
+
+    private val server = NetworkTest.server
+
+    private var screen: ActivityController<MainActivity>? = null
+
+    @After
+    fun closeMain() {
+        screen?.pause()?.stop()?.destroy()
+        V2TIMManager.getInstance().logout(null)
+    }
+
+    /** waitFor, with the clock moving on so that frame callbacks (data binding) run too. */
+    private fun await(what: String, test: () -> Boolean) =
+        waitFor(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); test() }
+
+    /** A new user signed in, nobody's data cached yet (as after a sign-out). */
+    private fun signIn(): Account {
+        DataCache.emptyCache()
+        return server.signIn()
+    }
+
+    /** Follows the launcher to the main screen of the signed-in user. */
+    private fun openMain(): MainActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        val main = screen!!.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        return main
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1920)
+    }
+
+    private fun all(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private inline fun <reified F : Fragment> MainActivity.page(): F {
+        lateinit var page: F
+        await(F::class.java.simpleName) {
+            layOut(window.decorView)
+            all(supportFragmentManager).filterIsInstance<F>().firstOrNull { it.view != null }?.also { page = it } != null
+        }
+        return page
+    }
+
+    @Test
+    fun theDailyCheckInPaysTheDaysRewardAndShowsIt() {
+        val account = signIn()
+        openMain()
+        var dialog: Dialog? = null
+        await("check-in dialog") {
+            dialog = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.tv_post_sign_daily) != null }
+            (dialog?.findViewById<RecyclerView>(R.id.rvDailySign)?.adapter?.itemCount ?: 0) == 7
+        }
+        dialog!!.findViewById<View>(R.id.tv_post_sign_daily).performClick()
+        await("reward") { dialog!!.findViewById<View>(R.id.llSignSuccess).visibility == View.VISIBLE }
+        assertEquals(LocalDate.now().toString(), account.lastCheckInDate)
+        assertEquals(50L, account.coins)
+        assertEquals(View.GONE, dialog!!.findViewById<View>(R.id.tv_post_sign_daily).visibility)
+    }
+
+    @Test
+    fun aNewImMessageShowsTheMessagesTabBadge() {
+        val account = signIn()
+        val main = openMain()
+        await("IM login") { V2TIMManager.getInstance().loginUser == account.id }
+        // The tab bar follows the pages (the pages' lists share its id); the messages tab is the fourth.
+        val tabs = (main.findViewById<View>(R.id.id_view_pager).parent as ViewGroup).getChildAt(1) as RecyclerView
+        val dot = { tabs.getChildAt(3).findViewById<View>(R.id.iv_red_point) }
+        layOut(main.window.decorView)
+        assertEquals(View.GONE, dot().visibility)
+        V2TIMServer.sendC2CCustomMessage(server.state.createAccount().id, account.id, "{\"action\":1}".toByteArray())
+        await("badge") { layOut(main.window.decorView); dot().visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun theMeTabShowsTheUserAndOpensTheWallet() {
+        signIn().nickname = "Mia Me"
+        val main = openMain()
+        main.gotoPosition(4)
+        val me = main.page<MainMyMeFragment>().requireView()
+        await("nickname") { me.findViewById<TextView>(R.id.id_user_name).text.toString() == "Mia Me" }
+        // The entries follow the header: the 17th view is the wallet.
+        (me.findViewById<View>(R.id.id_avatar).parent as ViewGroup).getChildAt(16).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(main).nextStartedActivity
+        assertEquals(WalletActivity::class.java.name, main.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun theMessagesTabOpensFriendRequestsAndDeletesAFriend() {
+        val account = signIn()
+        val friend = server.state.createAccount().apply { nickname = "Fred Friend" }
+        account.follows.add(friend.id)
+        friend.follows.add(account.id)
+        val main = openMain()
+        main.gotoPosition(3)
+        val messages = main.page<MainMessageFragment>().requireView()
+        messages.findViewById<View>(R.id.id_friend_apply).performClick()
+        val requests = main.packageManager.resolveActivity(shadowOf(main).nextStartedActivity, 0)!!.activityInfo.name
+        assertEquals(FriendApplyActivity::class.java.name, requests)
+        messages.findViewById<ViewPager2>(R.id.id_view_pager).currentItem = 1
+        val list = main.page<FriendListFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        await("friend row") { layOut(main.window.decorView); list.childCount == 1 }
+        assertEquals("Fred Friend", list.getChildAt(0).findViewById<TextView>(R.id.id_user_name).text.toString())
+        list.getChildAt(0).performLongClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+        await("deleted") { layOut(main.window.decorView); list.childCount == 0 }
+        assertFalse(friend.id in account.follows)
+    }
+}

@@ -1,0 +1,198 @@
+package com.quaberex.android.ui.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.hjq.http.EasyHttp
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.listener.HttpCallback
+import com.quaberex.android.R
+import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.http.api.UserAddFriendApi
+import com.quaberex.android.http.api.UserInfoApi
+import com.quaberex.android.http.api.UserVisitorApi
+import com.quaberex.android.http.model.HttpData
+import com.quaberex.android.ui.adapter.MedalItemAdapter
+import com.quaberex.android.utils.CoffeeConfig
+import com.quaberex.stubserver.Account
+import com.quaberex.support.sources.actions.AppActions
+import com.quaberex.support.sources.actions.jump
+import com.quaberex.support.sources.contracts.SelectFriendContract
+import com.quaberex.support.sources.types.VipLevel
+import com.tencent.mmkv.MMKV
+import okhttp3.Call
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The Me tab's lists (friend requests and friends, fans, visitors), the level page, the VIP store, medals and the ranking. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SocialListsTest {
+    private val server = NetworkTest.server
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val owner = object : LifecycleOwner {
+        override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+    }
+
+    @Before
+    fun setUp() {
+        setUpApp()
+        CoffeeConfig.CONTEXT = app // as AppApplication sets them
+        com.quaberex.support.sources.utils.CoffeeConfig.CONTEXT = app
+    }
+
+    /** Sends api as user, as that user's profile screen would, and waits for the answer. */
+    private fun sendAs(user: Account, api: IRequestApi) {
+        val token = MMKV.defaultMMKV().decodeString("app_token")
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
+        var ended = false
+        EasyHttp.post(owner).api(api).request(object : HttpCallback<HttpData<Boolean>>(null) {
+            override fun onEnd(call: Call?) { ended = true }
+        })
+        waitFor("answer") { ended }
+        MMKV.defaultMMKV().encode("app_token", token)
+    }
+
+    /** The screen an action opens, as the Me tab jumps to it. */
+    private fun <T : Activity> open(type: Class<T>, action: AppActions): T {
+        action.jump(app) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** The list find gives once it holds min rows, root laid out as a phone screen. */
+    private fun rows(root: View, min: Int = 1, find: () -> RecyclerView? = { root.findViewById(R.id.rv_status_list) }): RecyclerView {
+        val layout = { root.measure(screen(1080), screen(1920)); root.layout(0, 0, 1080, 1920) }
+        var list: RecyclerView? = null
+        waitFor("rows") {
+            layout()
+            list = find()
+            (list?.adapter?.itemCount ?: 0) >= min
+        }
+        layout()
+        return list!!
+    }
+
+    private fun screen(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    @Test
+    fun acceptingAFriendRequestMakesBothFriendsAndThePickerListsThem() {
+        val me = server.signIn()
+        val asker = server.state.createAccount().apply { nickname = "Asker" }
+        sendAs(asker, UserAddFriendApi().setFriendId(me.id))
+
+        val requests = open(FriendApplyActivity::class.java, AppActions.FriendApply)
+        rows(requests.window.decorView).row(0).findViewById<View>(R.id.tv_friend_agree).performClick()
+        waitFor("friends") { synchronized(server.state) { me.follows.contains(asker.id) && asker.follows.contains(me.id) } }
+
+        val picker = Robolectric.buildActivity(FriendsListActivity::class.java, SelectFriendContract().createIntent(app, Unit)).setup().get()
+        rows(picker.window.decorView).row(0).performClick()
+        assertEquals(asker.id, SelectFriendContract().parseResult(Activity.RESULT_OK, shadowOf(picker).resultIntent).userId)
+    }
+
+    @Test
+    fun theFansListShowsAFollower() {
+        val me = server.signIn()
+        val fan = server.state.createAccount().apply { nickname = "Fan" }
+        synchronized(server.state) { fan.follows.add(me.id) }
+        val fans = open(FansActivity::class.java, AppActions.FollowList(2))
+        assertEquals("Fan", rows(fans.window.decorView).row(0).findViewById<TextView>(R.id.tv_user_name).text.toString())
+    }
+
+    @Test
+    fun theVisitorsListShowsAVisitor() {
+        val me = server.signIn()
+        val visitor = server.state.createAccount()
+        sendAs(visitor, UserVisitorApi().setVisitorId(visitor.id).setVisiteeId(me.id))
+        val visitors = open(VistorActivity::class.java, AppActions.VisitorList(VipLevel.NONE, 0))
+        assertEquals("ID:${visitor.code}", rows(visitors.window.decorView).row(0).findViewById<TextView>(R.id.tv_user_id).text.toString())
+    }
+
+    @Test
+    fun theLevelPageShowsTheLevelOfTheUserItIsOpenedFor() {
+        server.signIn()
+        val user = server.state.createAccount().apply { wealth = 5000 }
+        val level = open(LevelActivity::class.java, AppActions.Level(0, user.id))
+        val root = level.window.decorView
+        waitFor("level") {
+            root.measure(screen(1080), screen(1920)); root.layout(0, 0, 1080, 1920)
+            level.supportFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.tvLevel)?.text.toString() == "LV.7" }
+        }
+    }
+
+    /** Opens the VIP store as the Me tab does and waits for the first tier's price and the wallet. */
+    private fun vipStore(): AppCompatActivity {
+        val store = open(VipListActivity::class.java, AppActions.VipStore(VipLevel.NONE, 0))
+        waitFor("price") { store.findViewById<TextView>(R.id.tv_vip_price).text.toString() == "1000" }
+        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        return store
+    }
+
+    @Test
+    fun buyingVipTakesTheGold() {
+        val me = server.signIn(coins = 1500)
+        vipStore().findViewById<View>(R.id.tv_vip_buy).performClick()
+        waitFor("payment") { synchronized(server.state) { me.coins } == 500L }
+        assertEquals(listOf("vip-1"), server.store.itemsOf(me.id))
+    }
+
+    @Test
+    fun givingVipToAFriendGivesItToThem() {
+        val me = server.signIn(coins = 1000)
+        val friend = server.state.createAccount()
+        synchronized(server.state) { me.follows.add(friend.id); friend.follows.add(me.id) }
+        vipStore().findViewById<View>(R.id.tv_vip_send).performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        rows(dialog) { dialog.findViewById(R.id.rv_online_audience_list) }.row(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor("gift") { server.store.itemsOf(friend.id) == listOf("vip-1") }
+        assertEquals(0L, me.coins)
+    }
+
+    @Test
+    fun theRankingShowsUsersByScore() {
+        server.signIn()
+        val users = List(4) { i -> server.state.createAccount().apply { wealth = 4_000_000_000_000L - i; nickname = "Rank ${i + 1}" } }
+        val ranking = open(RankingActivity::class.java, AppActions.Rank(1))
+        var daily: View? = null
+        // Contribute tab, daily page; row 0 is the header with the first three.
+        val list = rows(ranking.window.decorView, min = 2) {
+            val tab = (ranking.findViewById<ViewPager>(R.id.vp_ranking).adapter as FragmentPagerAdapter).getItem(1).view
+            daily = (tab?.findViewById<ViewPager>(R.id.vp_rank_detail)?.adapter as FragmentPagerAdapter?)?.getItem(0)?.view
+            daily?.findViewById(R.id.rv_rank_list)
+        }
+        assertEquals(users[0].id, (daily!!.findViewById<ImageView>(R.id.iv_avatar_top_1).tag as UserInfoApi.Bean).id)
+        assertEquals("Rank 4", list.row(1).findViewById<TextView>(R.id.tv_nick_name).text.toString())
+    }
+
+    @Test
+    fun theMedalPageLightsTheMedalsTheUserHasEarned() {
+        server.signIn().apply { wealth = 10_000 }
+        val medals = open(MedalHonorActivity::class.java, AppActions.Medal)
+        val list = rows(medals.window.decorView) { medals.findViewById(R.id.rv_medal_list) }
+        val adapter = list.adapter as MedalItemAdapter
+        waitFor("lit") { adapter.getItem(0).achieve }
+        assertEquals(false, adapter.getItem(1).achieve)
+    }
+}

@@ -1,0 +1,190 @@
+package com.quaberex.android.ui.activity
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.quaberex.android.R
+import com.quaberex.android.app.AppApplication
+import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.other.AppConfig
+import com.quaberex.module.request.api.RequestApiConst
+import com.quaberex.stubserver.Account
+import com.quaberex.support.base.model.UserModel
+import com.quaberex.support.base.utils.AppManagerUtils
+import com.tencent.liteav.basic.UserModelManager
+import com.yalantis.ucrop.UCrop
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Another user's profile (follow, friend, block, visit, admin ban), editing one's own, the album. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class UserProfileTest {
+
+    private val server = NetworkTest.server
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        setUpApp()
+        // AppApplication pointed the Retrofit services at the app's host before the server ran.
+        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
+    }
+
+    @After
+    fun tearDown() {
+        AppManagerUtils.appRoles = null
+    }
+
+    /** Opens user's profile and waits for it to load. */
+    private fun profile(user: Account): UserDetailActivity {
+        val intent = Intent(app, UserDetailActivity::class.java).putExtra("userId", user.id)
+        val screen = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup().get()
+        waitFor("profile") { screen.findViewById<TextView>(R.id.tv_user_id).text.toString() == user.code }
+        return screen
+    }
+
+    /** The layout's view tagged binding_n (the profile's layout lists its views in that order). */
+    private fun UserDetailActivity.bound(n: Int): View =
+        findViewById<ViewGroup>(R.id.id_activity_user_detail).getChildAt(n - 1)
+
+    private fun Activity.toolbarAction(id: Int) =
+        findViewById<Toolbar>(R.id.id_tool_bar).menu.performIdentifierAction(id, 0)
+
+    /** The server's answer to path for user, asked in plain text (no x-key) beside the app. */
+    private fun answer(user: Account, path: String): String {
+        val request = URL(server.hostUrl() + "api/v1/" + path).openConnection() as HttpURLConnection
+        request.setRequestProperty("token", server.state.issueToken(user))
+        return request.inputStream.bufferedReader().readText()
+    }
+
+    private fun RecyclerView.clickRow(position: Int) {
+        measure(0, 0); layout(0, 0, 1000, 2000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    @Test
+    fun followThenUnfollowFromTheProfile() {
+        val me = server.signIn()
+        val other = server.state.createAccount()
+        val screen = profile(other)
+        val follow = screen.bound(25)
+        val unfollow = screen.bound(26)
+        follow.performClick()
+        waitFor("followed") { unfollow.visibility == View.VISIBLE && follow.visibility == View.GONE }
+        assertTrue(other.id in me.follows)
+        unfollow.performClick()
+        waitFor("unfollowed") { follow.visibility == View.VISIBLE && unfollow.visibility == View.GONE }
+        assertFalse(other.id in me.follows)
+    }
+
+    @Test
+    fun addingAFriendSendsTheRequest() {
+        val me = server.signIn()
+        val other = server.state.createAccount()
+        profile(other).findViewById<View>(R.id.layout_add_friend).performClick()
+        waitFor("request") { answer(other, "friend/invitation/list").contains("\"inviterId\":\"${me.id}\"") }
+    }
+
+    @Test
+    fun blockingFromTheMoreMenu() {
+        val me = server.signIn()
+        val other = server.state.createAccount()
+        profile(other).toolbarAction(R.id.menu_item_edit)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list).clickRow(1)
+        waitFor("blocked") { other.id in me.blocks }
+    }
+
+    @Test
+    fun aVisitShowsInTheVisitedUsersVisitors() {
+        val me = server.signIn()
+        val other = server.state.createAccount()
+        profile(other)
+        waitFor("visit") { answer(other, "user/visit/list?visiteeId=${other.id}").contains("\"id\":\"${me.id}\"") }
+    }
+
+    @Test
+    fun anAdminBansAUserThroughTheModerationMenu() {
+        val admin = server.signIn().apply { adminRoles = listOf("BAN_ACCOUNT", "SA") }
+        val other = server.state.createAccount().apply { areaCode = "SA" }
+        val plain = server.state.createAccount().apply { areaCode = "SA" }
+        // What the main screen does at start: fetch the signed-in user's admin roles.
+        AppManagerUtils.appRoles = runBlocking { UserModel().getAppManager(admin.id) }
+        val screen = profile(other)
+        val manage = screen.findViewById<Toolbar>(R.id.id_tool_bar).menu.findItem(R.id.menu_item_manage)
+        waitFor("manage item") { manage.isVisible }
+        screen.toolbarAction(R.id.menu_item_manage)
+        ShadowLooper.idleMainLooper()
+        val sheet = screen.supportFragmentManager.findFragmentByTag("ManagerOperationDialog") as DialogFragment
+        waitFor("operations") { sheet.view?.findViewById<RecyclerView>(R.id.rv_list)?.adapter?.itemCount == 1 }
+        sheet.requireView().findViewById<RecyclerView>(R.id.rv_list).clickRow(0)
+        waitFor("ban form") { sheet.childFragmentManager.findFragmentByTag("ManagerUserBanOrUnBanDialog")?.view != null }
+        val form = sheet.childFragmentManager.findFragmentByTag("ManagerUserBanOrUnBanDialog")!!.requireView()
+        form.findViewById<EditText>(R.id.et_reason).setText("Spam")
+        form.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor("banned") { other.bannedUntil > System.currentTimeMillis() + 6 * 24 * 3600_000L }
+
+        AppManagerUtils.appRoles = null
+        server.signIn()
+        val notAdmin = profile(plain)
+        assertFalse(notAdmin.findViewById<Toolbar>(R.id.id_tool_bar).menu.findItem(R.id.menu_item_manage).isVisible)
+    }
+
+    @Test
+    fun editingTheOwnNickname() {
+        val me = server.signIn()
+        UserModelManager.getInstance().userModel.apply { userName = "Old"; userAvatar = "https://cos.example/a.png" }
+        val intent = Intent(app, PersonalDataActivity::class.java).putExtra("userId", me.id)
+        val screen = Robolectric.buildActivity(PersonalDataActivity::class.java, intent).setup().get()
+        screen.findViewById<View>(R.id.sb_person_data_name).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.tv_input_message).setText("New Name")
+        dialog.findViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor("stored") { me.nickname == "New Name" }
+        assertEquals("New Name", screen.findViewById<com.hjq.widget.layout.SettingBar>(R.id.sb_person_data_name).rightText.toString())
+    }
+
+    @Test
+    fun uploadingAndDeletingAnAlbumPhoto() {
+        val me = server.signIn()
+        val intent = Intent(app, AlbumDetailActivity::class.java).putExtra("intent_key_in_user_id", me.id)
+        val screen = Robolectric.buildActivity(AlbumDetailActivity::class.java, intent).setup().get()
+        val grid = screen.findViewById<RecyclerView>(R.id.rv_album_list)
+        waitFor("add tile") { grid.adapter?.itemCount == 1 }
+        // What the cropper hands back after a photo was picked.
+        val photo = File(app.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        screen.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(photo)))
+        waitFor("uploaded") { grid.adapter?.itemCount == 2 }
+        assertEquals(1, me.album.size)
+
+        screen.onRightClick(grid)
+        grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor("deleted") { grid.adapter?.itemCount == 1 }
+        assertTrue(me.album.isEmpty())
+    }
+}

@@ -1,0 +1,211 @@
+package com.tencent.liteav.trtcvoiceroom.ui.room
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.quaberex.android.R
+import com.quaberex.android.app.AppApplication
+import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.other.AppConfig
+import com.quaberex.module.request.api.RequestApiConst
+import com.quaberex.android.manager.RoomManager
+import com.quaberex.android.service.RoomService
+import com.quaberex.android.widget.LoveMicThemeParentView
+import com.quaberex.android.widget.LoveMicThemeView
+import com.quaberex.stubserver.Account
+import com.quaberex.stubserver.RoomManageEndpoints
+import com.quaberex.support.sources.utils.CoffeeConfig
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSDKConfig
+import com.tencent.liteav.basic.UserModel
+import com.tencent.liteav.basic.UserModelManager
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The room's extras as the owner drives them from the voice-room screen: emoji, mic theme, red packet, broadcast. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class RoomExtrasTest {
+
+    private val server get() = NetworkTest.server
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        server
+        MMKV.initialize(app)
+        CoffeeConfig.CONTEXT = app
+        com.quaberex.android.utils.CoffeeConfig.CONTEXT = app
+        NetworkTest.setUpEasyHttp(app)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val service = Robolectric.buildService(RoomService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RoomService::class.java), service.onBind(Intent()))
+        V2TIMManager.getInstance().initSDK(app, 1, V2TIMSDKConfig())
+        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
+        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
+    }
+
+    @After
+    fun tearDown() {
+        VoiceRoomManager.getInstance().doDestory()
+    }
+
+    private fun signIn(account: Account) {
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(account))
+        UserModelManager.getInstance().userModel = UserModel().apply { userId = account.id; userName = account.nickname; userSig = "sig" }
+        V2TIMManager.getInstance().login(account.id, "sig", null)
+        idle()
+    }
+
+    private fun idle(until: (() -> Boolean)? = null) {
+        val deadline = System.currentTimeMillis() + if (until == null) 300 else 5_000
+        do {
+            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
+            Thread.sleep(10)
+        } while (until?.invoke() != true && System.currentTimeMillis() < deadline)
+    }
+
+    private fun enter(roomId: String): VoiceRoomAnchorActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RoomManager.getInstance().enterRoom(host, roomId, null)
+        var started: Intent? = null
+        idle { shadowOf(host).nextStartedActivity?.also { started = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(started!!.component!!.className) as Class<out Activity>, started)
+            .setup().get() as VoiceRoomAnchorActivity
+        idle { TRTCVoiceRoom.sharedInstance(app).isInRoom }
+        return screen
+    }
+
+    /** A new owner with this much gold, in the voice-room screen of a new room of theirs. */
+    private fun ownerInRoom(code: String, coins: Long): Pair<Account, VoiceRoomAnchorActivity> {
+        val owner = server.state.createAccount(code, "pw-$code").apply { nickname = "Owner$code"; this.coins = coins }
+        signIn(owner)
+        return owner to enter(RoomManageEndpoints.createRoom(server.state, owner, "Room $code").getAsJsonObject("base").get("id").asString)
+    }
+
+    private fun RecyclerView.child(index: Int): View {
+        scrollToPosition(index)
+        measure(0, 0); layout(0, 0, 1080, 2000)
+        return findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    /** The dialog on screen that has a view with this id (the latest may be a request's wait dialog). */
+    private fun showing(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
+
+    private fun openGameCentreEntry(screen: VoiceRoomAnchorActivity, index: Int) {
+        screen.mBinding.ivGameEntrance.performClick()
+        val games = showing(R.id.rv_game_list).findViewById<RecyclerView>(R.id.rv_game_list)
+        idle { games.adapter!!.itemCount > 2 }
+        games.child(index).findViewById<View>(R.id.iv_cover).performClick()
+        idle()
+    }
+
+    @Test
+    fun buyAndSendEmojiShowsOnOwnSeat() {
+        val (owner, screen) = ownerInRoom("730001", 1000)
+        screen.mBinding.rvSeat.child(0).performClick()
+        showing(R.id.rv_menu_list).findViewById<RecyclerView>(R.id.rv_menu_list).child(0).performClick()
+        idle { TRTCVoiceRoom.sharedInstance(app).isOnMic }
+        // The paid "Magic" set (second tab): its first emoji.
+        fun tapMagicEmoji() {
+            screen.mBinding.btnEmoji.performClick()
+            val panel = showing(R.id.rvEmojiTab)
+            val tabs = panel.findViewById<RecyclerView>(R.id.rvEmojiTab)
+            idle { tabs.adapter!!.itemCount == 2 }
+            idle()
+            tabs.child(1).findViewById<View>(R.id.clRoot).performClick()
+            panel.findViewById<RecyclerView>(R.id.rvEmoji).child(0).findViewById<View>(R.id.clRoot).performClick()
+            idle()
+        }
+        tapMagicEmoji()
+        val buy = screen.supportFragmentManager.findFragmentByTag("BuyEmojiDialog") as DialogFragment
+        buy.dialog!!.findViewById<View>(R.id.tv_price).performClick()
+        idle { owner.coins == 700L }
+        assertEquals(700L, owner.coins)
+
+        val emoji = (screen.mBinding.rvSeat.child(0) as LoveMicThemeView).mSvgaEmoji
+        tapMagicEmoji()
+        idle { emoji.drawable != null }
+        assertNotNull(emoji.drawable)
+    }
+
+    @Test
+    fun buyAndApplyLoveMicThemeChangesGuestsSeats() {
+        val (owner, screen) = ownerInRoom("740001", 5000)
+        val roomId = RoomManager.getInstance().currentRoomId
+        screen.mBinding.btnMore.performClick()
+        showing(R.id.rv_action_list).findViewById<RecyclerView>(R.id.rv_action_list).child(7).findViewById<View>(R.id.iv_cover).performClick()
+        idle()
+        val sheet = (screen.supportFragmentManager.findFragmentByTag("micTheme") as DialogFragment).requireView()
+        val themes = sheet.findViewById<RecyclerView>(R.id.rv_theme_list)
+        idle { themes.adapter!!.itemCount == 3 }
+        themes.child(1).findViewById<View>(R.id.iv_theme_cover).performClick()
+        sheet.findViewById<View>(R.id.tv_buy_forever).performClick()
+        showing(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm).performClick()
+        idle { owner.coins == 2000L }
+        sheet.findViewById<View>(R.id.tv_confirm).performClick()
+        val settings = server.state.rooms[roomId]!!.getAsJsonObject("settings")
+        idle { settings.has("roomMicTheme") }
+        assertEquals("LOVE", settings.get("roomMicTheme").asString)
+
+        screen.mBinding.exitRoom.performClick()
+        idle { screen.isFinishing }
+        signIn(server.state.createAccount("740002", "pw-740002").apply { nickname = "Guest" })
+        assertTrue(enter(roomId).mBinding.flMicThemeView.getChildAt(0) is LoveMicThemeParentView)
+    }
+
+    @Test
+    fun roomRedPacketIsClaimedByGuest() {
+        val guest = server.state.createAccount("750002", "pw-750002").apply { nickname = "Guest" }
+        val (owner, screen) = ownerInRoom("750001", 1500)
+        openGameCentreEntry(screen, 1)
+        showing(R.id.tv_send).findViewById<View>(R.id.tv_send).performClick()
+        idle { owner.coins == 500L }
+        val messages = screen.findViewById<RecyclerView>(R.id.view_room_message_list)
+        idle { messages.adapter!!.itemCount > 0 }
+        // The guest opens the packet the public screen shows.
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(guest))
+        messages.child(messages.adapter!!.itemCount - 1).performClick()
+        idle { guest.coins > 0 }
+        assertEquals(500L, owner.coins)
+        assertEquals(200L, guest.coins)
+    }
+
+    @Test
+    fun roomBroadcastIsPaid() {
+        val (owner, screen) = ownerInRoom("760001", 250)
+        openGameCentreEntry(screen, 0)
+        val form = (screen.supportFragmentManager.findFragmentByTag("RoomBroadcastSendDialog") as DialogFragment).requireView() as ViewGroup
+        idle()
+        (form.getChildAt(0) as EditText).setText("Party in room 760001")
+        form.getChildAt(2).performClick()
+        idle { owner.coins == 150L }
+        assertEquals(150L, owner.coins)
+    }
+}

@@ -1,0 +1,314 @@
+// The stand-in server's paths for the voice room's extras (see StubServer): seat emoji sets bought
+// with gold, mic themes bought for a time or for good and applied to the caller's own room (its
+// settings.roomMicTheme, which room/enter hands out), the game centre's list, room red packets
+// (the sender pays at once and the room is told through IM; each member claims one equal share of
+// what is left, the last share takes the rest), the paid world broadcast, and the room rocket's
+// three levels (its score is what the room's gifts add to rocketScores; nothing adds yet).
+package com.quaberex.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.quaberex.stubserver.StubServer.ApiError;
+import com.tencent.imsdk.v2.V2TIMServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+final class RoomExtrasEndpoints {
+
+    /** Emoji sets: id, name, price in gold (0: everyone has it). */
+    private static final String[][] EMOJI_SETS = {{"1", "Classic", "0"}, {"2", "Magic", "300"}};
+    /** Mic themes: type, name, price for 7 days, price for good (NORMAL is free). */
+    private static final String[][] MIC_THEMES = {{"NORMAL", "Normal", "0", "0"}, {"LOVE", "Love", "500", "3000"},
+            {"SUPREME", "Supreme", "800", "5000"}};
+    private static final long TEMPORARY_MILLIS = TimeUnit.DAYS.toMillis(7);
+    private static final long RED_PACKET_MILLIS = TimeUnit.DAYS.toMillis(1);
+    private static final long[] ROCKET_LEVEL_SCORES = {1000, 3000, 6000};
+
+    private final ServerState state;
+    private final Map<String, Set<String>> boughtEmojiSets = new HashMap<>();
+    /** Per user: theme type to expiry (ms since the epoch; Long.MAX_VALUE: for good). */
+    private final Map<String, Map<String, Long>> boughtThemes = new HashMap<>();
+    private final Map<String, RedPacket> redPackets = new HashMap<>();
+    /** Published broadcasts: {userId, content}. */
+    final List<String[]> speeches = new ArrayList<>();
+    /** Rocket score by room id. */
+    final Map<String, Long> rocketScores = new HashMap<>();
+    /** Gold one broadcast costs. */
+    long speechPrice = 100;
+
+    private static final class RedPacket {
+        long id;
+        String roomId;
+        String senderId;
+        long amount;
+        int count;
+        long left;
+        long expireTime;
+        final Map<String, long[]> claims = new LinkedHashMap<>();
+    }
+
+    private RoomExtrasEndpoints(ServerState state) {
+        this.state = state;
+    }
+
+    static void register(StubServer server) {
+        RoomExtrasEndpoints r = new RoomExtrasEndpoints(server.state);
+        server.route("emoji/list", false, ex -> {
+            JsonArray sets = new JsonArray();
+            for (String[] set : EMOJI_SETS) {
+                JsonObject tab = new JsonObject();
+                tab.addProperty("id", set[0]);
+                tab.addProperty("emojiName", set[1]);
+                tab.addProperty("type", "NORMAL");
+                tab.addProperty("balance", Integer.parseInt(set[2]));
+                tab.addProperty("coverUrl", "https://cdn.example/emoji/" + set[0] + ".png");
+                JsonArray list = new JsonArray();
+                for (int i = 1; i <= 6; i++) {
+                    JsonObject emoji = new JsonObject();
+                    emoji.addProperty("isShelf", 1);
+                    emoji.addProperty("emojiConfigId", set[0] + "-" + i);
+                    emoji.addProperty("contentUrl", "https://cdn.example/emoji/" + set[0] + "-" + i + ".svga");
+                    emoji.addProperty("coverUrl", "https://cdn.example/emoji/" + set[0] + "-" + i + ".png");
+                    list.add(emoji);
+                }
+                tab.add("list", list);
+                tab.addProperty("enabled", true);
+                tab.addProperty("isBuy", set[2].equals("0") || r.boughtEmojiSets.getOrDefault(ex.user.id, Set.of()).contains(set[0]));
+                sets.add(tab);
+            }
+            return sets;
+        });
+        server.route("emoji/buyEmoji", false, ex -> {
+            String[] set = find(EMOJI_SETS, ex.required("id"));
+            r.pay(ex.user, Long.parseLong(set[2]));
+            r.boughtEmojiSets.computeIfAbsent(ex.user.id, k -> new HashSet<>()).add(set[0]);
+            return new JsonObject();
+        });
+
+        server.route("mic-theme/list", false, ex -> {
+            JsonObject room = r.ownRoom(ex.user);
+            String inUse = room == null || !room.getAsJsonObject("settings").has("roomMicTheme") ? "NORMAL"
+                    : room.getAsJsonObject("settings").get("roomMicTheme").getAsString();
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < MIC_THEMES.length; i++) {
+                String[] theme = MIC_THEMES[i];
+                Long expiry = r.themeExpiry(ex.user, theme[0]);
+                JsonObject item = new JsonObject();
+                item.addProperty("id", theme[0]);
+                item.addProperty("type", theme[0]);
+                item.addProperty("name", theme[1]);
+                item.addProperty("seqNo", i);
+                item.addProperty("imageUrl", "https://cdn.example/mic-theme/" + theme[0] + ".png");
+                item.addProperty("tempAmount", theme[2]);
+                item.addProperty("foreverAmount", theme[3]);
+                item.addProperty("buyStatus", expiry != null);
+                item.addProperty("expireTime", expiry == null || expiry == Long.MAX_VALUE ? "" : String.valueOf(expiry));
+                item.addProperty("status", theme[0].equals(inUse));
+                list.add(item);
+            }
+            return list;
+        });
+        server.route("mic-theme/purchase", false, ex -> {
+            String[] theme = find(MIC_THEMES, ex.required("id"));
+            boolean forever = "FOREVER".equals(ex.required("durationType"));
+            r.pay(ex.user, Long.parseLong(forever ? theme[3] : theme[2]));
+            Map<String, Long> themes = r.boughtThemes.computeIfAbsent(ex.user.id, k -> new HashMap<>());
+            Long expiry = r.themeExpiry(ex.user, theme[0]);
+            long from = expiry == null ? System.currentTimeMillis() : expiry;
+            themes.put(theme[0], forever || from == Long.MAX_VALUE ? Long.MAX_VALUE : from + TEMPORARY_MILLIS);
+            return true;
+        });
+        // Applies a theme the caller owns (NORMAL always) to the caller's own room.
+        server.route("mic-theme/use", false, ex -> {
+            String type = find(MIC_THEMES, ex.required("type"))[0];
+            JsonObject room = r.ownRoom(ex.user);
+            if (room == null) throw new ApiError(RoomManageEndpoints.ROOM_ERROR, "You have no room");
+            if (!type.equals("NORMAL") && r.themeExpiry(ex.user, type) == null) {
+                throw new ApiError(AccountEndpoints.FORBIDDEN, "Buy this theme first");
+            }
+            room.getAsJsonObject("settings").addProperty("roomMicTheme", type);
+            return true;
+        });
+
+        server.route("game/list", false, ex -> {
+            JsonArray records = new JsonArray();
+            records.add(entry("REDPACKET"));
+            if (r.state.config.get("showLuckyBoxEntry").getAsBoolean()) records.add(entry("LUCKYBOX"));
+            if (r.state.config.get("showRoomPk").getAsBoolean()) records.add(entry("CROSSROOMPK"));
+            records.add(entry("YOUTUBE"));
+            JsonObject game = new JsonObject();
+            game.addProperty("cpId", "1001");
+            game.addProperty("gameId", "greedy");
+            game.addProperty("gameName", "Greedy");
+            game.addProperty("gamePlatform", "H5");
+            game.addProperty("gameUrl", "https://games.example/greedy/");
+            game.addProperty("gameIconUrl", "https://games.example/greedy/icon.png");
+            game.addProperty("gameStatus", "ONLINE");
+            records.add(game);
+            JsonObject page = new JsonObject();
+            page.addProperty("current", 1);
+            page.addProperty("size", records.size());
+            page.addProperty("total", records.size());
+            page.add("records", records);
+            JsonObject answer = new JsonObject();
+            answer.add("ALL", page);
+            return answer;
+        });
+
+        server.route("red-envelope/room/send", false, ex -> {
+            String roomId = ex.required("roomId");
+            if (!r.state.rooms.containsKey(roomId)) throw new ApiError(RoomManageEndpoints.ROOM_ERROR, "No such room");
+            RedPacket packet = new RedPacket();
+            packet.amount = Long.parseLong(ex.required("amount"));
+            packet.count = Integer.parseInt(ex.required("count"));
+            if (packet.count <= 0 || packet.amount < packet.count) {
+                throw new ApiError(AccountEndpoints.BAD_PARAMETER, "Too little gold for so many shares");
+            }
+            r.pay(ex.user, packet.amount);
+            packet.id = r.redPackets.size() + 1;
+            packet.roomId = roomId;
+            packet.senderId = ex.user.id;
+            packet.left = packet.amount;
+            packet.expireTime = System.currentTimeMillis() + RED_PACKET_MILLIS;
+            r.redPackets.put(String.valueOf(packet.id), packet);
+            // The room's public screen shows it (VoiceRoomGroupMsgManager, "roomRedpacketSendMsg").
+            JsonObject bean = new JsonObject();
+            bean.addProperty("giftId", packet.id);
+            bean.addProperty("giftType", "roomRedenvelope");
+            bean.addProperty("price", packet.amount);
+            bean.addProperty("createTime", System.currentTimeMillis());
+            bean.addProperty("giftGiveUserId", ex.user.id);
+            bean.addProperty("giftGiveUserName", ex.user.nickname);
+            bean.addProperty("giftGiveUserAvatar", ex.user.avatar);
+            bean.addProperty("roomId", roomId);
+            JsonObject data = new JsonObject();
+            data.addProperty("cmd", "roomRedpacketSendMsg");
+            data.addProperty("message", bean.toString());
+            JsonObject envelope = new JsonObject();
+            envelope.addProperty("action", 301);
+            envelope.add("data", data);
+            V2TIMServer.sendGroupCustomMessage(PkEndpoints.SYSTEM_USER, roomId, envelope.toString().getBytes(StandardCharsets.UTF_8));
+            return r.redPacketInfo(packet, ex.user);
+        });
+        server.route("red-envelope/room/claim", false, ex -> {
+            RedPacket packet = r.redPackets.get(ex.required("id"));
+            if (packet == null) throw new ApiError(StubServer.NOT_FOUND, "No such red packet");
+            if (System.currentTimeMillis() < packet.expireTime && packet.claims.size() < packet.count
+                    && !packet.claims.containsKey(ex.user.id)) {
+                long share = packet.claims.size() == packet.count - 1 ? packet.left : packet.left / (packet.count - packet.claims.size());
+                packet.left -= share;
+                packet.claims.put(ex.user.id, new long[]{share, System.currentTimeMillis()});
+                ex.user.coins += share;
+            }
+            return r.redPacketInfo(packet, ex.user);
+        });
+
+        server.route("user-speak/amount", false, ex -> r.speechPrice);
+        server.route("user-speak/publish", false, ex -> {
+            String content = ex.required("content");
+            r.pay(ex.user, r.speechPrice);
+            r.speeches.add(new String[]{ex.user.id, content});
+            JsonObject speech = new JsonObject();
+            speech.addProperty("userId", ex.user.id);
+            speech.addProperty("content", content);
+            return speech;
+        });
+
+        server.route("task/rocket/list", false, ex -> {
+            long score = r.rocketScores.getOrDefault(ex.required("roomId"), 0L);
+            JsonArray levels = new JsonArray();
+            for (int i = 0; i < ROCKET_LEVEL_SCORES.length; i++) {
+                long need = ROCKET_LEVEL_SCORES[i];
+                JsonObject task = new JsonObject();
+                task.addProperty("level", i + 1);
+                task.addProperty("currentScore", String.valueOf(Math.min(score, need)));
+                task.addProperty("levelScore", String.valueOf(need));
+                task.addProperty("status", score >= need ? "FINISHED" : "ONGOING");
+                JsonArray rewards = new JsonArray();
+                JsonObject reward = new JsonObject();
+                reward.addProperty("type", "COIN");
+                reward.addProperty("value", String.valueOf(need / 10));
+                rewards.add(reward);
+                JsonObject level = new JsonObject();
+                level.add("task", task);
+                level.add("rewards", rewards);
+                level.add("top3Users", new JsonArray());
+                levels.add(level);
+            }
+            return levels;
+        });
+    }
+
+    private static JsonObject entry(String type) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("entryType", type);
+        entry.addProperty("gameIconUrl", "https://cdn.example/game-center/" + type + ".png");
+        return entry;
+    }
+
+    private static String[] find(String[][] table, String id) throws ApiError {
+        for (String[] row : table) {
+            if (row[0].equals(id)) return row;
+        }
+        throw new ApiError(StubServer.NOT_FOUND, "No such item");
+    }
+
+    private void pay(Account user, long amount) throws ApiError {
+        if (user.coins < amount) throw new ApiError(StoreEndpoints.INSUFFICIENT_BALANCE, "Insufficient balance");
+        user.coins -= amount;
+    }
+
+    /** The expiry of a theme user owns now, or null. */
+    private Long themeExpiry(Account user, String type) {
+        Long expiry = boughtThemes.getOrDefault(user.id, Map.of()).get(type);
+        return expiry == null || expiry <= System.currentTimeMillis() ? null : expiry;
+    }
+
+    private JsonObject ownRoom(Account user) {
+        for (JsonObject room : state.rooms.values()) {
+            if (room.getAsJsonObject("base").get("ownerId").getAsString().equals(user.id)) return room;
+        }
+        return null;
+    }
+
+    /** RedEnvelopeSendApi.ResultBean as the caller sees it: amount is the caller's share. */
+    private JsonObject redPacketInfo(RedPacket packet, Account caller) {
+        JsonArray claims = new JsonArray();
+        for (Map.Entry<String, long[]> claim : packet.claims.entrySet()) {
+            Account receiver = state.account(claim.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("id", packet.id + "-" + receiver.id);
+            item.addProperty("amount", claim.getValue()[0]);
+            item.addProperty("claimedTime", claim.getValue()[1]);
+            item.addProperty("redEnvelopeId", String.valueOf(packet.id));
+            item.addProperty("receiverId", receiver.id);
+            item.addProperty("receiverCode", receiver.code);
+            JsonObject record = new JsonObject();
+            record.add("item", item);
+            record.add("receiver", receiver.profile());
+            claims.add(record);
+        }
+        long[] own = packet.claims.get(caller.id);
+        JsonObject info = new JsonObject();
+        info.addProperty("id", String.valueOf(packet.id));
+        info.addProperty("amount", own == null ? 0 : own[0]);
+        info.addProperty("totalAmount", packet.amount);
+        info.addProperty("totalCount", packet.count);
+        info.addProperty("claimedCount", packet.claims.size());
+        info.addProperty("claimed", own != null);
+        info.addProperty("expired", System.currentTimeMillis() >= packet.expireTime);
+        info.addProperty("allClaimed", packet.claims.size() == packet.count);
+        info.addProperty("expireTime", packet.expireTime);
+        info.add("sender", state.account(packet.senderId).profile());
+        info.add("claimedRedEnvelopes", claims);
+        return info;
+    }
+}
