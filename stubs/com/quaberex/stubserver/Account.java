@@ -41,6 +41,8 @@ public final class Account {
     public java.util.List<String> adminRoles;
     /** Ban end set by an app admin (user/ban/app), ms since the epoch; 0: not banned. */
     public long bannedUntil;
+    /** Gold value of the gifts received, by sender id (GiftEndpoints); the senders are the supporters. */
+    public final java.util.Map<String, Long> giftsFrom = new java.util.LinkedHashMap<>();
     /** Album photos, {id, imgUrl} (user/album/list, add, delete). */
     public final java.util.List<String[]> album = new java.util.ArrayList<>();
     private String passwordHash;
@@ -54,6 +56,10 @@ public final class Account {
     /** Wealth (gold spent) and charm (gifts received); their levels follow SocialEndpoints.level. */
     public long wealth;
     public long charm;
+    /** Gift value this user has given in each room, by room id (GiftEndpoints; the room's contribution ranking). */
+    public final java.util.Map<String, Long> roomContributions = new java.util.HashMap<>();
+    /** The gift backpack (GiftEndpoints): gift id to quantity held. */
+    public final java.util.Map<String, Integer> giftBackpack = new java.util.LinkedHashMap<>();
 
     Account(String id, String code) {
         this.id = id;
@@ -126,7 +132,7 @@ public final class Account {
         p.addProperty("visitorCount", 0);
         p.addProperty("dailyVisitorCount", 0);
         p.addProperty("totalVisitorCount", 0);
-        p.addProperty("guardianCount", 0);
+        p.addProperty("guardianCount", giftsFrom.size());
         p.addProperty("giftReceive", 0);
         p.addProperty("giftSent", 0);
         p.add("medalsV2", new JsonArray());

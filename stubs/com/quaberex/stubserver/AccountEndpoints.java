@@ -1,6 +1,7 @@
 // The stand-in server's paths for the start, login and account screens (see StubServer): login
-// (userId, phone, email, facebook, google), e-mailed codes, passwords, e-mail binding, the user's
-// profile, configuration, update check, IM user signature, logout, open countries.
+// (userId, phone, email, facebook, google; refused while an admin's ban lasts), e-mailed codes,
+// passwords, e-mail binding, the user's profile, configuration, update check, IM user signature,
+// logout, open countries.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -25,6 +26,8 @@ final class AccountEndpoints {
     static final int EMAIL_TAKEN = 103104;
     static final int WRONG_OLD_PASSWORD = 103105;
     static final int NO_SUCH_USER = 103106;
+    /** An app admin has banned the account (ProfileEndpoints user/ban/app) until a time to come. */
+    static final int ACCOUNT_BANNED = 103107;
 
     private static final long USER_SIG_LIFETIME_SECONDS = 180L * 24 * 3600;
 
@@ -211,6 +214,10 @@ final class AccountEndpoints {
                 break;
             default:
                 throw new ApiError(BAD_PARAMETER, "Unknown login type " + type);
+        }
+        if (account.bannedUntil > System.currentTimeMillis()) {
+            throw new ApiError(ACCOUNT_BANNED, "This account is banned until "
+                    + new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(account.bannedUntil)));
         }
         JsonObject answer = account.profile();
         answer.addProperty("token", state.issueToken(account));

@@ -1,9 +1,12 @@
 // The stand-in server's paths for room gifts (see StubServer): the gift shelf of merchandise/list
 // (category gift/room_gift; every other category stays with the store), sending paid gifts
-// (order/send-and-draw: the sender's gold pays price x quantity for each receiver, each receiver
-// gains that value in diamonds) and gifts from the gift backpack (gift-backpack/list, send-gift).
-// Each send is told to the room as the IM group custom message "receiveGift" (action 301), sent by
-// the system user so that every member, the sender too, receives it.
+// (order/send-and-draw: the sender's gold pays price x quantity for each receiver and raises the
+// sender's wealth, each receiver gains that value in diamonds and charm) and gifts from the gift
+// backpack (gift-backpack/list, send-gift). Every gift sent in a room counts its value to the
+// sender's contribution there (the room's USER_CONTRIBUTION ranking, SocialEndpoints). Lucky gifts
+// (on the same shelf) draw a win multiple on each order: the sender wins that many times the cost back.
+// Each send is told to the room as the IM group custom message "receiveGift" (action 301), a lucky
+// win as "luckyGiftReward", sent by the system user so that every member, the sender too, receives it.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -15,7 +18,6 @@ import com.tencent.imsdk.v2.V2TIMServer;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -25,19 +27,25 @@ public final class GiftEndpoints {
     private static final class Gift {
         final String id, name;
         final long price;
+        final boolean lucky;
 
-        Gift(String id, String name, long price) {
+        Gift(String id, String name, long price, boolean lucky) {
             this.id = id;
             this.name = name;
             this.price = price;
+            this.lucky = lucky;
         }
     }
 
+    /** The win multiples a lucky gift's draw picks from, each equally likely (0: no win). */
+    private static final int[] MULTIPLES = {0, 0, 0, 0, 0, 0, 1, 2, 5, 10};
+    /** The draw of lucky gifts; tests may set a fixed one. */
+    public static java.util.Random luck = new java.util.Random();
+
     private final ServerState state;
     private final List<Gift> catalogue = new ArrayList<>(List.of(
-            new Gift("1001", "Rose", 10), new Gift("1002", "Heart", 100), new Gift("1003", "Sports car", 1000)));
-    /** Each user's gift backpack: stack id ("userId:giftId") to quantity held. */
-    private final Map<String, Integer> backpack = new LinkedHashMap<>();
+            new Gift("1001", "Rose", 10, false), new Gift("1002", "Heart", 100, false),
+            new Gift("1003", "Sports car", 1000, false), new Gift("1004", "Clover", 10, true)));
     /** The store's answer to merchandise/list, for every category but the gift shelf. */
     private StubServer.Endpoint storeList;
 
@@ -67,25 +75,33 @@ public final class GiftEndpoints {
                 throw new ApiError(StoreEndpoints.INSUFFICIENT_BALANCE, "Insufficient balance");
             }
             ex.user.coins -= cost;
-            g.deliver(ex, gift, quantity, receivers);
+            ex.user.wealth += cost;
+            JsonObject bean = g.deliver(ex, gift, quantity, receivers);
+            int multiple = gift.lucky ? MULTIPLES[luck.nextInt(MULTIPLES.length)] : 0;
+            if (multiple > 0) {
+                ex.user.coins += cost * multiple;
+                bean.addProperty("wonCoins", String.valueOf(cost * multiple));
+                tell(bean.get("roomId").getAsString(), "luckyGiftReward", bean);
+            }
             JsonObject result = new JsonObject();
             result.addProperty("success", true);
-            result.addProperty("multiple", 0);
+            result.addProperty("multiple", multiple);
             return result;
         });
         server.route("gift-backpack/list", false, ex -> {
             JsonArray list = new JsonArray();
-            for (Map.Entry<String, Integer> stack : g.backpack.entrySet()) {
-                if (stack.getKey().startsWith(ex.user.id + ":") && stack.getValue() > 0) {
-                    list.add(g.stack(stack.getKey(), stack.getValue()));
+            for (Map.Entry<String, Integer> stack : ex.user.giftBackpack.entrySet()) {
+                if (stack.getValue() > 0) {
+                    list.add(g.stack(ex.user.id + ":" + stack.getKey(), stack.getValue()));
                 }
             }
             return list;
         });
-        // Takes quantity for each receiver from the sender's stack; receivers gain its value.
+        // Takes quantity for each receiver from the sender's stack ("userId:giftId"); receivers gain its value.
         server.route("gift-backpack/send-gift", false, ex -> {
             String id = ex.required("id");
-            Integer held = g.backpack.get(id);
+            String giftId = id.substring(id.indexOf(':') + 1);
+            Integer held = ex.user.giftBackpack.get(giftId);
             if (held == null || !id.startsWith(ex.user.id + ":")) {
                 throw new ApiError(StoreEndpoints.NO_SUCH_ITEM, "No such gift in your backpack");
             }
@@ -94,18 +110,11 @@ public final class GiftEndpoints {
             if (quantity <= 0 || quantity * receivers.size() > held) {
                 throw new ApiError(AccountEndpoints.BAD_PARAMETER, "Not enough gifts");
             }
-            g.backpack.put(id, held - quantity * receivers.size());
-            g.deliver(ex, g.gift(id.substring(id.indexOf(':') + 1)), quantity, receivers);
+            ex.user.giftBackpack.put(giftId, held - quantity * receivers.size());
+            g.deliver(ex, g.gift(giftId), quantity, receivers);
             return true;
         });
         return g;
-    }
-
-    /** Puts quantity of gift giftId into userId's gift backpack, as rewards do. */
-    public void putInBackpack(String userId, String giftId, int quantity) {
-        synchronized (state) {
-            backpack.merge(userId + ":" + giftId, quantity, Integer::sum);
-        }
     }
 
     private Gift gift(String id) throws ApiError {
@@ -132,16 +141,22 @@ public final class GiftEndpoints {
         return receivers;
     }
 
-    /** Credits the receivers and tells the room (VoiceRoomGiftDataBean as the "receiveGift" message). */
-    private void deliver(Exchange ex, Gift gift, int quantity, List<Account> receivers) throws ApiError {
+    /**
+     * Credits the receivers and the sender's contribution in the room and tells the room; answers
+     * the VoiceRoomGiftDataBean sent as the "receiveGift" message.
+     */
+    private JsonObject deliver(Exchange ex, Gift gift, int quantity, List<Account> receivers) throws ApiError {
         String roomId = ex.required("roomId");
+        ex.user.roomContributions.merge(roomId, gift.price * quantity * receivers.size(), Long::sum);
         JsonArray infos = new JsonArray();
         for (Account receiver : receivers) {
             receiver.diamonds += gift.price * quantity;
+            receiver.charm += gift.price * quantity;
+            receiver.giftsFrom.merge(ex.user.id, gift.price * quantity, Long::sum);
             JsonObject info = new JsonObject();
             info.addProperty("giftReceiveUserId", receiver.id);
             info.addProperty("giftReceiveUserName", receiver.nickname);
-            info.addProperty("giftReceiveUserAvatar", receiver.avatar);
+            info.addProperty("giftReceiveUserAvatar", java.util.Objects.toString(receiver.avatar, ""));
             infos.add(info);
         }
         JsonObject bean = new JsonObject();
@@ -155,10 +170,19 @@ public final class GiftEndpoints {
         bean.add("receiveGiftUserInfos", infos);
         bean.addProperty("giftGiveUserId", ex.user.id);
         bean.addProperty("giftGiveUserName", ex.user.nickname);
-        bean.addProperty("giftGiveUserAvatar", ex.user.avatar);
+        bean.addProperty("giftGiveUserAvatar", java.util.Objects.toString(ex.user.avatar, ""));
         bean.addProperty("roomId", roomId);
+        if (gift.lucky) {
+            bean.addProperty("giftType", "lucky");
+        }
+        tell(roomId, "receiveGift", bean);
+        return bean;
+    }
+
+    /** Sends bean to the room as the custom message cmd. */
+    private static void tell(String roomId, String cmd, JsonObject bean) {
         JsonObject data = new JsonObject();
-        data.addProperty("cmd", "receiveGift");
+        data.addProperty("cmd", cmd);
         data.addProperty("message", bean.toString());
         JsonObject envelope = new JsonObject();
         envelope.addProperty("action", 301);

@@ -1,14 +1,18 @@
 // The stand-in server's profile paths (see StubServer): following users (user/info answers
 // "followed" from the same state), the album, and the app admins' moderation: their roles
 // (permissions and the area codes they hold them for), bans and deleting a user's avatar or
-// nickname.
+// nickname; the profile's honour tab: its supporters (the senders of the gifts a user received,
+// most gold first) and backpack summary (the user's store items by category).
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.quaberex.stubserver.StubServer.ApiError;
 import com.quaberex.stubserver.StubServer.Exchange;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 final class ProfileEndpoints {
@@ -61,8 +65,9 @@ final class ProfileEndpoints {
         server.route("user/album/add", false, ex -> ex.user.album.add(new String[]{String.valueOf(nextAlbumId++), ex.required("imgUrl")}));
         server.route("user/album/delete", false, ex -> ex.user.album.removeIf(photo -> photo[0].equals(ex.text("id"))));
 
+        // A blank userId (the main screen's before it knows its user): the caller.
         server.route("user/app/admin/role", false, ex -> {
-            Account account = user(state, ex.required("userId"));
+            Account account = blank(ex.text("userId")) ? ex.user : user(state, ex.text("userId"));
             JsonObject role = new JsonObject();
             role.addProperty("userId", account.id);
             role.addProperty("admin", account.adminRoles != null);
@@ -70,6 +75,36 @@ final class ProfileEndpoints {
             if (account.adminRoles != null) account.adminRoles.forEach(roles::add);
             role.add("roles", roles);
             return role;
+        });
+        server.route("user/guardians", false, ex -> {
+            Account owner = blank(ex.text("userId")) ? ex.user : user(state, ex.text("userId"));
+            List<Map.Entry<String, Long>> senders = new ArrayList<>(owner.giftsFrom.entrySet());
+            senders.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+            JsonArray supporters = new JsonArray();
+            for (Map.Entry<String, Long> sender : senders) {
+                JsonObject info = new JsonObject();
+                info.add("base", state.account(sender.getKey()).profile());
+                supporters.add(info);
+            }
+            return supporters;
+        });
+        // Each category asked for ({level1Name, level2Name}) is answered under its narrowest name
+        // with what the store's backpack/list holds for the user under that name (the store's
+        // endpoint is taken by registering a pass-through to it).
+        StubServer.Endpoint[] backpackList = new StubServer.Endpoint[1];
+        backpackList[0] = server.route("backpack/list", false, ex -> backpackList[0].answer(ex));
+        server.route("backpack/summary", false, ex -> {
+            String owner = blank(ex.text("userId")) ? ex.user.id : user(state, ex.text("userId")).id;
+            JsonObject summary = new JsonObject();
+            for (JsonElement element : ex.params.getAsJsonArray("categories")) {
+                JsonObject category = element.getAsJsonObject();
+                String name = category.has("level2Name") ? category.get("level2Name").getAsString() : category.get("level1Name").getAsString();
+                JsonObject params = new JsonObject();
+                params.addProperty("userId", owner);
+                params.addProperty("categoryName", name);
+                summary.add(name, (JsonArray) backpackList[0].answer(new Exchange("backpack/list", params, ex.user, ex.token)));
+            }
+            return summary;
         });
         server.route("user/ban/app", false, ex -> {
             String action = ex.required("actionType");
@@ -88,6 +123,10 @@ final class ProfileEndpoints {
             if (action.equals("DELETE_USER_NAME_VIOLATION")) target.nickname = "User" + target.code;
             return null;
         });
+    }
+
+    private static boolean blank(String s) {
+        return s == null || s.trim().isEmpty();
     }
 
     private static Account user(ServerState state, String id) throws ApiError {

@@ -1,6 +1,7 @@
 // The stand-in server's paths for being in a voice room (see StubServer): entering a room (a locked
 // room asks everyone but its owner for the password, code 103201; a blocked user is turned away)
-// answers RoomEnterApi.Bean and counts the caller as online; exiting takes the caller out again.
+// answers RoomEnterApi.Bean and counts the caller as online; exiting takes the caller out again;
+// the online list answers who is in.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -60,6 +61,15 @@ final class RoomEndpoints {
             Set<String> users = online.get(ex.required("roomId"));
             if (users != null) users.remove(ex.user.id);
             return true;
+        });
+        server.route("room/online-user", false, ex -> {
+            JsonArray records = new JsonArray();
+            for (String id : online.getOrDefault(ex.required("roomId"), Set.of())) {
+                records.add(state.account(id).profile());
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("records", records);
+            return answer;
         });
     }
 }

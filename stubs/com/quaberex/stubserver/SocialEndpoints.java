@@ -2,8 +2,10 @@
 // friend requests (friends are users who follow each other, as friend/list reads them: accepting a
 // request makes both follow the other), profile visits, the wealth and charm level table, and the
 // user rankings by wealth (USER_GIFT) and charm (USER_CHARM). This server keeps no per-period
-// totals, so the day, week and month rankings are the same; it keeps no room wealth, so the room
-// ranking is empty. Medals are earned by reaching a wealth or charm level; users wear those they
+// totals, so the day, week and month rankings are the same. A room's contribution ranking
+// (USER_CONTRIBUTION with roomId) ranks users by the gift value given in that room
+// (Account.roomContributions); it keeps no room wealth, so the ROOM_WEALTH ranking is empty.
+// Medals are earned by reaching a wealth or charm level; users wear those they
 // have earned.
 package com.quaberex.stubserver;
 
@@ -174,7 +176,7 @@ final class SocialEndpoints {
             return config;
         });
         server.route("rank/list", false, ex -> {
-            List<JsonObject> records = s.ranking(ex.required("type"));
+            List<JsonObject> records = s.ranking(ex.required("type"), ex.text("roomId"));
             JsonObject answer = new JsonObject();
             for (String period : new String[]{"DAILY", "WEEKLY", "MONTHLY"}) answer.add(period, page(records, ex));
             return answer;
@@ -183,7 +185,7 @@ final class SocialEndpoints {
         server.route("rank/item", false, ex -> {
             Account user = s.state.account(ex.text("id"));
             if (user == null) return null;
-            for (JsonObject record : s.ranking(ex.required("type"))) {
+            for (JsonObject record : s.ranking(ex.required("type"), ex.text("roomId"))) {
                 if (record.get("id").getAsString().equals(user.id)) return record;
             }
             JsonObject record = new JsonObject();
@@ -239,8 +241,9 @@ final class SocialEndpoints {
     }
 
     /** The users with a score above 0, highest first (RankInfoBean, position from 0). */
-    private List<JsonObject> ranking(String type) {
-        ToLongFunction<Account> score = type.equals("USER_GIFT") ? a -> a.wealth : type.equals("USER_CHARM") ? a -> a.charm : a -> 0;
+    private List<JsonObject> ranking(String type, String roomId) {
+        ToLongFunction<Account> score = type.equals("USER_GIFT") ? a -> a.wealth : type.equals("USER_CHARM") ? a -> a.charm
+                : type.equals("USER_CONTRIBUTION") ? a -> a.roomContributions.getOrDefault(roomId, 0L) : a -> 0;
         List<Account> ranked = new ArrayList<>();
         state.find(a -> {
             if (score.applyAsLong(a) > 0) ranked.add(a);

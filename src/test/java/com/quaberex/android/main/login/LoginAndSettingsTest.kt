@@ -2,7 +2,6 @@ package com.quaberex.android.main.login
 
 import com.quaberex.android.http.NetworkTest
 import android.app.Activity
-import android.net.Uri
 import android.widget.DatePicker
 import com.quaberex.android.app.AppApplication
 import com.quaberex.android.ui.activity.CountryListActivity
@@ -15,6 +14,10 @@ import com.quaberex.android.ui.activity.SettingSecurityActivity
 import com.quaberex.android.ui.activity.SplashActivity
 import com.hjq.widget.layout.SettingBar
 import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.UCropActivity
+import android.Manifest
+import java.awt.image.BufferedImage
+import javax.imageio.ImageIO
 import java.io.File
 import java.util.concurrent.TimeUnit
 import android.app.Application
@@ -240,9 +243,14 @@ class LoginAndSettingsTest {
         val profile = Robolectric.buildActivity(RegisterActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
         profile.findViewById<View>(R.id.ivFemaleBgView).performClick()
         profile.findViewById<DatePicker>(R.id.dpDatePickerView).updateDate(1999, 4, 6)
-        // The photo's crop (UCrop's screen can't load here: it needs the old support library).
-        val cropped = File(app.cacheDir, "CropImage1.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        profile.onActivityResult(UCrop.REQUEST_CROP, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(cropped)))
+        // The photo: picked, then cropped by UCrop's screen.
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        val photo = File(app.cacheDir, "photo.png").also { ImageIO.write(BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", it) }
+        profile.findViewById<View>(R.id.ivUploadAvatar).performClick()
+        shadowOf(profile).receiveResult(startedForResult(profile), Activity.RESULT_OK, Intent().putStringArrayListExtra("imageList", arrayListOf(photo.path)))
+        lateinit var cropped: File
+        choose(profile, UCropActivity::class.java) { cropped = File(UCrop.getOutput(shadowOf(it).resultIntent)!!.path!!) }
         waitFor { !cropped.exists() } // uploaded
         profile.findViewById<View>(R.id.register_country_bar).performClick()
         choose(profile, RegisterCountryListActivity::class.java) {

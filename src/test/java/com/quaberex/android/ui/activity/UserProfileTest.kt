@@ -131,8 +131,9 @@ class UserProfileTest {
         val admin = server.signIn().apply { adminRoles = listOf("BAN_ACCOUNT", "SA") }
         val other = server.state.createAccount().apply { areaCode = "SA" }
         val plain = server.state.createAccount().apply { areaCode = "SA" }
-        // What the main screen does at start: fetch the signed-in user's admin roles.
-        AppManagerUtils.appRoles = runBlocking { UserModel().getAppManager(admin.id) }
+        // What the main screen does at start: fetch the signed-in user's admin roles (its user id
+        // still blank on the first start).
+        AppManagerUtils.appRoles = runBlocking { UserModel().getAppManager("") }
         val screen = profile(other)
         val manage = screen.findViewById<Toolbar>(R.id.id_tool_bar).menu.findItem(R.id.menu_item_manage)
         waitFor("manage item") { manage.isVisible }

@@ -62,6 +62,22 @@ import com.quaberex.android.ui.dialog.RoomInfoBottomSheetDialog;
 import com.quaberex.android.ui.dialog.RoomMicThemeDialog;
 import com.quaberex.android.ui.dialog.RoomMusicPlayerDialog;
 import com.quaberex.android.ui.dialog.UserProfileDialog;
+import com.quaberex.android.ui.dialog.MessageDialog;
+import com.quaberex.android.http.api.OnlineUserApi;
+import com.quaberex.module.request.api.PageData;
+import com.quaberex.support.sources.entity.UserProfile;
+import com.tencent.liteav.trtcvoiceroom.ui.base.MemberEntity;
+import com.quaberex.android.ui.bean.BackpackBean;
+import com.quaberex.android.ui.bean.SenderInfoBean;
+import com.quaberex.android.ui.bean.VoiceRoomWelcomeEnterPartyBean;
+import com.quaberex.android.manager.svga.VoiceRoomAnimationViewProviderImpl;
+import com.opensource.svgaplayer.SVGAImageView;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.quaberex.modules.roompk.dialog.RoomPKHallDialog;
+import com.quaberex.modules.roompk.dialog.RoomPKInviteListDialog;
+import com.quaberex.modules.roompk.dialog.RoomPKSentInviteDialog;
+import com.quaberex.modules.roompk.entity.RoomPKInviteEntity;
+import com.quaberex.modules.youtube.dialog.YoutubeDialog;
 import com.quaberex.android.ui.event.CleanMsgEvent;
 import com.quaberex.android.ui.event.ForceCloseVoiceRoomEvent;
 import com.quaberex.android.ui.event.OperateMicEvent;
@@ -179,6 +195,17 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         mBinding.rvRoomImMsg.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvRoomImMsg.setAdapter(new MsgAdapter());
         mGiftAnimationResolver.initAnimationContainer(mBinding.flGiftSvgContainer);
+        // 座驾进房动画：SVGA 放在进房区域里，MP4 用 eva_view
+        VoiceRoomAnimationViewProviderImpl enterViews = new VoiceRoomAnimationViewProviderImpl();
+        enterViews.setMEntryPartyScreenGiftSVGAImageView(new SVGAImageView(this));
+        mBinding.enterPartyLayout.addView(enterViews.getMEntryPartyScreenGiftSVGAImageView());
+        enterViews.setMEntryPartyScreenGiftEvaView(mBinding.evaView);
+        mGiftAnimationResolver.setAnimationViewProvider(enterViews);
+        // 游戏中心的 PK、YouTube 入口，以及 PK 大厅里的邀请
+        LiveEventBus.get("EVENT_ROOM_SHOW_PK_DIALOG").observe(this, o -> RoomPKHallDialog.newInstance(mRoomId).show(getSupportFragmentManager(), "RoomPKHallDialog"));
+        LiveEventBus.get("EVENT_ROOM_SHOW_INVITE_LIST_DIALOG").observe(this, o -> RoomPKInviteListDialog.newInstance(mRoomId).show(getSupportFragmentManager(), "RoomPKInviteListDialog"));
+        LiveEventBus.get("EVENT_ROOM_SHOW_INVITATION_DIALOG").observe(this, o -> RoomPKSentInviteDialog.newInstance((RoomPKInviteEntity) o).show(getSupportFragmentManager(), "RoomPKSentInviteDialog"));
+        LiveEventBus.get("EVENT_ROOM_SHOW_YOUTUBE_DIALOG").observe(this, o -> YoutubeDialog.newInstance().show(getSupportFragmentManager(), "YoutubeDialog"));
         mBinding.btnMic.setVisibility(View.GONE);
         setOnClickListener(mBinding.exitRoom, mBinding.ivMiniVoiceRoom, mBinding.btnMic, mBinding.btnMsg,
                 mBinding.tvRoomName, mBinding.tvAudienceNum, mBinding.btnSendGift, mBinding.btnEmoji, mBinding.btnMore,
@@ -290,7 +317,27 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             }
             MiniRoomManager.getInstance().setIsInVoiceRoom(true, mRoomId);
             onSeatListChange(mTRTCVoiceRoom.getSeatInfoList());
+            sendEnterMsg();
         });
+    }
+
+    /** 进房座驾：佩戴的坐骑（ride/vehicle 类）发给房间（enterRoom），自己也播放 */
+    private void sendEnterMsg() {
+        if (mRoomInfo.user == null || mRoomInfo.user.wearings == null) {
+            return;
+        }
+        for (BackpackBean wearing : mRoomInfo.user.wearings) {
+            if (wearing.categoryName != null && (wearing.categoryName.contains("ride") || wearing.categoryName.contains("vehicle"))
+                    && !TextUtils.isEmpty(wearing.contentUrl)) {
+                VoiceRoomWelcomeEnterPartyBean car = new VoiceRoomWelcomeEnterPartyBean();
+                car.setAnimationUrl(wearing.contentUrl);
+                car.setCarId(wearing.productId);
+                String msg = new Gson().toJson(car);
+                mTRTCVoiceRoom.sendRoomCustomMsg("enterRoom", msg, null);
+                onRecvRoomCustomMsg("enterRoom", msg, selfInfo());
+                return;
+            }
+        }
     }
 
     @Override
@@ -319,6 +366,23 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                 }
             }
             giftPanel.updateMemberList(onSeats);
+            // "All in room": the room's online users, as the audience list fetches them.
+            EasyHttp.post(this)
+                    .api(new OnlineUserApi().setPageSize(10000).setRoomId(mRoomId))
+                    .request(new HttpCallback<HttpData<PageData<UserProfile>>>(this) {
+                        @Override
+                        public void onSucceed(HttpData<PageData<UserProfile>> data) {
+                            List<MemberEntity> members = new ArrayList<>();
+                            for (UserProfile user : data.getData().getList()) {
+                                MemberEntity member = new MemberEntity();
+                                member.userId = user.getUserId();
+                                member.userName = user.getUserNickname();
+                                member.userAvatar = user.getConvertAvatar();
+                                members.add(member);
+                            }
+                            giftPanel.updateAllRoomMember(members);
+                        }
+                    });
         } else if (view == mBinding.btnEmoji) {
             new RoomEmojiPanelDialog(this, mRoomId, mRoomInfo.user == null ? 0 : mRoomInfo.user.getVipLevel()).show();
         } else if (view == mBinding.btnMore) {
@@ -394,8 +458,43 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
 
     /** 麦位或公屏上的用户卡片 */
     protected void showUserCard(String userId, VoiceRoomSeatEntity seat) {
-        new UserProfileDialog(this, mRoomId, mRoomOwnerId, userId, isOwner(), isManager(), seat)
-                .show(getSupportFragmentManager(), "userProfile");
+        UserProfileDialog card = new UserProfileDialog(this, mRoomId, mRoomOwnerId, userId, isOwner(), isManager(), seat);
+        card.setOnRoomManageListener(new UserProfileDialog.OnRoomManageListener() {
+            @Override
+            public void onMentionOperate(String str) {
+                new InputDialog.Builder(VoiceRoomAnchorActivity.this).setContent(str)
+                        .setListener((InputDialog.OnListener) (dialog, content) -> sendTextMsg(content))
+                        .show();
+            }
+
+            /** 卡片已改了本地静音，麦位上重画静音标记 */
+            @Override
+            public void onMuteOperate() {
+                onSeatListChange(mTRTCVoiceRoom.getSeatInfoList());
+            }
+
+            /** 只有从对方所在麦位打开的卡片才有这一项：抱下麦 */
+            @Override
+            public void onSeatOperate() {
+                mTRTCVoiceRoom.kickSeat(seat.index, null);
+            }
+
+            /** 邀请上麦：被邀请的人在 onRecvRoomCustomMsg 里确认后上空麦位 */
+            @Override
+            public void onInviteOperate(String userId) {
+                mTRTCVoiceRoom.sendRoomCustomMsg("roomChatInviteSeatMsg", userId, null);
+            }
+        });
+        card.show(getSupportFragmentManager(), "userProfile");
+    }
+
+    private void takeFreeSeat() {
+        for (VoiceRoomSeatEntity seat : mSeatList) {
+            if (!seat.isUsed && !seat.isClose) {
+                takeSeat(seat.index);
+                return;
+            }
+        }
     }
 
     private void takeSeat(int index) {
@@ -566,6 +665,19 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             }
             return;
         }
+        if (TextUtils.equals(cmd, "roomChatInviteSeatMsg")) {
+            if (TextUtils.equals(message, mSelfUserId) && !mTRTCVoiceRoom.isOnMic()) {
+                new MessageDialog.Builder(this).setMessage(getString(R.string.room_invite_seat_tips, userInfo.userName))
+                        .setListener(dialog -> takeFreeSeat()).show();
+            }
+            return;
+        }
+        if (TextUtils.equals(cmd, "enterRoom")) {
+            SenderInfoBean sender = new SenderInfoBean();
+            sender.setUserId(userInfo.userId);
+            mGiftAnimationResolver.dispatchEnterVoicePartyWithCarAnimation(sender, new Gson().fromJson(message, VoiceRoomWelcomeEnterPartyBean.class));
+            return;
+        }
         if (TextUtils.equals(cmd, "sendEmoji")) {
             onPlayVREmojiEvent(new Gson().fromJson(message, PlayVREmojiEvent.class));
         }
@@ -663,7 +775,8 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MsgEntity msg = mMsgList.get(position);
             AdapterRoomChatBaseBinding binding = AdapterRoomChatBaseBinding.bind(holder.itemView);
-            String content = msg.type == 5 ? giftText((VoiceRoomGiftDataBean) msg.data) : msg.content;
+            String content = msg.type == 5 ? giftText((VoiceRoomGiftDataBean) msg.data)
+                    : msg.type == 9 ? luckyText((VoiceRoomGiftDataBean) msg.data) : msg.content;
             binding.viewRoomChatText.setText(msg.isChat ? msg.userName + ": " + content : content);
             if (msg.type == 10) {
                 // 红包消息：点开领取
@@ -686,6 +799,11 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                 names.add(receiver.getGiftReceiveUserName());
             }
             return getString(R.string.room_msg_gift, TextUtils.join(", ", names), gift.getGiftName(), gift.getGiftNum());
+        }
+
+        /** 公屏上的幸运礼物中奖消息：赢得的金币、礼物名和数量 */
+        private String luckyText(VoiceRoomGiftDataBean gift) {
+            return getString(R.string.room_msg_lucky_gift, gift.getWonCoins(), gift.getGiftName(), gift.getGiftNum());
         }
     }
 }

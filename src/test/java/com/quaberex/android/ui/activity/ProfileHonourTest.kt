@@ -1,0 +1,102 @@
+package com.quaberex.android.ui.activity
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.quaberex.android.R
+import com.quaberex.android.app.AppApplication
+import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.http.api.UserInfoApi
+import com.quaberex.android.other.AppConfig
+import com.quaberex.android.ui.fragment.UserDetailFragment
+import com.quaberex.module.request.api.RequestApiConst
+import com.quaberex.stubserver.Account
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.TimeUnit
+
+/** The profile's honour tab (supporters, backpack summary) and a banned account's login. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class ProfileHonourTest {
+
+    private val server = NetworkTest.server
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() {
+        setUpApp()
+        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
+    }
+
+    private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
+
+    /** Posts json to the server's path as user, in plain text (no x-key), beside the app. */
+    private fun post(user: Account, path: String, json: String): String {
+        val request = URL(server.hostUrl() + "api/v1/" + path).openConnection() as HttpURLConnection
+        request.requestMethod = "POST"
+        request.doOutput = true
+        request.setRequestProperty("token", server.state.issueToken(user))
+        request.outputStream.use { it.write(json.toByteArray()) }
+        return request.inputStream.bufferedReader().readText()
+    }
+
+    @Test
+    fun theHonourTabShowsWhoSentGiftsAndTheStoreItems() {
+        val fan = server.state.createAccount().apply { coins = 100 }
+        val star = server.state.createAccount().apply { coins = 300 }
+        post(fan, "order/send-and-draw", """{"merchandiseId":"1001","quantity":1,"price":"10",
+            "coinWalletId":"coin-${fan.id}","receiverIds":["${star.id}"],"roomId":"honour-room"}""")
+        post(star, "order/purchase", """{"merchandiseId":"frame-1","quantity":1,"price":"300","coinWalletId":"coin-${star.id}"}""")
+
+        server.signIn()
+        val intent = Intent(app, UserDetailActivity::class.java).putExtra("userId", star.id)
+        val screen = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup().get()
+        val root = screen.window.decorView
+        var tab: UserDetailFragment? = null
+        // The tab's requests wait 100-500 ms on the main looper: the clock moves on as it waits.
+        waitFor("honour tab") {
+            root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920)
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            tab = screen.supportFragmentManager.fragments.filterIsInstance<UserDetailFragment>().firstOrNull()
+            (tab?.view?.findViewById<View>(R.id.iv_support_1)?.tag as? UserInfoApi.Bean)?.id == fan.id
+        }
+        waitFor("frame") {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            tab!!.mProfileFrameItemAdapter!!.getData().firstOrNull()?.coverUrl?.endsWith("/frame-1.png") == true
+        }
+    }
+
+    @Test
+    fun aBannedAccountIsRefusedAtLogin() {
+        server.state.createAccount("800301", "pass-word-3").bannedUntil = System.currentTimeMillis() + 3600_000L
+        MMKV.defaultMMKV().encode("app_token", "")
+        ShadowToast.reset()
+        val form = Robolectric.buildActivity(AccountLoginActivity::class.java).setup().get()
+        form.findViewById<EditText>(R.id.et_account).setText("800301")
+        form.findViewById<EditText>(R.id.et_password).setText("pass-word-3")
+        form.findViewById<View>(R.id.btn_login).performClick()
+        val toast = { (ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text
+            ?: ShadowToast.getTextOfLatestToast())?.toString() }
+        waitFor("refusal") { toast() != null }
+
+        assertTrue(toast()!!.startsWith("This account is banned until"))
+        assertFalse(form.isFinishing)
+        assertEquals("", MMKV.defaultMMKV().decodeString("app_token", ""))
+    }
+}

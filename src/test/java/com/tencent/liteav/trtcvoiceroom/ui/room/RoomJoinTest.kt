@@ -1,0 +1,142 @@
+package com.tencent.liteav.trtcvoiceroom.ui.room
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.quaberex.android.R
+import com.quaberex.android.app.AppApplication
+import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.manager.RoomManager
+import com.quaberex.android.service.RoomService
+import com.quaberex.android.ui.adapter.GameCenterAdapter
+import com.quaberex.android.ui.dialog.UserProfileDialog
+import com.quaberex.modules.roompk.dialog.RoomPKHallDialog
+import com.quaberex.stubserver.Account
+import com.quaberex.stubserver.RoomManageEndpoints
+import com.quaberex.support.sources.utils.CoffeeConfig
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSDKConfig
+import com.tencent.imsdk.v2.V2TIMServer
+import com.tencent.liteav.basic.UserModel
+import com.tencent.liteav.basic.UserModelManager
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
+import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/** The room's joins: the owner's user card acts on the seats, the game centre's PK entry opens the PK hall. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = AppApplication::class)
+class RoomJoinTest {
+
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val server = NetworkTest.server
+
+    @Before
+    fun setUp() {
+        MMKV.initialize(app)
+        CoffeeConfig.CONTEXT = app
+        com.quaberex.android.utils.CoffeeConfig.CONTEXT = app
+        NetworkTest.setUpEasyHttp(app)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val service = Robolectric.buildService(RoomService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RoomService::class.java), service.onBind(Intent()))
+        V2TIMManager.getInstance().initSDK(app, 1, V2TIMSDKConfig())
+    }
+
+    @After
+    fun tearDown() {
+        VoiceRoomManager.getInstance().doDestory()
+    }
+
+    private fun idle(until: (() -> Boolean)? = null) {
+        val deadline = System.currentTimeMillis() + if (until == null) 300 else 5_000
+        do {
+            ShadowLooper.idleMainLooper(); Thread.sleep(10)
+        } while (until?.invoke() != true && System.currentTimeMillis() < deadline)
+    }
+
+    /** A new owner, signed in, in the voice-room screen of a new room of theirs. */
+    private fun ownerInRoom(code: String): Pair<Account, VoiceRoomAnchorActivity> {
+        val owner = server.state.createAccount(code, "pw-$code").apply { nickname = "Owner$code" }
+        val roomId = RoomManageEndpoints.createRoom(server.state, owner, "Room $code").getAsJsonObject("base").get("id").asString
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(owner))
+        UserModelManager.getInstance().userModel = UserModel().apply { userId = owner.id; userName = owner.nickname; userSig = "sig" }
+        V2TIMManager.getInstance().login(owner.id, "sig", null)
+        idle()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        RoomManager.getInstance().enterRoom(host, roomId, null)
+        var started: Intent? = null
+        idle { shadowOf(host).nextStartedActivity?.also { started = it } != null }
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(started!!.component!!.className) as Class<out Activity>, started)
+            .setup().get() as VoiceRoomAnchorActivity
+        idle { TRTCVoiceRoom.sharedInstance(app).isInRoom }
+        return owner to screen
+    }
+
+    private fun RecyclerView.child(index: Int): View {
+        scrollToPosition(index)
+        measure(0, 0); layout(0, 0, 1080, 2000)
+        return findViewHolderForAdapterPosition(index)!!.itemView
+    }
+
+    @Test
+    fun ownerTakesSeatedGuestOffSeatFromTheCard() {
+        val (_, screen) = ownerInRoom("770001")
+        val guest = server.state.createAccount("770002", "pw-770002").apply { nickname = "Guest" }
+        // The guest's client has taken seat 2.
+        val seats = List(10) { TRTCVoiceRoomDef.SeatInfo() }
+        seats[1].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED
+        seats[1].userId = guest.id
+        V2TIMServer.sendGroupCustomMessage(guest.id, RoomManager.getInstance().currentRoomId,
+            IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seats)).toByteArray())
+        idle { TRTCVoiceRoom.sharedInstance(app).seatInfoList[1].userId == guest.id }
+
+        screen.mBinding.rvSeat.child(1).performClick()
+        idle()
+        val card = screen.supportFragmentManager.findFragmentByTag("userProfile") as UserProfileDialog
+        val seatAction = card.requireView().findViewById<View>(R.id.imgSeatOperate)
+        assertEquals(View.VISIBLE, seatAction.visibility)
+        seatAction.performClick()
+        idle { TRTCVoiceRoom.sharedInstance(app).seatInfoList[1].status == TRTCVoiceRoomDef.SeatInfo.STATUS_UNUSED }
+
+        assertEquals(TRTCVoiceRoomDef.SeatInfo.STATUS_UNUSED, TRTCVoiceRoom.sharedInstance(app).seatInfoList[1].status)
+        assertEquals(null, (screen.mBinding.rvSeat.child(1) as com.quaberex.android.widget.LoveMicThemeView).mSeatEntity.userId)
+    }
+
+    @Test
+    fun gameCentrePkEntryOpensPkHall() {
+        val (_, screen) = ownerInRoom("780001")
+        screen.mBinding.ivGameEntrance.performClick()
+        val games = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.rv_game_list) != null }
+            .findViewById<RecyclerView>(R.id.rv_game_list)
+        val adapter = games.adapter as GameCenterAdapter
+        idle { (0 until adapter.itemCount).any { adapter.getItem(it).entryType == "CROSSROOMPK" } }
+        val pk = (0 until adapter.itemCount).first { adapter.getItem(it).entryType == "CROSSROOMPK" }
+        games.child(pk).findViewById<View>(R.id.iv_cover).performClick()
+        idle { screen.supportFragmentManager.findFragmentByTag("RoomPKHallDialog") != null }
+
+        assertNotNull(screen.supportFragmentManager.findFragmentByTag("RoomPKHallDialog") as? RoomPKHallDialog)
+    }
+}
