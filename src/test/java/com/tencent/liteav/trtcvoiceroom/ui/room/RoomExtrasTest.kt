@@ -1,10 +1,8 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
-import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -19,14 +17,11 @@ import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.other.AppConfig
 import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.android.manager.RoomManager
-import com.quaberex.android.service.RoomService
 import com.quaberex.android.widget.LoveMicThemeParentView
 import com.quaberex.android.widget.LoveMicThemeView
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
-import com.quaberex.support.sources.utils.CoffeeConfig
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
@@ -58,14 +53,7 @@ class RoomExtrasTest {
     @Before
     fun setUp() {
         server
-        MMKV.initialize(app)
-        CoffeeConfig.CONTEXT = app
-        com.quaberex.android.utils.CoffeeConfig.CONTEXT = app
-        NetworkTest.setUpEasyHttp(app)
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val service = Robolectric.buildService(RoomService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RoomService::class.java), service.onBind(Intent()))
-        V2TIMManager.getInstance().initSDK(app, 1, V2TIMSDKConfig())
+        setUpRoomTest(app)
         RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
         RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
     }

@@ -1,12 +1,7 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
-import android.Manifest
-import android.app.Activity
 import android.app.Application
-import android.content.ComponentName
-import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -14,35 +9,25 @@ import com.quaberex.android.R
 import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.manager.RoomManager
-import com.quaberex.android.service.RoomService
 import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.dialog.UserProfileDialog
 import com.quaberex.modules.roompk.dialog.RoomPKHallDialog
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
-import com.quaberex.support.sources.utils.CoffeeConfig
-import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMServer
-import com.tencent.liteav.basic.UserModel
-import com.tencent.liteav.basic.UserModelManager
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
-import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** The room's joins: the owner's user card acts on the seats, the game centre's PK entry opens the PK hall. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,45 +38,19 @@ class RoomJoinTest {
     private val server = NetworkTest.server
 
     @Before
-    fun setUp() {
-        MMKV.initialize(app)
-        CoffeeConfig.CONTEXT = app
-        com.quaberex.android.utils.CoffeeConfig.CONTEXT = app
-        NetworkTest.setUpEasyHttp(app)
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        val service = Robolectric.buildService(RoomService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RoomService::class.java), service.onBind(Intent()))
-        V2TIMManager.getInstance().initSDK(app, 1, V2TIMSDKConfig())
-    }
+    fun setUp() = setUpRoomTest(app)
 
     @After
     fun tearDown() {
         VoiceRoomManager.getInstance().doDestory()
     }
 
-    private fun idle(until: (() -> Boolean)? = null) {
-        val deadline = System.currentTimeMillis() + if (until == null) 300 else 5_000
-        do {
-            ShadowLooper.idleMainLooper(); Thread.sleep(10)
-        } while (until?.invoke() != true && System.currentTimeMillis() < deadline)
-    }
-
     /** A new owner, signed in, in the voice-room screen of a new room of theirs. */
     private fun ownerInRoom(code: String): Pair<Account, VoiceRoomAnchorActivity> {
         val owner = server.state.createAccount(code, "pw-$code").apply { nickname = "Owner$code" }
         val roomId = RoomManageEndpoints.createRoom(server.state, owner, "Room $code").getAsJsonObject("base").get("id").asString
-        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(owner))
-        UserModelManager.getInstance().userModel = UserModel().apply { userId = owner.id; userName = owner.nickname; userSig = "sig" }
-        V2TIMManager.getInstance().login(owner.id, "sig", null)
-        idle()
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        RoomManager.getInstance().enterRoom(host, roomId, null)
-        var started: Intent? = null
-        idle { shadowOf(host).nextStartedActivity?.also { started = it } != null }
-        @Suppress("UNCHECKED_CAST")
-        val screen = Robolectric.buildActivity(Class.forName(started!!.component!!.className) as Class<out Activity>, started)
-            .setup().get() as VoiceRoomAnchorActivity
-        idle { TRTCVoiceRoom.sharedInstance(app).isInRoom }
+        signIn(owner)
+        val screen = enterRoom(app, roomId)
         return owner to screen
     }
 

@@ -1,52 +1,36 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
 import com.quaberex.android.http.NetworkTest
-import android.Manifest
-import android.app.Activity
 import android.app.Application
 import com.quaberex.android.app.AppApplication
-import android.content.ComponentName
-import android.content.Intent
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quaberex.android.R
-import com.quaberex.android.manager.RoomManager
-import com.quaberex.android.service.RoomService
 import com.quaberex.android.widget.LoveMicThemeView
 import com.quaberex.android.widget.NickNameTextview
 import com.quaberex.module.voice.room.VoiceRoomModuleConst
 import com.quaberex.module.voice.room.bean.message.RoomCommand
-import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.stubserver.StubServer
-import com.quaberex.support.sources.utils.CoffeeConfig
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMServer
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
-import com.tencent.liteav.basic.UserModel
-import com.tencent.liteav.basic.UserModelManager
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The voice-room screen as the entry path opens it: the owner's screen and seat menu, and a second
@@ -66,49 +50,7 @@ class VoiceRoomTest {
     @Before
     fun setUp() {
         server
-        MMKV.initialize(app)
-        CoffeeConfig.CONTEXT = app
-        NetworkTest.setUpEasyHttp(app)
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        // The system side of binding RoomService: the service's own binder.
-        val service = Robolectric.buildService(RoomService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, RoomService::class.java), service.onBind(Intent())
-        )
-        V2TIMManager.getInstance().initSDK(app, 1, V2TIMSDKConfig())
-    }
-
-    private fun signIn(account: Account) {
-        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(account))
-        UserModelManager.getInstance().userModel = UserModel().apply {
-            userId = account.id
-            userName = account.nickname
-            userSig = "sig"
-        }
-        V2TIMManager.getInstance().login(account.id, "sig", null)
-        idle()
-    }
-
-    /** Runs the main looper until [until] holds (5 s at most), or for a moment without one. */
-    private fun idle(until: (() -> Boolean)? = null) {
-        val deadline = System.currentTimeMillis() + if (until == null) 300 else 5_000
-        do {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        } while (until?.invoke() != true && System.currentTimeMillis() < deadline)
-    }
-
-    /** Enters the room through RoomManager from a plain screen and opens the screen it starts. */
-    private fun enter(roomId: String): VoiceRoomAnchorActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        RoomManager.getInstance().enterRoom(host, roomId, null)
-        var started: Intent? = null
-        idle { shadowOf(host).peekNextStartedActivity()?.also { started = it } != null }
-        val activity = Robolectric.buildActivity(
-            Class.forName(started!!.component!!.className) as Class<out Activity>, started
-        ).setup().get() as VoiceRoomAnchorActivity
-        idle { TRTCVoiceRoom.sharedInstance(app).isInRoom }
-        return activity
+        setUpRoomTest(app)
     }
 
     private fun seatView(activity: VoiceRoomAnchorActivity, index: Int): View {
@@ -132,7 +74,7 @@ class VoiceRoomTest {
         val roomId = room.getAsJsonObject("base").get("id").asString
         signIn(owner)
 
-        val screen = enter(roomId)
+        val screen = enterRoom(app, roomId)
         assertEquals(VoiceRoomAnchorActivity::class.java, screen.javaClass)
         assertEquals("Owner's room", screen.mBinding.tvRoomName.text.toString())
         assertEquals(roomId, VoiceRoomModuleConst.mRoomId)
@@ -166,7 +108,7 @@ class VoiceRoomTest {
         idle()
         signIn(guest)
 
-        val screen = enter(roomId)
+        val screen = enterRoom(app, roomId)
         assertEquals(VoiceRoomAudienceActivity::class.java, screen.javaClass)
         val commands = mutableListOf<RoomCommand>()
         LiveEventBus.get<RoomCommand>("EVENT_ROOM_COMMAND").observeForever(Observer { commands.add(it) })

@@ -1,0 +1,98 @@
+package com.tencent.liteav.trtcvoiceroom.ui.room
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.google.gson.Gson
+import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.manager.RoomManager
+import com.quaberex.android.service.RoomService
+import com.quaberex.stubserver.Account
+import com.quaberex.stubserver.RoomManageEndpoints
+import com.quaberex.support.sources.utils.CoffeeConfig
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSDKConfig
+import com.tencent.imsdk.v2.V2TIMServer
+import com.tencent.liteav.basic.UserModel
+import com.tencent.liteav.basic.UserModelManager
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
+import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
+import com.tencent.mmkv.MMKV
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** What the room screen needs of AppApplication and the phone: storage, EasyHttp, the microphone, RoomService's binding, IM. */
+fun setUpRoomTest(app: Application) {
+    MMKV.initialize(app)
+    CoffeeConfig.CONTEXT = app
+    com.quaberex.android.utils.CoffeeConfig.CONTEXT = app
+    NetworkTest.setUpEasyHttp(app)
+    shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+    // The system side of binding RoomService: the service's own binder.
+    val service = Robolectric.buildService(RoomService::class.java).create().get()
+    shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RoomService::class.java), service.onBind(Intent()))
+    V2TIMManager.getInstance().initSDK(app, 1, V2TIMSDKConfig())
+}
+
+/** Runs the main looper until [until] holds (5 s at most), or for a moment without one. */
+fun idle(until: (() -> Boolean)? = null) {
+    val deadline = System.currentTimeMillis() + if (until == null) 300 else 5_000
+    do {
+        ShadowLooper.idleMainLooper(); Thread.sleep(10)
+    } while (until?.invoke() != true && System.currentTimeMillis() < deadline)
+}
+
+/** Signs [account] in to the stand-in server and IM, as the login screens leave the app. */
+fun signIn(account: Account) {
+    MMKV.defaultMMKV().encode("app_token", NetworkTest.server.state.issueToken(account))
+    UserModelManager.getInstance().userModel = UserModel().apply {
+        userId = account.id; userName = account.nickname; userAvatar = account.avatar; userSig = "sig"
+    }
+    V2TIMManager.getInstance().login(account.id, "sig", null)
+    idle()
+}
+
+/** Enters the room through RoomManager from a plain screen and opens the screen it starts. */
+fun enterRoom(app: Application, roomId: String): VoiceRoomAnchorActivity {
+    val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    RoomManager.getInstance().enterRoom(host, roomId, null)
+    var started: Intent? = null
+    idle { shadowOf(host).nextStartedActivity?.also { started = it } != null }
+    @Suppress("UNCHECKED_CAST")
+    val screen = Robolectric.buildActivity(Class.forName(started!!.component!!.className) as Class<out Activity>, started)
+        .setup().get() as VoiceRoomAnchorActivity
+    idle { TRTCVoiceRoom.sharedInstance(app).isInRoom }
+    return screen
+}
+
+/** The owner (user code [code]) on seat 1 of a new room, and the guest ([code] + 1, set up by [guest]) on its screen. */
+class SeatedRoom(val owner: Account, val guest: Account, val roomId: String, val screen: VoiceRoomAnchorActivity)
+
+fun guestInSeatedOwnersRoom(app: Application, code: Int, guest: Account.() -> Unit): SeatedRoom {
+    val server = NetworkTest.server
+    val owner = server.state.createAccount("$code", "pw").apply { nickname = "Host"; avatar = "https://cdn.example/host.png" }
+    val visitor = server.state.createAccount("${code + 1}", "pw").apply { nickname = "Guest"; avatar = "https://cdn.example/guest.png" }.apply(guest)
+    val roomId = RoomManageEndpoints.createRoom(server.state, owner, "Host's room").getAsJsonObject("base").get("id").asString
+    signIn(owner)
+    V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, roomId, "Host's room", null)
+    signIn(visitor)
+    val screen = enterRoom(app, roomId)
+    val seats = List(10) { TRTCVoiceRoomDef.SeatInfo() }
+    seats[0].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED
+    seats[0].userId = owner.id
+    V2TIMServer.sendGroupCustomMessage(owner.id, roomId, IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seats)).toByteArray())
+    idle { TRTCVoiceRoom.sharedInstance(app).seatInfoList[0].userId == owner.id }
+    idle() // the room screen takes the seats from there
+    return SeatedRoom(owner, visitor, roomId, screen)
+}
+
+/** Measures and lays out [view] at 1080x2000, so lists and pagers create their rows. */
+fun layOut(view: View) {
+    view.measure(1080 or (1 shl 30), 2000 or (1 shl 30)); view.layout(0, 0, 1080, 2000)
+}
