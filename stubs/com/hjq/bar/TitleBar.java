@@ -1,8 +1,10 @@
 // Stand-in for the TitleBar library's TitleBar: a FrameLayout holding a left, a centred title and a
-// right TextView, whose clicks go to an OnTitleBarListener. Custom XML attributes are not read.
+// right TextView, whose clicks go to an OnTitleBarListener. Of the XML attributes it reads the three
+// texts: title, leftTitle and rightTitle.
 package com.hjq.bar;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -10,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import com.quaberex.android.R;
 
 public class TitleBar extends FrameLayout {
 
@@ -38,6 +42,11 @@ public class TitleBar extends FrameLayout {
         mTitleView = addPart(context, Gravity.CENTER, padding, clicks);
         mRightView = addPart(context, Gravity.END | Gravity.CENTER_VERTICAL, padding, clicks);
         mTitleView.setSingleLine(true);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.TitleBar);
+        mLeftView.setText(array.getText(R.styleable.TitleBar_leftTitle));
+        mTitleView.setText(array.getText(R.styleable.TitleBar_title));
+        mRightView.setText(array.getText(R.styleable.TitleBar_rightTitle));
+        array.recycle();
     }
 
     private TextView addPart(Context context, int gravity, int padding, View.OnClickListener clicks) {
