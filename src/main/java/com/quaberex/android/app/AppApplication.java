@@ -131,8 +131,10 @@ public final class AppApplication extends Application {
      */
     public static void initSdk(Application application) {
         // Must be assigned first: the Bugly device id, the request interceptor and
-        // initRetrofitInfo all read CoffeeConfig.CONTEXT.
+        // initRetrofitInfo all read CoffeeConfig.CONTEXT; StringUtil and FlagsManager read the
+        // other CoffeeConfig's.
         CoffeeConfig.CONTEXT = application;
+        com.quaberex.android.utils.CoffeeConfig.CONTEXT = application;
         // 初始化吐司
         SmartShow.init(application);
 
