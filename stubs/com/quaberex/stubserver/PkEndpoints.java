@@ -1,8 +1,9 @@
 // The stand-in server's room PK paths (see StubServer): a room owner waits in the PK hall (another
 // owner starts the match) or invites a room, whose owner gets the IM system command
 // BETWEEN_ROOMS_PK_INVITE_MSG and accepts (start) or refuses; the sender may cancel. A started PK
-// lasts pkTime minutes; details, the in-progress list and the records follow it. Scores stay 0:
-// no gift path adds to them yet.
+// lasts pkTime minutes, then each room's group gets BETWEEN_ROOMS_PK_END_MSG with its result;
+// details, the in-progress list and the records follow it. Scores stay 0: no gift path adds to
+// them yet.
 package com.quaberex.stubserver;
 
 import com.google.gson.Gson;
@@ -15,6 +16,9 @@ import com.tencent.imsdk.v2.V2TIMServer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 final class PkEndpoints {
 
@@ -24,6 +28,12 @@ final class PkEndpoints {
     static final int[] PK_TIMES = {5, 10, 15};
     /** Minutes a room waits in the hall or for an answer. */
     static final int WAIT_MINUTES = 2;
+    /** Ends each started PK when its pkTime is up. */
+    private static final ScheduledExecutorService CLOCK = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "pk-clock");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     private static final class Pk {
         int id;
@@ -95,6 +105,7 @@ final class PkEndpoints {
             }
             pk.status = "PK";
             pk.startedAt = System.currentTimeMillis();
+            CLOCK.schedule(() -> { p.end(pk); return null; }, pk.pkTime, TimeUnit.MINUTES);
             return new JsonObject();
         });
         // CANCEL by the sending room, REFUSE by the invited one; the other side is told.
@@ -137,12 +148,13 @@ final class PkEndpoints {
         server.route("between-room/pk/invite/rooms", false, ex -> {
             JsonArray list = new JsonArray();
             for (JsonObject room : p.state.rooms.values()) {
-                JsonObject base = room.getAsJsonObject("base");
+                JsonObject base = room.getAsJsonObject("base").deepCopy();
                 String id = text(room, "id"), code = ex.text("roomCode");
                 if (id.equals(ex.text("roomId")) || p.active(id) != null || (code != null && !code.equals(text(room, "code")))) continue;
                 JsonObject item = new JsonObject();
                 item.addProperty("onlineCount", "0");
                 item.addProperty("svipLevel", 0);
+                base.addProperty("heat", String.valueOf(RoomListEndpoints.heat(room)));
                 item.add("base", base);
                 item.add("owner", p.state.account(owner(room)).profile());
                 list.add(item);
@@ -155,7 +167,8 @@ final class PkEndpoints {
                 if (!"PK".equals(p.settle(pk).status)) continue;
                 for (String id : new String[]{pk.sendRoomId, pk.acceptRoomId}) {
                     JsonObject room = p.room(id);
-                    if (ex.text("roomCode") != null && !ex.text("roomCode").equals(text(room, "code"))) continue;
+                    String code = ex.text("roomCode");
+                    if (code != null && !code.isEmpty() && !code.equals(text(room, "code"))) continue;
                     JsonObject item = new JsonObject();
                     item.addProperty("roomId", id);
                     item.addProperty("roomCode", text(room, "code"));
@@ -171,23 +184,7 @@ final class PkEndpoints {
             JsonArray records = new JsonArray();
             for (Pk pk : p.pks) {
                 if (!"END".equals(p.settle(pk).status) || !(roomId.equals(pk.sendRoomId) || roomId.equals(pk.acceptRoomId))) continue;
-                JsonObject send = p.room(pk.sendRoomId), accept = p.room(pk.acceptRoomId);
-                JsonObject item = new JsonObject();
-                item.addProperty("id", String.valueOf(pk.id));
-                item.addProperty("sendRoomId", pk.sendRoomId);
-                item.addProperty("sendRoomCode", text(send, "code"));
-                item.addProperty("sendRoomName", text(send, "name"));
-                item.addProperty("sendRoomCoverUrl", text(send, "coverUrl"));
-                item.addProperty("sendScore", String.valueOf(pk.sendScore));
-                item.addProperty("acceptRoomId", pk.acceptRoomId);
-                item.addProperty("acceptRoomCode", text(accept, "code"));
-                item.addProperty("acceptRoomName", text(accept, "name"));
-                item.addProperty("acceptRoomCoverUrl", text(accept, "coverUrl"));
-                item.addProperty("acceptScore", String.valueOf(pk.acceptScore));
-                item.addProperty("winStatus", pk.sendScore == pk.acceptScore ? "DRAW"
-                        : (pk.sendScore > pk.acceptScore) == roomId.equals(pk.sendRoomId) ? "WIN" : "LOSE");
-                item.addProperty("createdTime", pk.createdAt);
-                records.add(item);
+                records.add(p.record(pk, roomId));
             }
             JsonObject page = new JsonObject();
             page.add("records", records);
@@ -253,6 +250,37 @@ final class PkEndpoints {
         return roomId;
     }
 
+    /** RoomPKRecordEntity as roomId's side sees it: winStatus 1 won, 2 lost, 0 a draw. */
+    private JsonObject record(Pk pk, String roomId) throws ApiError {
+        JsonObject send = room(pk.sendRoomId), accept = room(pk.acceptRoomId);
+        JsonObject item = new JsonObject();
+        item.addProperty("id", String.valueOf(pk.id));
+        item.addProperty("sendRoomId", pk.sendRoomId);
+        item.addProperty("sendRoomCode", text(send, "code"));
+        item.addProperty("sendRoomName", text(send, "name"));
+        item.addProperty("sendRoomCoverUrl", text(send, "coverUrl"));
+        item.addProperty("sendScore", String.valueOf(pk.sendScore));
+        item.addProperty("acceptRoomId", pk.acceptRoomId);
+        item.addProperty("acceptRoomCode", text(accept, "code"));
+        item.addProperty("acceptRoomName", text(accept, "name"));
+        item.addProperty("acceptRoomCoverUrl", text(accept, "coverUrl"));
+        item.addProperty("acceptScore", String.valueOf(pk.acceptScore));
+        item.addProperty("winStatus", pk.sendScore == pk.acceptScore ? 0
+                : (pk.sendScore > pk.acceptScore) == roomId.equals(pk.sendRoomId) ? 1 : 2);
+        item.addProperty("createdTime", pk.createdAt);
+        return item;
+    }
+
+    /** When a PK's time is up, each room's group gets BETWEEN_ROOMS_PK_END_MSG with its record. */
+    private void end(Pk pk) throws ApiError {
+        synchronized (state) {
+            pk.status = "END";
+            for (String roomId : new String[]{pk.sendRoomId, pk.acceptRoomId}) {
+                V2TIMServer.sendGroupCustomMessage(SYSTEM_USER, roomId, envelope("BETWEEN_ROOMS_PK_END_MSG", record(pk, roomId)));
+            }
+        }
+    }
+
     /** RoomPKDetailsEntity; waitTime and pkTime are the seconds left of the wait or the PK. */
     private JsonObject details(Pk pk) throws ApiError {
         long now = System.currentTimeMillis();
@@ -280,12 +308,17 @@ final class PkEndpoints {
 
     /** An IM system command (action 301) to a user, as TempUtils.handleSystemCustomMessage reads it. */
     private void command(String userId, String cmd, JsonObject message) {
+        V2TIMServer.sendC2CCustomMessage(SYSTEM_USER, userId, envelope(cmd, message));
+    }
+
+    /** The custom message (action 301) carrying cmd and message. */
+    private static byte[] envelope(String cmd, JsonObject message) {
         JsonObject data = new JsonObject();
         data.addProperty("cmd", cmd);
         data.addProperty("message", new Gson().toJson(message));
         JsonObject envelope = new JsonObject();
         envelope.addProperty("action", 301);
         envelope.add("data", data);
-        V2TIMServer.sendC2CCustomMessage(SYSTEM_USER, userId, envelope.toString().getBytes(StandardCharsets.UTF_8));
+        return envelope.toString().getBytes(StandardCharsets.UTF_8);
     }
 }

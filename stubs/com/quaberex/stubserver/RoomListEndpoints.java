@@ -38,7 +38,7 @@ final class RoomListEndpoints {
         });
     }
 
-    private static int heat(JsonObject room) {
+    static int heat(JsonObject room) {
         return room.getAsJsonArray("followers").size() + room.getAsJsonArray("members").size();
     }
 

@@ -1,30 +1,55 @@
 package com.quaberex.modules.roompk
 
 import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.quaberex.android.R
+import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.other.AppConfig
 import com.quaberex.module.request.api.APIException
 import com.quaberex.module.request.api.RequestApiConst
+import com.quaberex.modules.roompk.adapter.RoomPKInvitationAdapter
+import com.quaberex.modules.roompk.adapter.RoomPKWaitingAdapter
 import com.quaberex.modules.roompk.api.RoomPkApiModel
+import com.quaberex.modules.roompk.utils.PKRoomEventKey
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import com.tencent.imsdk.v2.V2TIMUserInfo
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
+import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity
+import com.tencent.liteav.trtcvoiceroom.ui.room.enterRoom
+import com.tencent.liteav.trtcvoiceroom.ui.room.idle
+import com.tencent.liteav.trtcvoiceroom.ui.room.layOut
+import com.tencent.liteav.trtcvoiceroom.ui.room.openGameCentreEntry
+import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
+import com.tencent.liteav.trtcvoiceroom.ui.room.signIn as signInToRoom
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
 
-/** Room A invites room B to a PK; B's owner gets the IM invitation and accepts; both rooms are in the PK. */
+/**
+ * Room A invites room B to a PK; B's owner gets the IM invitation and accepts; both rooms are in the PK.
+ * From the room screen: the owner accepts a waiting PK in the hall and sees its settlement, or invites a listed room.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RoomPkInvitationTest {
@@ -33,11 +58,86 @@ class RoomPkInvitationTest {
 
     private fun signIn(user: Account) = MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
 
-    @Test
-    fun invitedRoomAcceptsAndBothRoomsAreInThePk() = runBlocking {
+    private fun setUpApi() {
         MMKV.initialize(app)
         RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
         RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
+    }
+
+    @After
+    fun tearDown() = VoiceRoomManager.getInstance().doDestory()
+
+    private lateinit var ownerA: Account
+    private lateinit var ownerB: Account
+    private lateinit var roomA: String
+    private lateinit var roomB: String
+
+    /** Owner A ([code]) on the screen of room A; owner B ([code] + 1) has room B. */
+    private fun ownerAInRoom(code: Int): VoiceRoomAnchorActivity {
+        setUpRoomTest(app)
+        setUpApi()
+        ownerA = server.state.createAccount("$code", "pw")
+        ownerB = server.state.createAccount("${code + 1}", "pw")
+        roomA = RoomManageEndpoints.createRoom(server.state, ownerA, "Room A $code").getAsJsonObject("base").get("id").asString
+        roomB = RoomManageEndpoints.createRoom(server.state, ownerB, "Room B $code").getAsJsonObject("base").get("id").asString
+        signInToRoom(ownerA)
+        return enterRoom(app, roomA)
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position); layOut(this)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    @Config(application = AppApplication::class)
+    fun ownerAcceptsAWaitingPkInTheHallAndSeesItsSettlement() {
+        val screen = ownerAInRoom(791001)
+        signIn(ownerB)
+        // Room B waits in the hall for a PK of 0 minutes: it ends as soon as it starts.
+        runBlocking { RoomPkApiModel().pkRoomInitiate(roomB, 0) }
+        signIn(ownerA)
+        PKRoomEventKey.ROOM_PK_TIME = 0
+        openGameCentreEntry(screen, "CROSSROOMPK")
+        val fragments = screen.supportFragmentManager
+        val rows = fragments.findFragmentByTag("RoomPKHallDialog")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val waiting = rows.adapter as RoomPKWaitingAdapter
+        idle { waiting.data.any { it.sendRoomId == roomB } }
+        rows.row(waiting.data.indexOfFirst { it.sendRoomId == roomB }).findViewById<View>(R.id.id_submit).performClick()
+        idle { fragments.findFragmentByTag("RoomPKSettlementDialog") != null }
+
+        assertNull(fragments.findFragmentByTag("RoomPKHallDialog"))
+        assertEquals(5, PKRoomEventKey.ROOM_PK_TIME) // the hall took the server's PK config
+        val settlement = fragments.findFragmentByTag("RoomPKSettlementDialog")!!.requireView()
+        assertEquals("Room B 791001", settlement.findViewById<TextView>(R.id.tv_room_name_red).text.toString())
+        assertEquals("Room A 791001", settlement.findViewById<TextView>(R.id.tv_room_name_blue).text.toString())
+    }
+
+    @Test
+    @Config(application = AppApplication::class)
+    fun ownerInvitesAListedRoom() {
+        val screen = ownerAInRoom(792001)
+        openGameCentreEntry(screen, "CROSSROOMPK")
+        val fragments = screen.supportFragmentManager
+        fragments.findFragmentByTag("RoomPKHallDialog")!!.requireView().findViewById<View>(R.id.cl_pk_invite).performClick()
+        idle { fragments.findFragmentByTag("RoomPKInviteListDialog") != null }
+        val rows = fragments.findFragmentByTag("RoomPKInviteListDialog")!!.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val rooms = rows.adapter as RoomPKInvitationAdapter
+        idle { rooms.data.any { it.base.roomId == roomB } }
+        val row = rows.row(rooms.data.indexOfFirst { it.base.roomId == roomB })
+        assertEquals("0", row.findViewById<TextView>(R.id.tv_heat).text.toString())
+        row.findViewById<View>(R.id.id_submit).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the tip dialog's click throttle
+        ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tip_dialog_confirm) != null }
+            .findViewById<View>(R.id.tip_dialog_confirm).performClick()
+        idle { fragments.findFragmentByTag("RoomPKSentInviteDialog") != null }
+
+        assertEquals(roomB, runBlocking { RoomPkApiModel().pkDetailInfo(roomA) }!!.acceptDetails.roomId)
+    }
+
+    @Test
+    fun invitedRoomAcceptsAndBothRoomsAreInThePk() = runBlocking {
+        setUpApi()
         val (ownerA, ownerB) = List(2) { server.state.createAccount() }
         val roomA = RoomManageEndpoints.createRoom(server.state, ownerA, "Room A").getAsJsonObject("base").get("id").asString
         val roomB = RoomManageEndpoints.createRoom(server.state, ownerB, "Room B").getAsJsonObject("base").get("id").asString

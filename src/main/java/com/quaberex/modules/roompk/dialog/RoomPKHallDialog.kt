@@ -152,6 +152,7 @@ class RoomPKHallDialog : BaseDialogFragment2<DialogRoomPkHallBinding>() {
             }
         }
         //获取PK等待列表数据
+        mViewModel.roomPKConfig()
         mViewModel.getPKRoomWaitingList(false, mRoomId)
         mViewModel.getPKDetailInfo(mRoomId)
     }

@@ -7,10 +7,13 @@ import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.service.RoomService
+import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.support.sources.utils.CoffeeConfig
@@ -25,6 +28,7 @@ import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import com.tencent.mmkv.MMKV
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** What the room screen needs of AppApplication and the phone: storage, EasyHttp, the microphone, RoomService's binding, IM. */
@@ -95,4 +99,17 @@ fun guestInSeatedOwnersRoom(app: Application, code: Int, guest: Account.() -> Un
 /** Measures and lays out [view] at 1080x2000, so lists and pagers create their rows. */
 fun layOut(view: View) {
     view.measure(1080 or (1 shl 30), 2000 or (1 shl 30)); view.layout(0, 0, 1080, 2000)
+}
+
+/** Taps the game centre's entry of [entryType] (CROSSROOMPK, YOUTUBE, ...) on the room screen. */
+fun openGameCentreEntry(screen: VoiceRoomAnchorActivity, entryType: String) {
+    screen.mBinding.ivGameEntrance.performClick()
+    val games = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.rv_game_list) != null }
+        .findViewById<RecyclerView>(R.id.rv_game_list)
+    val adapter = games.adapter as GameCenterAdapter
+    idle { (0 until adapter.itemCount).any { adapter.getItem(it).entryType == entryType } }
+    val position = (0 until adapter.itemCount).first { adapter.getItem(it).entryType == entryType }
+    games.scrollToPosition(position); layOut(games)
+    games.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_cover).performClick()
+    idle()
 }
