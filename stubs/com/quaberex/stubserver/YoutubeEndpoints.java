@@ -84,11 +84,8 @@ final class YoutubeEndpoints {
             if (ex.text("playerState") != null) video.addProperty("playerState", ex.text("playerState"));
             return new JsonObject();
         });
-        server.route("youtube/video/current/", false, ex -> {
-            JsonObject video = y.current.get(ex.path.substring(ex.path.lastIndexOf('/') + 1));
-            if (video == null) throw new ApiError(StubServer.NOT_FOUND, "No video is playing");
-            return video;
-        });
+        // null when no video plays in the room (YoutubeVM.currentVideoEntity holds null then).
+        server.route("youtube/video/current/", false, ex -> y.current.get(ex.path.substring(ex.path.lastIndexOf('/') + 1)));
         server.route("youtube/page", false, ex -> {
             List<JsonObject> list = y.videos.getOrDefault(y.room(ex), new ArrayList<>());
             int pageNo = Math.max(1, Integer.parseInt(or(ex.text("pageNo"), "1")));

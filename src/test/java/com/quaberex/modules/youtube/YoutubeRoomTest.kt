@@ -1,27 +1,47 @@
 package com.quaberex.modules.youtube
 
 import android.app.Application
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import com.quaberex.android.R
+import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.other.AppConfig
 import com.quaberex.module.request.api.APIException
 import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.modules.youtube.api.YoutubeApiModel
 import com.quaberex.modules.youtube.entity.YoutubeVideoEntity
+import com.quaberex.modules.youtube.utils.YoutubeManagerCache
+import com.quaberex.modules.youtube.weight.YoutubePlayerView
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
+import com.tencent.liteav.trtcvoiceroom.ui.room.enterRoom
+import com.tencent.liteav.trtcvoiceroom.ui.room.idle
+import com.tencent.liteav.trtcvoiceroom.ui.room.openGameCentreEntry
+import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
+import com.tencent.liteav.trtcvoiceroom.ui.room.signIn as signInToRoom
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** The owner pays to unlock YouTube and plays a video in the room; a listener sees it and its progress. */
+/**
+ * The owner pays to unlock YouTube and plays a video in the room; a listener sees it and its progress.
+ * From the room screen: the game centre's YouTube asks to unlock first, and the picked video plays for a listener.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class YoutubeRoomTest {
@@ -30,11 +50,59 @@ class YoutubeRoomTest {
 
     private fun signIn(user: Account) = MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
 
-    @Test
-    fun unlockThenPlayAVideoTheRoomSees() = runBlocking {
+    private fun setUpApi() {
         MMKV.initialize(app)
         RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
         RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
+    }
+
+    @After
+    fun tearDown() = VoiceRoomManager.getInstance().doDestory()
+
+    @Test
+    @Config(application = AppApplication::class)
+    fun ownerUnlocksYoutubeInTheRoomAndAListenerGetsThePickedVideo() {
+        setUpRoomTest(app)
+        setUpApi()
+        val owner = server.state.createAccount("794001", "pw").apply { coins = 1000 }
+        val roomId = RoomManageEndpoints.createRoom(server.state, owner, "Movie room").getAsJsonObject("base").get("id").asString
+        signInToRoom(owner)
+        val screen = enterRoom(app, roomId)
+        val fragments = screen.supportFragmentManager
+        fun confirmUnlock() {
+            openGameCentreEntry(screen, "YOUTUBE")
+            val unlock = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_confirm) != null } }
+            idle { unlock() != null }
+            unlock()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        }
+        // Too little gold: refused, nothing charged, no picker.
+        confirmUnlock()
+        idle { ShadowToast.getTextOfLatestToast()?.contains("Not enough gold") == true }
+        assertEquals(1000L, owner.coins)
+        assertNull(fragments.findFragmentByTag("YoutubeDialog"))
+        owner.coins = 6000
+        confirmUnlock()
+        idle { fragments.findFragmentByTag("YoutubeDialog") != null }
+        assertEquals(1000L, owner.coins)
+        val picker = fragments.findFragmentByTag("YoutubeDialog")!!.requireView()
+        picker.findViewById<EditText>(R.id.et_video_link).setText("https://youtu.be/abcdefghijk")
+        picker.findViewById<View>(R.id.tv_add).performClick()
+        val model = YoutubeApiModel()
+        idle { runBlocking { model.youtubeGetPlayList(1, roomId) }.isNotEmpty() }
+        assertTrue(screen.findViewById<FrameLayout>(R.id.fl_youtube_view).getChildAt(0) is YoutubePlayerView)
+
+        screen.findViewById<View>(R.id.exit_room).performClick()
+        idle { screen.isFinishing }
+        signInToRoom(server.state.createAccount("794002", "pw"))
+        val listener = enterRoom(app, roomId)
+        idle { listener.findViewById<FrameLayout>(R.id.fl_youtube_view).getChildAt(0) is YoutubePlayerView }
+        assertEquals("abcdefghijk", YoutubeManagerCache.currentEntity?.videoId)
+        assertEquals(owner.id, YoutubeManagerCache.currentEntity?.initiatorUserId)
+    }
+
+    @Test
+    fun unlockThenPlayAVideoTheRoomSees() = runBlocking {
+        setUpApi()
         val (owner, listener) = List(2) { server.state.createAccount() }
         val roomId = RoomManageEndpoints.createRoom(server.state, owner, "Movie night").getAsJsonObject("base").get("id").asString
         val model = YoutubeApiModel()

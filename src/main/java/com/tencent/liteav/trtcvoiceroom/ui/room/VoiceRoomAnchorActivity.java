@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,8 +77,16 @@ import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quaberex.modules.roompk.dialog.RoomPKHallDialog;
 import com.quaberex.modules.roompk.dialog.RoomPKInviteListDialog;
 import com.quaberex.modules.roompk.dialog.RoomPKSentInviteDialog;
+import com.quaberex.modules.roompk.dialog.RoomPKSettlementDialog;
 import com.quaberex.modules.roompk.entity.RoomPKInviteEntity;
+import com.quaberex.modules.roompk.entity.RoomPKRecordEntity;
+import com.quaberex.modules.roompk.utils.PKRoomEventKey;
 import com.quaberex.modules.youtube.dialog.YoutubeDialog;
+import com.quaberex.modules.youtube.dialog.YoutubeUnlockDialog;
+import com.quaberex.modules.youtube.entity.YoutubeVideoEntity;
+import com.quaberex.modules.youtube.utils.YoutubeManagerCache;
+import com.quaberex.modules.youtube.viewmodel.YoutubeVM;
+import com.quaberex.modules.youtube.weight.YoutubePlayerView;
 import com.quaberex.android.ui.event.CleanMsgEvent;
 import com.quaberex.android.ui.event.ForceCloseVoiceRoomEvent;
 import com.quaberex.android.ui.event.OperateMicEvent;
@@ -97,6 +106,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * 语音房页面：房主从这里创建（进入）自己的房间，听众页继承它。
@@ -123,6 +134,9 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     private boolean mSeatMute;
     private boolean mSelfMute;
     private boolean mMinimized;
+    private YoutubeVM mYoutubeVM;
+    /** 房间的 YouTube 播放器，第一次播放时放进 fl_youtube_view */
+    private YoutubePlayerView mYoutubePlayerView;
     /** 房间里收到的礼物动画 */
     private final VoiceRoomGiftAnimationResolver mGiftAnimationResolver = new VoiceRoomGiftAnimationResolver();
 
@@ -205,7 +219,31 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         LiveEventBus.get("EVENT_ROOM_SHOW_PK_DIALOG").observe(this, o -> RoomPKHallDialog.newInstance(mRoomId).show(getSupportFragmentManager(), "RoomPKHallDialog"));
         LiveEventBus.get("EVENT_ROOM_SHOW_INVITE_LIST_DIALOG").observe(this, o -> RoomPKInviteListDialog.newInstance(mRoomId).show(getSupportFragmentManager(), "RoomPKInviteListDialog"));
         LiveEventBus.get("EVENT_ROOM_SHOW_INVITATION_DIALOG").observe(this, o -> RoomPKSentInviteDialog.newInstance((RoomPKInviteEntity) o).show(getSupportFragmentManager(), "RoomPKSentInviteDialog"));
-        LiveEventBus.get("EVENT_ROOM_SHOW_YOUTUBE_DIALOG").observe(this, o -> YoutubeDialog.newInstance().show(getSupportFragmentManager(), "YoutubeDialog"));
+        // YouTube：先查是否已解锁，未解锁时付费解锁，解锁后选片；房间当前的视频在播放器里播放
+        mYoutubeVM = new ViewModelProvider(this).get(YoutubeVM.class);
+        LiveEventBus.get("EVENT_ROOM_SHOW_YOUTUBE_DIALOG").observe(this, o -> mYoutubeVM.checkYoutube());
+        mYoutubeVM.getYoutubeCheckEntity().observe(this, check -> {
+            if (Boolean.TRUE.equals(check.getUnlock())) {
+                showYoutubeDialog();
+                return;
+            }
+            YoutubeUnlockDialog unlock = YoutubeUnlockDialog.newInstance(check);
+            unlock.setOnClickConfirm(() -> {
+                mYoutubeVM.unlockYoutube();
+                return Unit.INSTANCE;
+            });
+            unlock.show(getSupportFragmentManager(), "YoutubeUnlockDialog");
+        });
+        mYoutubeVM.getYoutubeUnlockSuccess().observe(this, unlocked -> {
+            if (Boolean.TRUE.equals(unlocked)) {
+                showYoutubeDialog();
+            }
+        });
+        mYoutubeVM.getCurrentVideoEntity().observe(this, video -> {
+            if (video != null) {
+                playYoutube(video);
+            }
+        });
         mBinding.btnMic.setVisibility(View.GONE);
         setOnClickListener(mBinding.exitRoom, mBinding.ivMiniVoiceRoom, mBinding.btnMic, mBinding.btnMsg,
                 mBinding.tvRoomName, mBinding.tvAudienceNum, mBinding.btnSendGift, mBinding.btnEmoji, mBinding.btnMore,
@@ -224,6 +262,10 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         VoiceRoomModuleConst.INSTANCE.setMRoomId(mRoomId);
         RoomManager.getInstance().setCurrentRoomId(mRoomId);
         RoomManager.getInstance().setCurrentRoomOwnerId(mRoomOwnerId);
+        YoutubeManagerCache.INSTANCE.setMRoomId(mRoomId);
+        YoutubeManagerCache.INSTANCE.setOwner(isOwner());
+        YoutubeManagerCache.INSTANCE.setManager(isManager());
+        mYoutubeVM.getCurrentVideo(mRoomId);
 
         mBinding.tvRoomName.setText(mRoomInfo.room.base.name);
         mBinding.tvRoomId.setText("ID:" + mRoomInfo.room.base.code);
@@ -244,6 +286,26 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         mLiveTimeManager = new VoiceLiveTimeManager(mRoomId);
         refreshMsg();
         VoiceRoomManager.getInstance().startAndBindVoiceRoomService(this, mRoomId, mSelfUserId, mServiceConnection);
+    }
+
+    private void showYoutubeDialog() {
+        YoutubeDialog dialog = YoutubeDialog.newInstance();
+        // 选中（或按链接添加）的视频成为房间当前的视频
+        dialog.setOnClickVideoCallback(video -> {
+            mYoutubeVM.switchVideo(video, mRoomId);
+            playYoutube(video);
+            return Unit.INSTANCE;
+        });
+        dialog.show(getSupportFragmentManager(), "YoutubeDialog");
+    }
+
+    private void playYoutube(YoutubeVideoEntity video) {
+        if (mYoutubePlayerView == null) {
+            mYoutubePlayerView = new YoutubePlayerView(this);
+            getLifecycle().addObserver(mYoutubePlayerView);
+            mBinding.flYoutubeView.addView(mYoutubePlayerView);
+        }
+        mYoutubePlayerView.loadVideo(video, video.getProgress());
     }
 
     protected boolean isOwner() {
@@ -680,6 +742,11 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         }
         if (TextUtils.equals(cmd, "sendEmoji")) {
             onPlayVREmojiEvent(new Gson().fromJson(message, PlayVREmojiEvent.class));
+        }
+        if (TextUtils.equals(cmd, PKRoomEventKey.BETWEEN_ROOMS_PK_END_MSG)) {
+            RoomPKSettlementDialog.newInstance(mRoomId, new Gson().fromJson(message, RoomPKRecordEntity.class))
+                    .show(getSupportFragmentManager(), "RoomPKSettlementDialog");
+            return;
         }
         if (TextUtils.equals(cmd, "receiveGift")) {
             mGiftAnimationResolver.resolveGiftData(mRoomId, IMProtocol.getGiftCustomMsg(message));
