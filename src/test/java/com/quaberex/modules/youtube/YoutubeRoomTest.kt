@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
 import com.quaberex.android.app.AppApplication
@@ -35,7 +36,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -71,9 +71,9 @@ class YoutubeRoomTest {
         val fragments = screen.supportFragmentManager
         fun confirmUnlock() {
             openGameCentreEntry(screen, "YOUTUBE")
-            val unlock = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.tv_confirm) != null } }
-            idle { unlock() != null }
-            unlock()!!.findViewById<View>(R.id.tv_confirm).performClick()
+            val unlock = { fragments.findFragmentByTag("YoutubeUnlockDialog") as DialogFragment? }
+            idle { unlock()?.dialog?.isShowing == true }
+            unlock()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
         }
         // Too little gold: refused, nothing charged, no picker.
         confirmUnlock()
