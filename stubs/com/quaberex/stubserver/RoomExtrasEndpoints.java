@@ -3,7 +3,7 @@
 // settings.roomMicTheme, which room/enter hands out), the game centre's list, room red packets
 // (the sender pays at once and the room is told through IM; each member claims one equal share of
 // what is left, the last share takes the rest), the paid world broadcast, and the room rocket's
-// three levels (its score is what the room's gifts add to rocketScores; nothing adds yet).
+// three levels (its score is what the room's gifts add to rocketScores, in RocketEndpoints).
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -30,7 +30,7 @@ final class RoomExtrasEndpoints {
             {"SUPREME", "Supreme", "800", "5000"}};
     private static final long TEMPORARY_MILLIS = TimeUnit.DAYS.toMillis(7);
     private static final long RED_PACKET_MILLIS = TimeUnit.DAYS.toMillis(1);
-    private static final long[] ROCKET_LEVEL_SCORES = {1000, 3000, 6000};
+    static final long[] ROCKET_LEVEL_SCORES = {1000, 3000, 6000};
 
     private final ServerState state;
     private final Map<String, Set<String>> boughtEmojiSets = new HashMap<>();
@@ -59,7 +59,7 @@ final class RoomExtrasEndpoints {
         this.state = state;
     }
 
-    static void register(StubServer server) {
+    static RoomExtrasEndpoints register(StubServer server) {
         RoomExtrasEndpoints r = new RoomExtrasEndpoints(server.state);
         server.route("emoji/list", false, ex -> {
             JsonArray sets = new JsonArray();
@@ -245,6 +245,7 @@ final class RoomExtrasEndpoints {
             }
             return levels;
         });
+        return r;
     }
 
     private static JsonObject entry(String type) {

@@ -125,7 +125,7 @@ public final class StubServer {
         GiftEndpoints.register(this);
         MomentEndpoints.register(this);
         RelationshipEndpoints.register(this);
-        RoomExtrasEndpoints.register(this);
+        RocketEndpoints.register(this, RoomExtrasEndpoints.register(this));
         SocialEndpoints.register(this);
         SettingsEndpoints.register(this);
         MainEndpoints.register(this);

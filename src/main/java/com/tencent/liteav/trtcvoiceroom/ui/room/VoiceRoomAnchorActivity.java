@@ -31,6 +31,8 @@ import com.tencent.liteav.trtcvoiceroom.ui.base.VoiceRoomSeatEntity;
 import com.tencent.liteav.trtcvoiceroom.ui.widget.GameCenterDialog;
 import com.tencent.liteav.trtcvoiceroom.ui.widget.MoreActionDialog;
 import com.tencent.liteav.trtcvoiceroom.ui.widget.RocketCenterDialog;
+import com.tencent.liteav.trtcvoiceroom.ui.widget.RoomSpeakerDialog;
+import com.tencent.trtc.TRTCCloudDef;
 import com.tencent.liteav.trtcvoiceroom.ui.widget.OnlineAudienceDialog;
 import com.tencent.liteav.trtcvoiceroom.ui.widget.msg.MsgEntity;
 import com.quaberex.android.R;
@@ -47,6 +49,8 @@ import com.quaberex.android.ui.bean.GiftReceiveUserIdBean;
 import com.quaberex.android.ui.bean.RoomRoleInfoBean;
 import com.quaberex.android.ui.bean.VoiceRoomGiftDataBean;
 import com.quaberex.android.http.api.RoomRocketMissionApi;
+import com.quaberex.android.http.api.RoomRocketRewardApi;
+import com.quaberex.android.ui.dialog.RocketRewardDialog;
 import com.quaberex.android.http.model.HttpData;
 import com.quaberex.android.utils.ImageUtil;
 import com.hjq.http.EasyHttp;
@@ -574,6 +578,18 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
 
         @Override
         public void onSpeakerClick() {
+            RoomSpeakerDialog dialog = new RoomSpeakerDialog(VoiceRoomAnchorActivity.this, mSelfUserId, mRoomId, mRoomOwnerId, isOwner(), isManager());
+            dialog.show();
+            // 说话的人：麦上的用户（这里没有 TRTC 音量回调，音量记为 0）
+            List<TRTCCloudDef.TRTCVolumeInfo> speakers = new ArrayList<>();
+            for (VoiceRoomSeatEntity seat : mSeatList) {
+                if (seat.isUsed) {
+                    TRTCCloudDef.TRTCVolumeInfo info = new TRTCCloudDef.TRTCVolumeInfo();
+                    info.userId = seat.userId;
+                    speakers.add(info);
+                }
+            }
+            dialog.setList(speakers, mTRTCVoiceRoom.isOnMic());
         }
     }
 
@@ -676,6 +692,18 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             SenderInfoBean sender = new SenderInfoBean();
             sender.setUserId(userInfo.userId);
             mGiftAnimationResolver.dispatchEnterVoicePartyWithCarAnimation(sender, new Gson().fromJson(message, VoiceRoomWelcomeEnterPartyBean.class));
+            return;
+        }
+        if (TextUtils.equals(cmd, ConstantsUtil.IMessageBusinessType.ROCKET_GIFT_REWARD_MSG)) {
+            // 火箭发射：内容是发射的等级，房间里的人领这一级的奖励
+            EasyHttp.post(this)
+                    .api(new RoomRocketRewardApi().setRoomId(mRoomId).setLevel(message))
+                    .request(new HttpCallback<HttpData<RoomRocketRewardApi.Bean>>(this) {
+                        @Override
+                        public void onSucceed(HttpData<RoomRocketRewardApi.Bean> data) {
+                            new RocketRewardDialog.Builder(VoiceRoomAnchorActivity.this, data.getData()).show();
+                        }
+                    });
             return;
         }
         if (TextUtils.equals(cmd, "sendEmoji")) {

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.quaberex.android.R
 import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.other.AppConfig
+import com.quaberex.android.ui.adapter.GiftItemAdapter
 import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.widget.LoveMicThemeParentView
@@ -195,5 +197,31 @@ class RoomExtrasTest {
         form.getChildAt(2).performClick()
         idle { owner.coins == 150L }
         assertEquals(150L, owner.coins)
+    }
+
+    @Test
+    fun speakerListFromMoreSheetListsSeatedSpeakers() {
+        val room = guestInSeatedOwnersRoom(app, 770101) {}
+        room.screen.mBinding.btnMore.performClick()
+        // The guest's sheet: effect, clear, karaoke, then "Speaker audience".
+        showing(R.id.rv_action_list).findViewById<RecyclerView>(R.id.rv_action_list).child(3).findViewById<View>(R.id.iv_cover).performClick()
+        val speakers = showing(R.id.rv_online_audience_list).findViewById<RecyclerView>(R.id.rv_online_audience_list)
+        assertEquals(1, speakers.adapter!!.itemCount)
+        assertEquals("ID:${room.owner.id}", speakers.child(0).findViewById<TextView>(R.id.id_user_account).text.toString())
+    }
+
+    @Test
+    fun rocketLaunchGivesTheGuestInTheRoomItsReward() {
+        val room = guestInSeatedOwnersRoom(app, 770111) { coins = 1000 }
+        room.screen.mBinding.btnSendGift.performClick()
+        val panel = (room.screen.supportFragmentManager.findFragmentByTag("gift") as DialogFragment).requireView()
+        val gifts = { room.screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_gift) } }
+        idle { layOut(panel); panel.findViewById<TextView>(R.id.tv_payment_balance).text.toString() == "1000" && (gifts()?.adapter?.itemCount ?: 0) > 0 }
+        // The Sports car (1000 gold, the shelf's third gift) fills the rocket's first level.
+        (gifts()!!.adapter as GiftItemAdapter).setSelectedPosition(2)
+        panel.findViewById<View>(R.id.img_send).performClick()
+        idle { room.guest.coins == 100L }
+        assertEquals(100L, room.guest.coins)
+        assertEquals("100", showing(R.id.tv_result_tips).findViewById<TextView>(R.id.tv_result_tips).text.toString())
     }
 }
