@@ -3,7 +3,8 @@
 // fee, the invitee accepts or rejects — a rejection refunds it — and the inviter may not withdraw
 // it); relationships as pairs of users, one relationship a pair, at most one CP a user; levels
 // raised once the points reach the next level; cancelling (the canceller pays the unbind fee);
-// the friend list (users who follow each other) invitations are sent from.
+// the friend list (users who follow each other) invitations are sent from; the caller's CP partner
+// as UserInfo (cp/mine; none: no data).
 // The invite message itself is the app's own IM message, which carries the invitation id.
 package com.quaberex.stubserver;
 
@@ -116,6 +117,20 @@ final class RelationshipEndpoints {
             String userId = ex.required("userId");
             Pair cp = r.cpOf(userId);
             return cp == null ? null : r.info(cp, userId, false);
+        });
+
+        server.route("cp/mine", false, ex -> {
+            Pair cp = r.cpOf(ex.user.id);
+            if (cp == null) return null;
+            Account partner = r.state.account(cp.partner(ex.user.id));
+            JsonObject user = new JsonObject();
+            user.add("base", partner.profile());
+            user.addProperty("followed", ex.user.follows.contains(partner.id));
+            user.addProperty("friend", ex.user.follows.contains(partner.id) && partner.follows.contains(ex.user.id));
+            user.add("privileges", new JsonArray());
+            user.addProperty("scoresOnMic", 0);
+            user.add("wearings", new JsonArray());
+            return user;
         });
 
         server.route("relation/invite/send", false, ex -> {

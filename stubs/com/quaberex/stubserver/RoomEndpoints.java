@@ -1,7 +1,8 @@
 // The stand-in server's paths for being in a voice room (see StubServer): entering a room (a locked
 // room asks everyone but its owner for the password, code 103201; a blocked user is turned away)
-// answers RoomEnterApi.Bean and counts the caller as online; exiting takes the caller out again;
-// the online list answers who is in.
+// answers RoomEnterApi.Bean, counts the caller as online and notes the visit (the room's visitors,
+// user id to time, for room/visited); exiting takes the caller out again; the online list answers
+// who is in one room, chat-together/list who is in any room now (the caller left out).
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -37,10 +38,8 @@ final class RoomEndpoints {
             }
             Set<String> users = online.computeIfAbsent(roomId, k -> new LinkedHashSet<>());
             users.add(ex.user.id);
-            JsonObject info = new JsonObject();
-            info.add("base", room.get("base"));
-            info.add("settings", room.get("settings"));
-            if (room.has("theme")) info.add("theme", room.get("theme"));
+            room.getAsJsonObject("visitors").addProperty(ex.user.id, System.currentTimeMillis());
+            JsonObject info = RoomManageEndpoints.info(room);
             JsonArray roles = new JsonArray();
             for (JsonElement admin : room.getAsJsonArray("admins")) {
                 JsonObject role = new JsonObject();
@@ -70,6 +69,21 @@ final class RoomEndpoints {
             JsonObject answer = new JsonObject();
             answer.add("records", records);
             return answer;
+        });
+        // RoomOnlineEntity: each user in a room, with the room and its owner (roomUserId).
+        server.route("chat-together/list", false, ex -> {
+            JsonArray list = new JsonArray();
+            for (Map.Entry<String, Set<String>> room : online.entrySet()) {
+                for (String id : room.getValue()) {
+                    if (id.equals(ex.user.id)) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("roomId", room.getKey());
+                    item.add("roomUserId", state.rooms.get(room.getKey()).getAsJsonObject("base").get("ownerId"));
+                    item.add("userBase", state.account(id).profile());
+                    list.add(item);
+                }
+            }
+            return list;
         });
     }
 }

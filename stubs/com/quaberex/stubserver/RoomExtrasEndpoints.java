@@ -2,8 +2,9 @@
 // with gold, mic themes bought for a time or for good and applied to the caller's own room (its
 // settings.roomMicTheme, which room/enter hands out), the game centre's list, room red packets
 // (the sender pays at once and the room is told through IM; each member claims one equal share of
-// what is left, the last share takes the rest), the paid world broadcast, and the room rocket's
-// three levels (its score is what the room's gifts add to rocketScores; nothing adds yet).
+// what is left, the last share takes the rest), the paid world broadcast and its feed (newest
+// first), the room rocket's three levels (its score is what the room's gifts add to rocketScores;
+// nothing adds yet), and the seconds each user has spoken on mic in each room, as the app reports them.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -37,8 +38,10 @@ final class RoomExtrasEndpoints {
     /** Per user: theme type to expiry (ms since the epoch; Long.MAX_VALUE: for good). */
     private final Map<String, Map<String, Long>> boughtThemes = new HashMap<>();
     private final Map<String, RedPacket> redPackets = new HashMap<>();
-    /** Published broadcasts: {userId, content}. */
+    /** Published broadcasts, oldest first: {userId, content, created (ms since the epoch)}. */
     final List<String[]> speeches = new ArrayList<>();
+    /** Seconds on mic by room id, then user id. */
+    final Map<String, Map<String, Long>> micSeconds = new HashMap<>();
     /** Rocket score by room id. */
     final Map<String, Long> rocketScores = new HashMap<>();
     /** Gold one broadcast costs. */
@@ -215,11 +218,45 @@ final class RoomExtrasEndpoints {
         server.route("user-speak/publish", false, ex -> {
             String content = ex.required("content");
             r.pay(ex.user, r.speechPrice);
-            r.speeches.add(new String[]{ex.user.id, content});
+            r.speeches.add(new String[]{ex.user.id, content, String.valueOf(System.currentTimeMillis())});
             JsonObject speech = new JsonObject();
             speech.addProperty("userId", ex.user.id);
             speech.addProperty("content", content);
             return speech;
+        });
+        // One page of RoomBroadcastEntity, newest first; the id is the publishing order from 1.
+        server.route("user-speak/page", false, ex -> {
+            int pageNo = Math.max(1, Integer.parseInt(ex.text("pageNo") == null ? "1" : ex.text("pageNo")));
+            int pageSize = Integer.parseInt(ex.text("pageSize") == null ? "20" : ex.text("pageSize"));
+            int total = r.speeches.size();
+            JsonArray records = new JsonArray();
+            for (int i = total - 1 - (pageNo - 1) * pageSize; i >= Math.max(0, total - pageNo * pageSize); i--) {
+                String[] speech = r.speeches.get(i);
+                JsonObject user = r.state.account(speech[0]).profile();
+                JsonObject item = new JsonObject();
+                item.addProperty("id", String.valueOf(i + 1));
+                item.addProperty("content", speech[1]);
+                item.addProperty("createdTime", Long.parseLong(speech[2]));
+                item.add("userBase", user);
+                item.add("svipLevel", user.get("svipLevel"));
+                records.add(item);
+            }
+            JsonObject page = new JsonObject();
+            page.addProperty("current", pageNo);
+            page.addProperty("pages", (total + pageSize - 1) / pageSize);
+            page.add("records", records);
+            page.addProperty("size", pageSize);
+            page.addProperty("total", total);
+            return page;
+        });
+
+        server.route("user/mic-duration/add", false, ex -> {
+            String roomId = ex.required("roomId");
+            if (!r.state.rooms.containsKey(roomId)) throw new ApiError(RoomManageEndpoints.ROOM_ERROR, "No such room");
+            long seconds = Long.parseLong(ex.required("micDuration"));
+            if (seconds < 0) throw new ApiError(AccountEndpoints.BAD_PARAMETER, "micDuration must not be negative");
+            r.micSeconds.computeIfAbsent(roomId, k -> new HashMap<>()).merge(ex.user.id, seconds, Long::sum);
+            return true;
         });
 
         server.route("task/rocket/list", false, ex -> {

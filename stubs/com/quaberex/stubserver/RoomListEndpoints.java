@@ -1,7 +1,8 @@
 // The stand-in server's room lists on the home screen (see StubServer): the recommended (hot)
-// rooms, most followed and joined first; the newest rooms; and the rooms the caller follows or has
-// joined (RoomManageEndpoints keeps those lists), each one page of RoomListItemBean; and the
-// banners of a place (ServerState.banners).
+// rooms, most followed and joined first; the newest rooms; the rooms the caller follows or has
+// joined (RoomManageEndpoints keeps those lists); the rooms the caller has entered, last visited
+// first (RoomEndpoints notes the visits), each one page of RoomListItemBean; and the banners of a
+// place (ServerState.banners).
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -31,6 +32,14 @@ final class RoomListEndpoints {
         });
         server.route("room/followed", false, ex -> page(state, having(state, "followers", ex.user.id), ex));
         server.route("room/joined", false, ex -> page(state, having(state, "members", ex.user.id), ex));
+        server.route("room/visited", false, ex -> {
+            List<JsonObject> rooms = new ArrayList<>();
+            for (JsonObject room : state.rooms.values()) {
+                if (room.getAsJsonObject("visitors").has(ex.user.id)) rooms.add(room);
+            }
+            rooms.sort(Comparator.comparingLong((JsonObject room) -> room.getAsJsonObject("visitors").get(ex.user.id).getAsLong()).reversed());
+            return page(state, rooms, ex);
+        });
         server.route("banner-new/info", false, ex -> {
             JsonObject answer = new JsonObject();
             answer.add("items", state.banners.getOrDefault(ex.required("type"), new JsonArray()));

@@ -1,8 +1,9 @@
-// The stand-in server's room management paths (see StubServer): the owner edits a room's name and
-// cover, its settings (notice, permissions, password lock) and its admins, and uploads custom
-// themes (paid in coins); owner and admins block and unblock users in the room; users follow and
-// join rooms and keep their own block list. Rooms live in ServerState.rooms as RoomFullInfoBean
-// reads them.
+// The stand-in server's room management paths (see StubServer): a user creates a room (one each,
+// named after its owner) and looks rooms up by id or owner code; the owner edits a room's name and
+// cover, its settings (notice, permissions, password lock) and its admins, uploads custom themes
+// (paid in coins) and puts one of them on as the room's theme; owner and admins block and unblock
+// users in the room; users follow and join rooms and keep their own block list. Rooms live in
+// ServerState.rooms as RoomFullInfoBean reads them.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -26,6 +27,19 @@ public final class RoomManageEndpoints {
 
     static void register(StubServer server) {
         ServerState state = server.state;
+        server.route("room/create", false, ex -> {
+            if (ownRoom(state, ex.user) != null) throw new ApiError(ROOM_ERROR, "You already have a room");
+            String name = ex.user.nickname == null || ex.user.nickname.isEmpty() ? ex.user.code : ex.user.nickname;
+            return info(createRoom(state, ex.user, name));
+        });
+        // By roomId, else by the owner's user code (ownerCode).
+        server.route("room/info", false, ex -> {
+            String code = ex.text("ownerCode");
+            Account owner = state.find(a -> a.code.equals(code));
+            JsonObject room = ex.text("roomId") != null ? state.rooms.get(ex.text("roomId")) : owner == null ? null : ownRoom(state, owner);
+            if (room == null) throw new ApiError(ROOM_ERROR, "Room not found");
+            return info(room);
+        });
         server.route("room/update", false, ex -> {
             JsonObject base = owned(state, ex, "id").getAsJsonObject("base");
             for (String field : new String[]{"name", "coverUrl", "icon", "description"}) {
@@ -111,11 +125,47 @@ public final class RoomManageEndpoints {
             long price = state.config.get("customizeThemePrice").getAsLong();
             if (ex.user.coins < price) throw new ApiError(ROOM_ERROR, "Not enough coins");
             JsonObject theme = new JsonObject();
+            theme.addProperty("id", room.getAsJsonObject("base").get("id").getAsString() + "-" + (room.getAsJsonArray("customThemes").size() + 1));
             theme.addProperty("title", ex.required("themeTitle"));
             theme.addProperty("url", ex.required("themeUrl"));
             ex.user.coins -= price;
             room.getAsJsonArray("customThemes").add(theme);
             return true;
+        });
+        // The room's custom themes as ThemeMineBean; the one on is "WEARING".
+        server.route("room/theme/mine", false, ex -> {
+            JsonObject room = owned(state, ex, "roomId");
+            JsonArray list = new JsonArray();
+            for (JsonElement element : room.getAsJsonArray("customThemes")) {
+                JsonObject theme = element.getAsJsonObject();
+                boolean on = theme.get("id").equals(room.get("themeId"));
+                JsonObject item = new JsonObject();
+                item.add("id", theme.get("id"));
+                item.add("roomId", room.getAsJsonObject("base").get("id"));
+                item.add("productId", theme.get("id"));
+                item.add("name", theme.get("title"));
+                item.add("roomBgImgUrl", theme.get("url"));
+                item.addProperty("isUse", on);
+                item.addProperty("giftStatus", on ? "WEARING" : "VALID");
+                list.add(item);
+            }
+            return list;
+        });
+        server.route("room/theme/set", false, ex -> {
+            JsonObject room = owned(state, ex, "roomId");
+            String id = ex.required("themeId");
+            for (JsonElement element : room.getAsJsonArray("customThemes")) {
+                JsonObject theme = element.getAsJsonObject();
+                if (theme.get("id").getAsString().equals(id)) {
+                    JsonObject on = new JsonObject();
+                    on.add("name", theme.get("title"));
+                    on.add("roomBgImgUrl", theme.get("url"));
+                    room.add("theme", on);
+                    room.addProperty("themeId", id);
+                    return true;
+                }
+            }
+            throw new ApiError(StubServer.NOT_FOUND, "No such theme");
         });
         registerUserBlocks(server);
         registerMembers(server);
@@ -241,8 +291,26 @@ public final class RoomManageEndpoints {
         room.add("customThemes", new JsonArray());
         room.add("followers", new JsonArray());
         room.add("members", new JsonArray());
+        room.add("visitors", new JsonObject());
         state.rooms.put(id, room);
         return room;
+    }
+
+    /** The room as room/info and room/enter hand it out (RoomFullInfoBean, RoomInfoBean). */
+    static JsonObject info(JsonObject room) {
+        JsonObject info = new JsonObject();
+        info.add("base", room.get("base"));
+        info.add("settings", room.get("settings"));
+        if (room.has("theme")) info.add("theme", room.get("theme"));
+        return info;
+    }
+
+    /** The room owner owns, or null. */
+    static JsonObject ownRoom(ServerState state, Account owner) {
+        for (JsonObject room : state.rooms.values()) {
+            if (room.getAsJsonObject("base").get("ownerId").getAsString().equals(owner.id)) return room;
+        }
+        return null;
     }
 
     private static JsonObject room(ServerState state, String id) throws ApiError {

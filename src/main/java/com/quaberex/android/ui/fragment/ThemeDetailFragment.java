@@ -164,7 +164,7 @@ public class ThemeDetailFragment extends AppFragment<AppActivity> implements Bas
      */
     private void getMineThemeList(boolean updateRoomBackground) {
         EasyHttp.post(getActivity())
-                .api(new RoomMineThemeApi())
+                .api(new RoomMineThemeApi().setRoomId(roomId))
                 .request(new HttpCallback<HttpData<List<ThemeMineBean>>>(getAttachActivity()) {
                     @Override
                     public void onSucceed(HttpData<List<ThemeMineBean>> data) {

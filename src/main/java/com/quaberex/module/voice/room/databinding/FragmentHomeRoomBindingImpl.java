@@ -12,10 +12,11 @@ import com.quaberex.module.voice.room.BR;
 import com.quaberex.module.voice.room.R;
 
 /**
- * Binds fragment_home_room: it maps the views with ids to their fields and keeps the variables; the
- * layout binds no expressions.
+ * Binds fragment_home_room: it maps the views with ids to their fields and keeps the variables.
+ * layout_home_online_room is shown while viewModel.showOnlineRoomBanner is true and opens the online
+ * rooms dialog (viewModel.openOnlineRoomDialog) when clicked.
  */
-public class FragmentHomeRoomBindingImpl extends FragmentHomeRoomBinding {
+public class FragmentHomeRoomBindingImpl extends FragmentHomeRoomBinding implements com.quaberex.module.voice.room.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,12 +36,15 @@ public class FragmentHomeRoomBindingImpl extends FragmentHomeRoomBinding {
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback6;
 
     public FragmentHomeRoomBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentHomeRoomBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.Guideline) bindings[1]
             , (cn.bingoogolapple.bgabanner.BGABanner) bindings[2]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -53,13 +57,15 @@ public class FragmentHomeRoomBindingImpl extends FragmentHomeRoomBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback6 = new com.quaberex.module.voice.room.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -90,7 +96,7 @@ public class FragmentHomeRoomBindingImpl extends FragmentHomeRoomBinding {
     public void setViewModel(@Nullable com.quaberex.module.voice.room.viewmodel.HomeViewmodel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -98,19 +104,81 @@ public class FragmentHomeRoomBindingImpl extends FragmentHomeRoomBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelShowOnlineRoomBanner((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelShowOnlineRoomBanner(androidx.databinding.ObservableBoolean ViewModelShowOnlineRoomBanner, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quaberex.module.voice.room.viewmodel.HomeViewmodel viewModel = mViewModel;
+        androidx.databinding.ObservableBoolean viewModelShowOnlineRoomBanner = null;
+        boolean viewModelShowOnlineRoomBannerGet = false;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.showOnlineRoomBanner
+                    viewModelShowOnlineRoomBanner = viewModel.getShowOnlineRoomBanner();
+                }
+                updateRegistration(0, viewModelShowOnlineRoomBanner);
+
+
+                if (viewModelShowOnlineRoomBanner != null) {
+                    // read viewModel.showOnlineRoomBanner.get()
+                    viewModelShowOnlineRoomBannerGet = viewModelShowOnlineRoomBanner.get();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+
+            com.quaberex.support.sources.utils.exts._dataBindingMethodsKt.setOnclickEvent(this.layoutHomeOnlineRoom, mCallback6, 0);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            com.quaberex.support.sources.utils.exts._dataBindingMethodsKt.setViewVisibleState(this.layoutHomeOnlineRoom, viewModelShowOnlineRoomBannerGet);
+        }
+    }
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // viewModel
+        com.quaberex.module.voice.room.viewmodel.HomeViewmodel viewModel = mViewModel;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+
+
+            viewModel.openOnlineRoomDialog();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewModel.showOnlineRoomBanner
+        flag 1 (0x2L): viewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }
