@@ -1,6 +1,8 @@
 package com.quaberex.android.attach
 
+import android.Manifest
 import android.app.Dialog
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,8 +11,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import com.quaberex.android.R
 import com.quaberex.android.attach.views.WalletActivity
+import com.quaberex.android.http.model.HomeRoomModel
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.ui.activity.FriendApplyActivity
 import com.quaberex.android.ui.activity.SplashActivity
@@ -19,8 +23,19 @@ import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.main.view.MainMyMeFragment
 import com.quaberex.main.view.message.FriendListFragment
 import com.quaberex.main.view.message.MainMessageFragment
+import com.quaberex.module.voice.room.repository.RoomModel
+import com.quaberex.module.voice.room.view.dialog.OnlineRoomListDialog
+import com.quaberex.module.voice.room.view.home.HomeChildRoomListFragment
+import com.quaberex.module.voice.room.view.home.HomeMineRoomFragment
+import com.quaberex.module.voice.room.view.home.MainBroadcastFragment
+import com.quaberex.module.voice.room.view.home.MainRoomHomeFragment
+import com.quaberex.module.voice.room.view.home.OnlineRoomListFragment
 import com.quaberex.support.sources.DataCache
 import com.quaberex.stubserver.Account
+import com.quaberex.stubserver.RoomManageEndpoints
+import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity
+import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAudienceActivity
+import com.tencent.mmkv.MMKV
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMServer
 import org.junit.After
@@ -29,15 +44,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.LocalDate
 
-/** The main screen's jobs from the program's start: check-in, unread badge, Me tab, messages tab. */
+/** The main screen's jobs from the program's start: check-in, unread badge, Me tab, messages tab, the room home (Mine tab, online rooms) and broadcast tab. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
 
@@ -93,6 +110,102 @@ class MainShellTest {
             all(supportFragmentManager).filterIsInstance<F>().firstOrNull { it.view != null }?.also { page = it } != null
         }
         return page
+    }
+
+    /** The room home's Mine tab, as the user taps it. */
+    private fun MainActivity.mineTab(): View {
+        page<MainRoomHomeFragment>().requireView().findViewById<TabLayout>(R.id.id_tab_layout).getTabAt(0)!!.select()
+        return page<HomeMineRoomFragment>().requireView()
+    }
+
+    /** The next screen main starts, once it does. */
+    private fun MainActivity.next(): Intent {
+        var next: Intent? = null
+        await("next screen") { shadowOf(this).nextStartedActivity?.also { next = it } != null }
+        return next!!
+    }
+
+    private fun roomOf(owner: Account, name: String): String =
+        synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, name).getAsJsonObject("base").get("id").asString }
+
+    /** user enters the room through the app's own request, as from a room list. */
+    private fun enter(user: Account, roomId: String) {
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
+        runBlocking { RoomModel().enterRoom(roomId, null) }
+    }
+
+    @Test
+    fun theMineTabCreatesMyRoomAndEntersIt() {
+        val account = signIn().apply { nickname = "Rita" }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val main = openMain()
+        val mine = main.mineTab()
+        mine.findViewById<View>(R.id.iv_create_room).performClick()
+        val card = mine.findViewById<View>(R.id.iv_mine_room_avatar).parent as ViewGroup
+        await("my room") { (card.getChildAt(1) as TextView).text.toString() == "Rita" }
+        val room = server.state.rooms.values.single { it.getAsJsonObject("base").get("ownerId").asString == account.id }
+        card.performClick()
+        val next = main.next()
+        assertEquals(VoiceRoomAnchorActivity::class.java.name, next.component!!.className)
+        assertEquals(room.getAsJsonObject("base").get("id").asString, next.getStringExtra("room_id"))
+    }
+
+    @Test
+    fun theMineTabShowsMyRoomAndTheRoomsIVisited() {
+        val account = signIn()
+        roomOf(account, "Rita's Lounge")
+        val visited = roomOf(server.state.createAccount(), "Jazz Corner")
+        enter(account, visited)
+        val main = openMain()
+        val card = main.mineTab().findViewById<View>(R.id.iv_mine_room_avatar).parent as ViewGroup
+        await("my room") { (card.getChildAt(1) as TextView).text.toString() == "Rita's Lounge" }
+        val list = all(main.supportFragmentManager).filterIsInstance<HomeChildRoomListFragment>()
+            .single { it.arguments?.getInt("type") == HomeChildRoomListFragment.TYPE_VISITED }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        // The list ends with its load-more row.
+        await("visited row") { layOut(main.window.decorView); list.getChildAt(0)?.findViewById<TextView>(R.id.id_user_name) != null }
+        assertEquals("Jazz Corner", list.getChildAt(0).findViewById<TextView>(R.id.id_user_name).text.toString())
+    }
+
+    @Test
+    fun theOnlineRoomsChipListsWhoIsInARoomAndEntersIt() {
+        val host = server.state.createAccount().apply { nickname = "Olga Online" }
+        val roomId = roomOf(host, "Olga's room")
+        enter(host, roomId)
+        V2TIMManager.getInstance().login(host.id, "sig", null)
+        V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, roomId, "Olga's room", null)
+        V2TIMManager.getInstance().logout(null)
+        signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val main = openMain()
+        val chip = main.page<MainRoomHomeFragment>().requireView().findViewById<View>(R.id.layout_home_online_room)
+        await("online rooms chip") { chip.visibility == View.VISIBLE }
+        chip.performClick()
+        val dialog = main.page<OnlineRoomListDialog>().requireDialog().window!!.decorView
+        var row: View? = null
+        await("online row") {
+            layOut(dialog)
+            val rows = all(main.supportFragmentManager).filterIsInstance<OnlineRoomListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            row = rows?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.id_user_name)?.text?.toString() == "Olga Online" } }
+            row != null
+        }
+        row!!.performClick()
+        val next = main.next()
+        assertEquals(VoiceRoomAudienceActivity::class.java.name, next.component!!.className)
+        assertEquals(roomId, next.getStringExtra("room_id"))
+    }
+
+    @Test
+    fun theBroadcastTabShowsTheNewestBroadcastFirst() {
+        val speaker = server.state.createAccount().apply { coins = 1000 }
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(speaker))
+        runBlocking { HomeRoomModel().publishBroadcast("Party at eight"); HomeRoomModel().publishBroadcast("Party moved to nine") }
+        signIn()
+        val main = openMain()
+        main.gotoPosition(1)
+        val list = main.page<MainBroadcastFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        await("broadcasts") { layOut(main.window.decorView); list.childCount >= 2 }
+        assertEquals("Party moved to nine", list.getChildAt(0).findViewById<TextView>(R.id.id_text_view).text.toString())
+        assertEquals("Party at eight", list.getChildAt(1).findViewById<TextView>(R.id.id_text_view).text.toString())
     }
 
     @Test

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.hjq.http.EasyHttp
@@ -14,10 +16,13 @@ import com.hjq.http.listener.HttpCallback
 import com.hjq.toast.ToastUtils
 import com.quaberex.android.R
 import com.quaberex.android.http.api.RoomRoleAddApi
+import com.quaberex.android.http.api.UploadThemeApi
 import com.quaberex.android.http.model.HttpData
 import com.quaberex.android.manager.ActivityManager
 import com.quaberex.android.other.ToastStyle
+import com.quaberex.android.ui.adapter.ThemeMineItemAdapter
 import com.quaberex.android.ui.bean.RoomFullInfoBean
+import com.quaberex.android.ui.fragment.ThemeDetailFragment
 import com.quaberex.android.utils.AppUtil
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
@@ -126,5 +131,34 @@ class RoomManagementTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
         waitFor { rows.adapter!!.itemCount == 0 }
         assertTrue(server.state.rooms[roomId]!!.getAsJsonArray("admins").isEmpty)
+    }
+
+    @Test
+    fun ownerPutsOnAnUploadedThemeFromMyThemes() {
+        val owner = server.state.createAccount().apply { coins = 1000 }
+        signIn(owner)
+        val roomId = synchronized(server.state) {
+            RoomManageEndpoints.createRoom(server.state, owner, "Lounge").getAsJsonObject("base").get("id").asString
+        }
+        val intent = Intent(app, RoomThemeActivity::class.java).putExtra("roomId", roomId)
+        // The owner uploads a theme (as from the upload screen), then opens the themes.
+        val before = Robolectric.buildActivity(RoomThemeActivity::class.java, intent).setup().get()
+        var uploaded = false
+        EasyHttp.post(before).api(UploadThemeApi().setRoomId(roomId).setThemeTitle("Sunset").setThemeUrl("https://cdn.example/sunset.png"))
+            .request(object : HttpCallback<HttpData<Boolean>>(before) {
+                override fun onSucceed(data: HttpData<Boolean>) { uploaded = data.data }
+            })
+        waitFor { uploaded }
+        val screen = Robolectric.buildActivity(RoomThemeActivity::class.java, intent).setup().get()
+        screen.findViewById<ViewPager>(R.id.vp_rank_detail).currentItem = 1
+        val mine = screen.supportFragmentManager.fragments.filterIsInstance<ThemeDetailFragment>().map { it.requireView().findViewById<RecyclerView>(R.id.rv_store_list) }
+            .single { it.adapter is ThemeMineItemAdapter }
+        // fragment_theme_detail gives the list no layout manager yet.
+        mine.layoutManager = LinearLayoutManager(screen)
+        waitFor { mine.measure(0, 0); mine.layout(0, 0, 1000, 2000); mine.childCount == 1 }
+        mine.getChildAt(0).findViewById<View>(R.id.iv_theme).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor { server.state.rooms[roomId]!!.has("theme") }
+        assertEquals("https://cdn.example/sunset.png", server.state.rooms[roomId]!!.getAsJsonObject("theme").get("roomBgImgUrl").asString)
     }
 }

@@ -7,6 +7,8 @@ import android.widget.EditText
 import android.widget.TextView
 import com.quaberex.android.R
 import com.quaberex.android.manager.db.SearchRepository
+import com.quaberex.android.ui.fragment.SearchResultRoomFragment
+import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Searching a user by code and following another user from the profile screen. */
+/** Searching a user, or a room by its owner's code, and following another user from the profile screen. */
 @RunWith(RobolectricTestRunner::class)
 class SearchProfileTest {
 
@@ -48,6 +50,19 @@ class SearchProfileTest {
         val next = shadowOf(screen).nextStartedActivity
         assertEquals(UserDetailActivity::class.java.name, next.component!!.className)
         assertEquals(other.id, next.getStringExtra("userId"))
+    }
+
+    @Test
+    fun searchingAnOwnersCodeShowsTheirRoom() {
+        server.signIn()
+        val owner = server.state.createAccount()
+        synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Karaoke Night") }
+        val screen = Robolectric.buildActivity(SearchRoomActivity::class.java).setup().get()
+        val box = screen.findViewById<EditText>(R.id.et_search)
+        box.setText(owner.code)
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val roomPage = screen.supportFragmentManager.fragments.first { it is SearchResultRoomFragment }.view!!
+        waitFor("room result") { roomPage.findViewById<TextView>(R.id.tv_room_name).text.toString() == "Karaoke Night" }
     }
 
     @Test
