@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
@@ -153,8 +152,6 @@ class RoomManagementTest {
         screen.findViewById<ViewPager>(R.id.vp_rank_detail).currentItem = 1
         val mine = screen.supportFragmentManager.fragments.filterIsInstance<ThemeDetailFragment>().map { it.requireView().findViewById<RecyclerView>(R.id.rv_store_list) }
             .single { it.adapter is ThemeMineItemAdapter }
-        // fragment_theme_detail gives the list no layout manager yet.
-        mine.layoutManager = LinearLayoutManager(screen)
         waitFor { mine.measure(0, 0); mine.layout(0, 0, 1000, 2000); mine.childCount == 1 }
         mine.getChildAt(0).findViewById<View>(R.id.iv_theme).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
