@@ -33,6 +33,8 @@ public final class Account {
     /** Wallet balances: gold coins ("COIN" wallet) and diamonds ("DIAMOND" wallet). */
     public long coins;
     public long diamonds;
+    /** The level of the VIP in use (StoreEndpoints vip/backpack/use); 0: none. */
+    public int vipLevel;
     /** Ids of the users this one follows. */
     public final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
     /** Ids of the users this one has blocked (RoomManageEndpoints user/block). */
@@ -119,7 +121,7 @@ public final class Account {
         p.addProperty("familyId", familyId);
         p.addProperty("familyLevel", 0);
         p.addProperty("level", 0);
-        p.addProperty("vipLevel", 0);
+        p.addProperty("vipLevel", vipLevel);
         p.addProperty("svipLevel", 0);
         p.addProperty("wealth", wealth);
         p.addProperty("charm", charm);

@@ -2,7 +2,8 @@
 // "followed" from the same state), the album, and the app admins' moderation: their roles
 // (permissions and the area codes they hold them for), bans and deleting a user's avatar or
 // nickname; the profile's honour tab: its supporters (the senders of the gifts a user received,
-// most gold first) and backpack summary (the user's store items by category).
+// most gold first) and backpack summary (the user's store items by category); a user's short
+// profile (user/simple), as the relationship cards show it.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -76,6 +77,7 @@ final class ProfileEndpoints {
             role.add("roles", roles);
             return role;
         });
+        server.route("user/simple", false, ex -> (blank(ex.text("userId")) ? ex.user : user(state, ex.text("userId"))).profile());
         server.route("user/guardians", false, ex -> {
             Account owner = blank(ex.text("userId")) ? ex.user : user(state, ex.text("userId"));
             List<Map.Entry<String, Long>> senders = new ArrayList<>(owner.giftsFrom.entrySet());

@@ -282,7 +282,7 @@ final class SocialEndpoints {
     }
 
     /** One page (pageNo from 1, pageSize; defaults 1 and 20) as {current, pages, size, total, records}. */
-    private static JsonObject page(List<JsonObject> all, Exchange ex) {
+    static JsonObject page(List<JsonObject> all, Exchange ex) {
         int pageNo = Math.max(1, ex.text("pageNo") == null ? 1 : Integer.parseInt(ex.text("pageNo")));
         int pageSize = ex.text("pageSize") == null ? 20 : Integer.parseInt(ex.text("pageSize"));
         JsonArray records = new JsonArray();

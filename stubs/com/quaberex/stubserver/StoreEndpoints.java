@@ -1,8 +1,11 @@
 // The stand-in server's paths for the wallet, the store and the backpack (see StubServer): wallet
 // balances, the mall catalogue, buying and giving items with gold, the backpack (list, wear, take
-// off, send), the hidden-level subscription, and recharge orders. A recharge order stays unpaid
-// until something marks it paid (markPaid: there is no payment provider here); only a paid order
-// credits the wallet, once.
+// off, send), the VIP backpack (the VIPs bought or given in the store: list, use, send; the VIP in
+// use is the user's VIP level), the hidden-level subscription, exchanging diamonds for gold (one
+// for one), and recharge orders. A recharge order stays unpaid until something marks it paid
+// (markPaid: there is no payment provider here); only a paid order credits the wallet, once. The
+// wallet log (wallet/log) lists the movements of these paths; gold spent or received elsewhere
+// (gifts, red envelopes, rooms) is not logged.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -11,7 +14,9 @@ import com.google.gson.JsonObject;
 import com.quaberex.stubserver.StubServer.ApiError;
 import com.quaberex.stubserver.StubServer.Exchange;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -69,6 +74,20 @@ public final class StoreEndpoints {
         }
     }
 
+    /** One wallet movement (CurrentBean): DEPOSIT or WITHDRAW of amount, at time (ms). */
+    private static final class LogEntry {
+        final String ownerId, walletType, operation, purpose;
+        final long amount, time = System.currentTimeMillis();
+
+        LogEntry(String ownerId, String walletType, String operation, String purpose, long amount) {
+            this.ownerId = ownerId;
+            this.walletType = walletType;
+            this.operation = operation;
+            this.purpose = purpose;
+            this.amount = amount;
+        }
+    }
+
     /** The recharge packages: id, name, price (USD), gold. */
     private static final String[][] SKUS = {
             {"sku-1", "6000 gold", "0.99", "6000"}, {"sku-2", "30000 gold", "4.99", "30000"},
@@ -78,6 +97,7 @@ public final class StoreEndpoints {
     private final List<Merchandise> catalogue = new ArrayList<>();
     private final List<Item> items = new ArrayList<>();
     private final Map<String, Order> orders = new java.util.LinkedHashMap<>();
+    private final List<LogEntry> log = new ArrayList<>();
     private long nextId = 1;
 
     private StoreEndpoints(ServerState state) {
@@ -151,7 +171,7 @@ public final class StoreEndpoints {
             s.own(ex.user, ex.required("id")).wearing = false;
             return true;
         });
-        server.route("backpack/send", false, ex -> {
+        StubServer.Endpoint send = ex -> {
             Item item = s.own(ex.user, ex.required("id"));
             Account receiver = s.state.account(ex.required("userId"));
             if (receiver == null) {
@@ -160,6 +180,46 @@ public final class StoreEndpoints {
             s.items.remove(item);
             s.items.add(new Item(item.id, receiver.id, ex.user.id, item.merchandise, item.effectiveTime));
             return true;
+        };
+        server.route("backpack/send", false, send);
+        server.route("vip/backpack/send", false, send);
+        // The caller's VIPs (BackpackVipBean); isUse: the one in use.
+        server.route("vip/backpack/list", false, ex -> {
+            JsonArray list = new JsonArray();
+            for (Item item : s.items) {
+                if (item.ownerId.equals(ex.user.id) && item.merchandise.level2.equals("vip")
+                        && item.expireTime > System.currentTimeMillis()) {
+                    JsonObject vip = new JsonObject();
+                    vip.addProperty("id", item.id);
+                    vip.addProperty("merchandiseId", item.merchandise.id);
+                    vip.addProperty("vipLevel", vipLevel(item.merchandise));
+                    vip.addProperty("image", "https://cdn.example/store/" + item.merchandise.id + ".png");
+                    vip.addProperty("expireTime", item.expireTime);
+                    vip.addProperty("isUse", item.wearing);
+                    vip.addProperty("allowSend", true);
+                    list.add(vip);
+                }
+            }
+            return list;
+        });
+        // operation true: the caller's VIP of merchandiseId comes into use (the one used so far
+        // stops); false: none is in use. The user's VIP level follows.
+        server.route("vip/backpack/use", false, ex -> {
+            boolean use = Boolean.parseBoolean(ex.required("operation"));
+            Item vip = null;
+            for (Item item : s.items) {
+                if (item.ownerId.equals(ex.user.id) && item.merchandise.level2.equals("vip")) {
+                    item.wearing = false;
+                    if (vip == null && item.merchandise.id.equals(ex.text("merchandiseId"))
+                            && item.expireTime > System.currentTimeMillis()) vip = item;
+                }
+            }
+            if (vip == null) {
+                throw new ApiError(NO_SUCH_ITEM, "No such VIP in your backpack");
+            }
+            vip.wearing = use;
+            ex.user.vipLevel = use ? vipLevel(vip.merchandise) : 0;
+            return true;
         });
         server.route("user-hide-level/purchase", false, ex -> {
             long price = Long.parseLong(s.state.hiddenLevelPrice);
@@ -167,9 +227,49 @@ public final class StoreEndpoints {
                 throw new ApiError(INSUFFICIENT_BALANCE, "Insufficient balance");
             }
             ex.user.coins -= price;
+            s.log.add(new LogEntry(ex.user.id, "COIN", "WITHDRAW", "Hidden level", price));
             long from = Math.max(ex.user.hiddenLevelExpiresAt, System.currentTimeMillis());
             ex.user.hiddenLevelExpiresAt = from + 30 * 24 * HOUR;
             return true;
+        });
+        // Diamonds for gold, one for one.
+        server.route("wallet/diamond-exchange-to-coin", false, ex -> {
+            long amount = Long.parseLong(ex.required("amount"));
+            if (amount <= 0) {
+                throw new ApiError(AccountEndpoints.BAD_PARAMETER, "Wrong amount");
+            }
+            if (ex.user.diamonds < amount) {
+                throw new ApiError(INSUFFICIENT_BALANCE, "Insufficient balance");
+            }
+            ex.user.diamonds -= amount;
+            ex.user.coins += amount;
+            s.log.add(new LogEntry(ex.user.id, "DIAMOND", "WITHDRAW", "Exchanged for gold", amount));
+            s.log.add(new LogEntry(ex.user.id, "COIN", "DEPOSIT", "Exchanged from diamonds", amount));
+            return true;
+        });
+        // The caller's log of walletType (COIN if not given), newest first: on the days from
+        // startDate to endDate ("yyyy-MM-dd HH:mm:ss", of which only the day counts), of the
+        // operation asked for, if any. The game log (isGame) is empty: nothing here is a game.
+        server.route("wallet/log", false, ex -> {
+            String type = ex.text("walletType") == null ? "COIN" : ex.text("walletType");
+            String from = day(ex.text("startDate")), to = day(ex.text("endDate")), operation = ex.text("operation");
+            boolean game = Boolean.parseBoolean(ex.text("isGame"));
+            List<JsonObject> records = new ArrayList<>();
+            for (int i = s.log.size() - 1; i >= 0; i--) {
+                LogEntry entry = s.log.get(i);
+                String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(entry.time));
+                if (!game && entry.ownerId.equals(ex.user.id) && entry.walletType.equals(type)
+                        && (from == null || day.compareTo(from) >= 0) && (to == null || day.compareTo(to) <= 0)
+                        && (operation == null || operation.isEmpty() || operation.equals(entry.operation))) {
+                    JsonObject record = new JsonObject();
+                    record.addProperty("operation", entry.operation);
+                    record.addProperty("purpose", entry.purpose);
+                    record.addProperty("amount", String.valueOf(entry.amount));
+                    record.addProperty("operationTime", String.valueOf(entry.time));
+                    records.add(record);
+                }
+            }
+            return SocialEndpoints.page(records, ex);
         });
         server.route("sku/list", false, ex -> {
             JsonArray list = new JsonArray();
@@ -218,6 +318,7 @@ public final class StoreEndpoints {
             if (!order.credited) {
                 order.credited = true;
                 owner.coins += order.coins;
+                s.log.add(new LogEntry(owner.id, "COIN", "DEPOSIT", "Recharge", order.coins));
             }
             return s.wallets(owner).get(0);
         });
@@ -253,6 +354,16 @@ public final class StoreEndpoints {
         }
     }
 
+    /** The day ("yyyy-MM-dd") of a "yyyy-MM-dd HH:mm:ss" time; null for none. */
+    private static String day(String time) {
+        return time == null || time.length() < 10 ? null : time.substring(0, 10);
+    }
+
+    /** The level of a VIP of the store ("vip-2": 2). */
+    private static int vipLevel(Merchandise m) {
+        return Integer.parseInt(m.id.substring("vip-".length()));
+    }
+
     private String id(String prefix) {
         return prefix + "-" + nextId++;
     }
@@ -285,6 +396,7 @@ public final class StoreEndpoints {
             throw new ApiError(INSUFFICIENT_BALANCE, "Insufficient balance");
         }
         user.coins -= cost;
+        log.add(new LogEntry(user.id, "COIN", "WITHDRAW", m.name, cost));
     }
 
     private Merchandise merchandise(String id) throws ApiError {

@@ -14,17 +14,21 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallback
 import com.quaberex.android.R
+import com.quaberex.android.attach.props.backpack.VipBackpackFragment
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.http.api.UserAddFriendApi
 import com.quaberex.android.http.api.UserInfoApi
 import com.quaberex.android.http.api.UserVisitorApi
 import com.quaberex.android.http.model.HttpData
+import com.quaberex.android.other.AppConfig
 import com.quaberex.android.ui.adapter.MedalItemAdapter
 import com.quaberex.android.utils.CoffeeConfig
+import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.stubserver.Account
 import com.quaberex.support.sources.actions.AppActions
 import com.quaberex.support.sources.actions.jump
@@ -43,7 +47,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** The Me tab's lists (friend requests and friends, fans, visitors), the level page, the VIP store, medals and the ranking. */
+/** The Me tab's lists (friend requests and friends, fans, visitors), the level page, the VIP store and backpack, medals and the ranking. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SocialListsTest {
@@ -168,6 +172,33 @@ class SocialListsTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
         waitFor("gift") { server.store.itemsOf(friend.id) == listOf("vip-1") }
         assertEquals(0L, me.coins)
+    }
+
+    @Test
+    fun aVipInTheBackpackIsUsedThenGiven() {
+        // The backpack's Retrofit services, as AppApplication sets them up.
+        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
+        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
+        val me = server.signIn(coins = 1000)
+        val friend = server.state.createAccount()
+        synchronized(server.state) { me.follows.add(friend.id); friend.follows.add(me.id) }
+        vipStore().findViewById<View>(R.id.tv_vip_buy).performClick()
+        waitFor("bought") { server.store.itemsOf(me.id) == listOf("vip-1") }
+        val backpack = open(com.quaberex.android.attach.props.backpack.BackpackActivity::class.java, AppActions.Backpack)
+        backpack.findViewById<ViewPager2>(R.id.id_view_pager).setCurrentItem(2, false)
+        val vips = { rows(backpack.window.decorView) {
+            backpack.supportFragmentManager.fragments.filterIsInstance<VipBackpackFragment>().firstOrNull()?.view?.findViewById(R.id.recycler_view)
+        }.row(0) }
+        vips().findViewById<View>(R.id.bt_backpack_use).performClick()
+        waitFor("in use") { synchronized(server.state) { me.vipLevel } == 1 }
+        vips().findViewById<View>(R.id.bt_backpack_remove).performClick()
+        waitFor("not in use") { synchronized(server.state) { me.vipLevel } == 0 }
+
+        vips().findViewById<View>(R.id.bt_backpack_give).performClick()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        rows(dialog) { dialog.findViewById(R.id.rv_online_audience_list) }.row(0).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor("given") { server.store.itemsOf(friend.id) == listOf("vip-1") }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.quaberex.android.R
+import com.quaberex.android.ui.adapter.CurrentItemAdapter
 import com.quaberex.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -12,9 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The wallet's balance, and a Google Play recharge that credits gold only once the user has paid. */
+/** The wallet's balance, a Google Play recharge that credits gold only once the user has paid, the gold history. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
 
@@ -55,5 +57,23 @@ class WalletTest {
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
         screen.pause().resume()
         waitFor("deposit") { account.coins == 10321L && gold() == "10321" }
+    }
+
+    @Test
+    fun theGoldHistoryListsAPurchase() {
+        val account = server.signIn(coins = 1000)
+        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val frame = store.firstPageList(R.id.rv_store_list).findViewHolderForAdapterPosition(0)!!.itemView
+        waitFor("store wallet") { store.walletCoinId != null }
+        frame.findViewById<View>(R.id.bt_backpack_use).performClick()
+        waitFor("payment") { synchronized(server.state) { account.coins } == 700L }
+
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        wallet.firstPageList(R.id.rv_recharge)
+        waitFor("balance") { wallet.findViewById<TextView>(R.id.tv_gold).text.toString() == "700" }
+        wallet.findViewById<View>(R.id.btn_bill).performClick()
+        val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+        val entry = (history.firstPageList(R.id.rv_history_list).adapter as CurrentItemAdapter).getItem(0)
+        assertEquals(listOf("WITHDRAW", "300", "Golden frame"), listOf(entry.operation, entry.amount, entry.purpose))
     }
 }

@@ -6,14 +6,21 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
 import com.hjq.http.EasyConfig
 import com.quaberex.android.R
+import com.quaberex.android.ui.activity.RedPacketRecordActivity
+import com.quaberex.android.ui.adapter.RedPacketRecordAdapter
 import com.quaberex.android.http.model.RequestHandler
 import com.quaberex.android.http.model.RequestServer
-import com.quaberex.stubserver.StubServer
+import com.quaberex.android.other.AppConfig
+import com.quaberex.module.request.api.RequestApiConst
+import com.quaberex.stubserver.Account
 import com.quaberex.support.sources.utils.es.CryptoInterceptor
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
@@ -31,7 +38,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A pays a red envelope to B from their chat (the input's more button opens the send panel): the
- * server moves the coins and B's chat shows the red-envelope card.
+ * server moves the coins and B's chat shows the red-envelope card; the panel's record then lists the
+ * envelope A sent.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -43,34 +51,55 @@ class ChatRedEnvelopeTest {
         Intent(ApplicationProvider.getApplicationContext(), TUIC2CChatActivity::class.java).putExtra("chatId", userId))
         .setup().get().also { idle() }
 
-    @Test
-    fun redEnvelopeFromTheChatPaysAndShowsAsACard() {
+    private val server = NetworkTest.server
+
+    /** Signs user in, as AppApplication and the IM login leave the app. */
+    private fun signIn(user: Account) {
         val app: Application = ApplicationProvider.getApplicationContext()
-        val server = NetworkTest.server
-        val a = server.state.createAccount().apply { coins = 1000 }
-        val b = server.state.createAccount()
         MMKV.initialize(app)
-        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(a))
-        // As AppApplication sets EasyHttp up, with the token header of its interceptor.
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
+        // As AppApplication sets EasyHttp (with the token header of its interceptor) and Retrofit up.
         EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
             .setServer(RequestServer()).setHandler(RequestHandler(app))
             .setInterceptor { _, _, headers -> headers["token"] = MMKV.defaultMMKV().decodeString("app_token", "") }
             .into()
+        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
+        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
         V2TIMManager.getInstance().initSDK(app, 1400000001, V2TIMSDKConfig())
-        V2TIMManager.getInstance().login(a.id, "sig", null)
+        V2TIMManager.getInstance().login(user.id, "sig", null)
         idle()
+    }
 
-        val chat = openChat(b.id)
+    /** The send panel the chat input's more button opens. */
+    private fun panel(chat: AppCompatActivity): DialogFragment {
         chat.findViewById<View>(R.id.more_btn)!!.performClick()
         idle()
-        val panel = chat.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        panel.requireView().findViewById<EditText>(R.id.chat_red_envelope_panel_input).setText("600")
+        return chat.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+    }
+
+    /** Sends amount from the chat's send panel and waits for the panel to close. */
+    private fun send(chat: AppCompatActivity, amount: String) {
+        val panel = panel(chat)
+        panel.requireView().findViewById<EditText>(R.id.chat_red_envelope_panel_input).setText(amount)
         panel.requireView().findViewById<View>(R.id.chat_red_envelope_panel_send).performClick()
+        waitUntil { !panel.isAdded }
+    }
+
+    /** Runs the main looper until test holds (10 s at most). */
+    private fun waitUntil(test: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
-        while (panel.isAdded && System.currentTimeMillis() < deadline) {
+        while (!test() && System.currentTimeMillis() < deadline) {
             idle()
             Thread.sleep(5)
         }
+    }
+
+    @Test
+    fun redEnvelopeFromTheChatPaysAndShowsAsACard() {
+        val a = server.state.createAccount().apply { coins = 1000 }
+        val b = server.state.createAccount()
+        signIn(a)
+        send(openChat(b.id), "600")
         assertEquals(400L, a.coins)
         assertEquals(600L, b.coins)
 
@@ -80,5 +109,23 @@ class ChatRedEnvelopeTest {
         val list = openChat(a.id).findViewById<RecyclerView>(R.id.chat_message_layout)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertNotNull(list.getChildAt(0).findViewById(R.id.adapter_red_envelope_message_cover_view))
+    }
+
+    @Test
+    fun theRecordListsASentEnvelope() {
+        val a = server.state.createAccount().apply { coins = 1000 }
+        signIn(a)
+        val chat = openChat(server.state.createAccount().id)
+        send(chat, "500")
+        panel(chat).requireView().findViewById<View>(R.id.iv_record).performClick()
+        val record = Robolectric.buildActivity(RedPacketRecordActivity::class.java, shadowOf(chat).nextStartedActivity).setup().get()
+        // The received tab (empty for the sender) loads first, then the sent one.
+        waitUntil { !record.findViewById<SwipeRefreshLayout>(R.id.id_swipe_refresh).isRefreshing }
+        record.findViewById<View>(R.id.id_radio_button_2).performClick()
+        val list = record.findViewById<RecyclerView>(R.id.recycler_view)
+        waitUntil { (list.adapter as RedPacketRecordAdapter).data.size == 1 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(record.getString(R.string.received_red_envelope_record),
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_status).text.toString())
     }
 }
