@@ -10,6 +10,7 @@ import com.quaberex.stubserver.StubServer.ApiError;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -68,8 +69,8 @@ final class ChatRedEnvelopeEndpoints {
                 if ((received ? e.receiverId : e.senderId).equals(ex.user.id)) {
                     JsonObject record = new JsonObject();
                     record.addProperty("id", e.id);
-                    record.add("userInfo", server.state.account(e.senderId).profile());
-                    record.add("acceptUserInfo", server.state.account(e.receiverId).profile());
+                    record.add("userInfo", userInfo(server.state.account(e.senderId)));
+                    record.add("acceptUserInfo", userInfo(server.state.account(e.receiverId)));
                     record.addProperty("amount", e.amount);
                     record.addProperty("status", 1);
                     record.addProperty("createdTime", e.time);
@@ -80,5 +81,12 @@ final class ChatRedEnvelopeEndpoints {
             }
             return list;
         });
+    }
+
+    /** SimpleDynamicUserInfo of user: the profile, with an avatar ("" for none). */
+    private static JsonObject userInfo(Account user) {
+        JsonObject info = user.profile();
+        info.addProperty("avatar", Objects.toString(user.avatar, ""));
+        return info;
     }
 }
