@@ -24,6 +24,7 @@ import com.quaberex.android.app.AppActivity;
 import com.quaberex.android.http.api.UserInfoApi;
 import com.quaberex.android.main.wallet.PayManger;
 import com.quaberex.android.ui.event.UpdateCoinsEvent;
+import com.quaberex.android.ui.fragment.WalletCrystalsFragment;
 import com.quaberex.android.ui.fragment.WalletGoldFragment;
 import com.quaberex.android.utils.JumpUtil;
 
@@ -36,8 +37,8 @@ import org.greenrobot.eventbus.EventBus;
 import timber.log.Timber;
 
 /**
- * Wallet screen with one tab and one page. The tab strip and the pager drive each other, and
- * either change refreshes the header background.
+ * Wallet screen with a gold and a diamond (crystals) tab. The tab strip and the pager drive each
+ * other, and either change refreshes the header background.
  */
 public final class WalletActivity extends AppActivity {
 
@@ -88,6 +89,7 @@ public final class WalletActivity extends AppActivity {
     protected void initView() {
         mTitles = new String[]{
                 getString(R.string.wallet_gold),
+                getString(R.string.wallet_crystals),
         };
 
         for (String title : mTitles) {
@@ -97,6 +99,7 @@ public final class WalletActivity extends AppActivity {
             mTabEntities.add(entity);
         }
         mFragments.add(WalletGoldFragment.newInstance());
+        mFragments.add(WalletCrystalsFragment.newInstance());
 
         ivWalletBg = findViewById(R.id.iv_wallet_bg);
         tlRank = findViewById(R.id.tl_rank);

@@ -2,10 +2,11 @@ package com.quaberex.android.ui.activity
 
 import com.quaberex.android.http.NetworkTest
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.BillingClient
 import com.quaberex.android.R
-import com.quaberex.android.ui.adapter.CurrentItemAdapter
 import com.quaberex.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,8 +16,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 
-/** The wallet's balance, a Google Play recharge that credits gold only once the user has paid, the gold history. */
+/**
+ * The wallet's balance, a Google Play recharge that credits gold only once the user has paid, the
+ * gold history, and exchanging diamonds for gold.
+ */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
 
@@ -73,7 +78,37 @@ class WalletTest {
         waitFor("balance") { wallet.findViewById<TextView>(R.id.tv_gold).text.toString() == "700" }
         wallet.findViewById<View>(R.id.btn_bill).performClick()
         val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
-        val entry = (history.firstPageList(R.id.rv_history_list).adapter as CurrentItemAdapter).getItem(0)
-        assertEquals(listOf("WITHDRAW", "300", "Golden frame"), listOf(entry.operation, entry.amount, entry.purpose))
+        val row = history.firstPageList(R.id.rv_history_list).findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("-300", row.findViewById<TextView>(R.id.tv_number_prefix).text.toString()
+                + row.findViewById<TextView>(R.id.tv_number).text)
+        assertEquals("Golden frame", row.findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    @Test
+    fun diamondsExchangeForGoldWithinTheBalance() {
+        val account = server.signIn()
+        synchronized(server.state) { account.diamonds = 2500 }
+        val wallet = Robolectric.buildActivity(WalletActivity::class.java).setup().get()
+        wallet.findViewById<ViewPager>(R.id.vp_rank_detail).currentItem = 1
+        wallet.firstPageList(R.id.rv_list)
+        val shown = { wallet.findViewById<TextView>(R.id.tv_diamod).text.toString() }
+        waitFor("diamonds") { shown() == "2500" }
+        val exchange = { amount: String ->
+            wallet.findViewById<EditText>(R.id.et_diamond).setText(amount)
+            wallet.findViewById<View>(R.id.tv_diamond_exchange).performClick()
+        }
+
+        // Diamonds spent elsewhere since the page loaded: the server refuses more than are left.
+        synchronized(server.state) { account.diamonds = 1500 }
+        exchange("2000")
+        waitFor("refusal") {
+            (ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text
+                ?: ShadowToast.getTextOfLatestToast())?.toString() == "Insufficient balance"
+        }
+        assertEquals(1500L to 0L, synchronized(server.state) { account.diamonds to account.coins })
+
+        exchange("1000")
+        waitFor("exchange") { shown() == "500" }
+        assertEquals(500L to 1000L, synchronized(server.state) { account.diamonds to account.coins })
     }
 }
