@@ -10,12 +10,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.quaberex.android.R
 import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.other.AppConfig
+import com.quaberex.module.props.view.UserCenterRelationshipFragment
+import com.quaberex.module.props.viewmodel.UserCenterRelationshipViewmodel
 import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.stubserver.Account
 import com.quaberex.support.base.model.UserModel
@@ -39,7 +43,7 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** Another user's profile (follow, friend, block, visit, admin ban), editing one's own, the album. */
+/** Another user's profile (follow, friend, block, visit, relationship tab, admin ban), editing one's own, the album. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class)
 class UserProfileTest {
@@ -124,6 +128,20 @@ class UserProfileTest {
         val other = server.state.createAccount()
         profile(other)
         waitFor("visit") { answer(other, "user/visit/list?visiteeId=${other.id}").contains("\"id\":\"${me.id}\"") }
+    }
+
+    @Test
+    fun theRelationshipTabShowsTheUsersAvatar() {
+        server.signIn()
+        val other = server.state.createAccount().apply { avatar = "https://cdn.example/avatar/other.png" }
+        val screen = profile(other)
+        screen.findViewById<ViewPager2>(R.id.vp_pager).setCurrentItem(1, false)
+        val card = {
+            val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+            screen.window.decorView.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }
+            screen.supportFragmentManager.fragments.filterIsInstance<UserCenterRelationshipFragment>().firstOrNull()
+        }
+        waitFor("card") { card()?.let { ViewModelProvider(it)[UserCenterRelationshipViewmodel::class.java].leftAvatar.get() } == other.avatar }
     }
 
     @Test
