@@ -168,7 +168,8 @@ public final class StoreEndpoints {
             return true;
         });
         server.route("backpack/off", false, ex -> {
-            s.own(ex.user, ex.required("id")).wearing = false;
+            // The older backpack names the item "id", the Me tab's backpack "wearingId".
+            s.own(ex.user, ex.text("id") != null ? ex.text("id") : ex.required("wearingId")).wearing = false;
             return true;
         });
         StubServer.Endpoint send = ex -> {
