@@ -1,15 +1,23 @@
 package com.quaberex.module.family
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.other.AppConfig
+import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.module.family.model.FamilyModel
 import com.quaberex.module.family.model.FamilyRedEnvelopeModel
 import com.quaberex.module.family.utils.types.FamilyRole
 import com.quaberex.module.request.api.APIException
 import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.stubserver.Account
+import com.quaberex.support.base.model.UserModel
+import com.quaberex.support.sources.DataCache
 import com.quaberex.support.sources.provider.AppProvider
 import com.quaberex.android.utils.AppProviderImpl
 import org.junit.After
@@ -22,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
@@ -91,5 +100,28 @@ class FamilyFlowTest {
         assertThrows(APIException::class.java) { runBlocking { model.leaveFamily(familyId) } }
         signIn(member)
         assertTrue(model.leaveFamily(familyId))
+    }
+
+    /** The owner picks 5000 coins in 5 envelopes on the red-envelope panel and taps Send; the gold leaves, the panel closes. */
+    @Test
+    fun sendARedEnvelopeFromThePanel() {
+        val owner = server.state.createAccount().apply { coins = 6000 }
+        signIn(owner)
+        runBlocking {
+            FamilyModel().createFamily("/sdcard/family.png", "Bears", "Hi")
+            // The sender's profile, as the main screen caches it after sign-in.
+            DataCache.cacheUserProfile(UserModel().getUserInfo(owner.id).userProfile)
+        }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val panel = FamilyDialogManager.createRedEnvelopePanelDialog()
+        panel.show(host.supportFragmentManager, "redEnvelope")
+        waitFor("panel") { panel.view != null }
+        val coins = panel.requireView().findViewById<RecyclerView>(R.id.list_family_red_envelope_golds)
+        waitFor("config") { coins.adapter!!.itemCount == 3 }
+        coins.measure(0, 0); coins.layout(0, 0, 1080, 400)
+        coins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+        panel.requireView().all().filterIsInstance<TextView>().single { it.text == app.getString(R.string.chat_send) }.performClick()
+        waitFor("sent") { owner.coins == 1000L && !panel.isAdded }
     }
 }

@@ -1,12 +1,22 @@
 package com.quaberex.module.moment
 
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.other.AppConfig
+import com.quaberex.android.ui.activity.firstPageList
+import com.quaberex.android.ui.activity.waitFor
+import com.quaberex.module.moment.adapter.MomentListAdapter
+import com.quaberex.module.moment.view.PublishMomentActivity
 import com.quaberex.module.moment.repository.MomentModel
 import com.quaberex.module.request.api.APIException
 import com.quaberex.module.request.api.RequestApiConst
+import com.quaberex.modules.moment.R
 import com.quaberex.stubserver.Account
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
@@ -16,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -71,5 +82,28 @@ class MomentFlowTest {
         signIn(b)
         // Deleting the root comment takes its replies with it.
         assertTrue(model.removeComment(comment.id).isEmpty())
+    }
+
+    private fun View.all(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
+    /** A writes a moment on the publish screen and taps Post; it tops the moments list, dated. */
+    @Test
+    fun postFromThePublishScreen() {
+        signIn(server.state.createAccount())
+        val screen = Robolectric.buildActivity(PublishMomentActivity::class.java).setup().get()
+        val views = screen.window.decorView.all()
+        views.filterIsInstance<EditText>().single().setText("Posted from the screen")
+        views.filterIsInstance<TextView>().single { it.text == screen.getString(R.string.moment_publish) }.performClick()
+        waitFor("posted") { screen.isFinishing }
+
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MainMomentFragment()).commitNow()
+        val list = host.firstPageList(R.id.recycler_view)
+        waitFor("moment") { (list.adapter as MomentListAdapter).data.isNotEmpty() }
+        val moment = (list.adapter as MomentListAdapter).data.first()
+        assertEquals("Posted from the screen", moment.content)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(row.all().any { it is TextView && it.text.toString() == moment.formatCreateDate.toString() })
     }
 }

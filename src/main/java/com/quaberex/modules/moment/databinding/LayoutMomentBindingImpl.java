@@ -12,8 +12,8 @@ import com.quaberex.modules.moment.BR;
 import com.quaberex.modules.moment.R;
 
 /**
- * Binds layout_moment: it maps the views with ids to their fields and keeps the variables; the
- * layout binds no expressions.
+ * Binds layout_moment: it maps the views with ids to their fields and shows
+ * momentData.formatCreateDate in the date text (mboundView9); MomentView fills the other views.
  */
 public class LayoutMomentBindingImpl extends LayoutMomentBinding {
 
@@ -35,9 +35,11 @@ public class LayoutMomentBindingImpl extends LayoutMomentBinding {
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView9;
 
     public LayoutMomentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutMomentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +54,8 @@ public class LayoutMomentBindingImpl extends LayoutMomentBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,8 +107,27 @@ public class LayoutMomentBindingImpl extends LayoutMomentBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.quaberex.module.moment.entity.DynamicEntity momentData = mMomentData;
+        java.lang.CharSequence momentDataFormatCreateDate = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (momentData != null) {
+                    // read momentData.formatCreateDate
+                    momentDataFormatCreateDate = momentData.getFormatCreateDate();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView9, momentDataFormatCreateDate);
         }
     }
     // dirty flag

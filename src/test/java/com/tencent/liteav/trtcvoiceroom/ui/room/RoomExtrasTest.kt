@@ -3,6 +3,7 @@ package com.tencent.liteav.trtcvoiceroom.ui.room
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ClipboardManager
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager2.widget.ViewPager2
 import com.quaberex.android.R
 import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
@@ -195,5 +197,22 @@ class RoomExtrasTest {
         form.getChildAt(2).performClick()
         idle { owner.coins == 150L }
         assertEquals(150L, owner.coins)
+    }
+
+    @Test
+    fun guestCopiesTheRoomLink() {
+        val screen = guestInSeatedOwnersRoom(app, 770001) {}.screen
+        screen.mBinding.btnMore.performClick()
+        showing(R.id.rv_action_list).findViewById<RecyclerView>(R.id.rv_action_list).child(4).findViewById<View>(R.id.iv_cover).performClick()
+        idle()
+        val share = (screen.supportFragmentManager.findFragmentByTag("share") as DialogFragment).requireView()
+        // The "Other sharing" page.
+        share.findViewById<ViewPager2>(R.id.id_view_pager).currentItem = 1
+        layOut(share)
+        idle()
+        share.findViewById<View>(R.id.id_copy_link).performClick()
+        idle()
+        val clip = app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.endsWith("https://share.example"))
     }
 }
