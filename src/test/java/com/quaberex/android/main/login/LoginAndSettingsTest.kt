@@ -165,12 +165,13 @@ class LoginAndSettingsTest {
         val forget = Robolectric.buildActivity(PasswordForgetActivity::class.java, shadowOf(form).nextStartedActivity).setup().get()
         forget.findViewById<EditText>(R.id.et_phone).setText("5550004")
         forget.findViewById<View>(R.id.cv_code_countdown).performClick()
-        waitFor { server.state.pendingCode(phone) != null }
+        // Until the screen says the code is sent; a later answer would toast into the next test.
+        waitFor { server.state.pendingCode(phone) != null && toastText() == app.getString(R.string.common_code_send_hint) }
 
         forget.findViewById<EditText>(R.id.et_code).setText(server.state.pendingCode(phone))
         forget.findViewById<EditText>(R.id.et_password).setText("new-password")
         forget.findViewById<View>(R.id.btn_password_forget_commit).performClick()
-        waitFor { account.passwordMatches("new-password") }
+        waitFor { account.passwordMatches("new-password") && ShadowDialog.getLatestDialog() != null }
         assertFalse(account.passwordMatches("old-password"))
     }
 
