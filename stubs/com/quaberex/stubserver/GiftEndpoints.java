@@ -3,8 +3,9 @@
 // (order/send-and-draw: the sender's gold pays price x quantity for each receiver and raises the
 // sender's wealth, each receiver gains that value in diamonds and charm) and gifts from the gift
 // backpack (gift-backpack/list, send-gift). Every gift sent in a room counts its value to the
-// sender's contribution there (the room's USER_CONTRIBUTION ranking, SocialEndpoints). Lucky gifts
-// (on the same shelf) draw a win multiple on each order: the sender wins that many times the cost back.
+// sender's contribution there (the room's USER_CONTRIBUTION ranking, SocialEndpoints) and to the
+// room's score in its running PK (PkEndpoints). Lucky gifts (on the same shelf) draw a win multiple
+// on each order: the sender wins that many times the cost back.
 // Each send is told to the room as the IM group custom message "receiveGift" (action 301), a lucky
 // win as "luckyGiftReward", sent by the system user so that every member, the sender too, receives it.
 package com.quaberex.stubserver;
@@ -43,18 +44,20 @@ public final class GiftEndpoints {
     public static java.util.Random luck = new java.util.Random();
 
     private final ServerState state;
+    private final PkEndpoints pk;
     private final List<Gift> catalogue = new ArrayList<>(List.of(
             new Gift("1001", "Rose", 10, false), new Gift("1002", "Heart", 100, false),
             new Gift("1003", "Sports car", 1000, false), new Gift("1004", "Clover", 10, true)));
     /** The store's answer to merchandise/list, for every category but the gift shelf. */
     private StubServer.Endpoint storeList;
 
-    private GiftEndpoints(ServerState state) {
+    private GiftEndpoints(ServerState state, PkEndpoints pk) {
         this.state = state;
+        this.pk = pk;
     }
 
     static GiftEndpoints register(StubServer server) {
-        GiftEndpoints g = new GiftEndpoints(server.state);
+        GiftEndpoints g = new GiftEndpoints(server.state, server.pk);
         g.storeList = server.route("merchandise/list", false, ex -> {
             JsonObject category = ex.params.has("category") ? ex.params.getAsJsonObject("category") : new JsonObject();
             boolean gifts = category.has("level2Name") && "room_gift".equals(category.get("level2Name").getAsString());
@@ -148,6 +151,7 @@ public final class GiftEndpoints {
     private JsonObject deliver(Exchange ex, Gift gift, int quantity, List<Account> receivers) throws ApiError {
         String roomId = ex.required("roomId");
         ex.user.roomContributions.merge(roomId, gift.price * quantity * receivers.size(), Long::sum);
+        pk.addScore(roomId, gift.price * quantity * receivers.size());
         JsonArray infos = new JsonArray();
         for (Account receiver : receivers) {
             receiver.diamonds += gift.price * quantity;

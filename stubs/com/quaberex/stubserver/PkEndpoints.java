@@ -1,9 +1,10 @@
 // The stand-in server's room PK paths (see StubServer): a room owner waits in the PK hall (another
 // owner starts the match) or invites a room, whose owner gets the IM system command
 // BETWEEN_ROOMS_PK_INVITE_MSG and accepts (start) or refuses; the sender may cancel. A started PK
-// lasts pkTime minutes, then each room's group gets BETWEEN_ROOMS_PK_END_MSG with its result;
-// details, the in-progress list and the records follow it. Scores stay 0: no gift path adds to
-// them yet.
+// (each room's group gets BETWEEN_ROOMS_PK_START_MSG with its details) lasts pkTime minutes, then
+// each room's group gets BETWEEN_ROOMS_PK_END_MSG with its result; details, the in-progress list
+// and the records follow it. Gifts sent in a room during its running PK add their value to that
+// room's score (GiftEndpoints).
 package com.quaberex.stubserver;
 
 import com.google.gson.Gson;
@@ -40,7 +41,7 @@ final class PkEndpoints {
         String sendRoomId, acceptRoomId, status = "WAIT";
         int pkTime;
         long createdAt, startedAt;
-        int sendScore, acceptScore;
+        long sendScore, acceptScore;
     }
 
     private final ServerState state;
@@ -50,7 +51,7 @@ final class PkEndpoints {
         this.state = state;
     }
 
-    static void register(StubServer server) {
+    static PkEndpoints register(StubServer server) {
         PkEndpoints p = new PkEndpoints(server.state);
 
         server.route("between-room/pk/config", false, ex -> {
@@ -105,6 +106,9 @@ final class PkEndpoints {
             }
             pk.status = "PK";
             pk.startedAt = System.currentTimeMillis();
+            for (String roomId : new String[]{pk.sendRoomId, pk.acceptRoomId}) {
+                V2TIMServer.sendGroupCustomMessage(SYSTEM_USER, roomId, envelope("BETWEEN_ROOMS_PK_START_MSG", p.details(pk)));
+            }
             CLOCK.schedule(() -> { p.end(pk); return null; }, pk.pkTime, TimeUnit.MINUTES);
             return new JsonObject();
         });
@@ -190,6 +194,15 @@ final class PkEndpoints {
             page.add("records", records);
             return page;
         });
+        return p;
+    }
+
+    /** A gift of this value sent in roomId counts to that room's side of its running PK. */
+    void addScore(String roomId, long value) {
+        Pk pk = active(roomId);
+        if (pk == null || !"PK".equals(pk.status)) return;
+        if (roomId.equals(pk.sendRoomId)) pk.sendScore += value;
+        else pk.acceptScore += value;
     }
 
     private static String text(JsonObject room, String field) {
@@ -294,7 +307,7 @@ final class PkEndpoints {
         return details;
     }
 
-    private JsonObject side(String roomId, int score) throws ApiError {
+    private JsonObject side(String roomId, long score) throws ApiError {
         JsonObject room = room(roomId);
         JsonObject side = new JsonObject();
         side.addProperty("roomId", roomId);

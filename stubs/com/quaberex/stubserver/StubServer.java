@@ -108,6 +108,8 @@ public final class StubServer {
     public final ServerState state = new ServerState();
     /** The wallet, store and backpack paths; tests mark recharge orders paid through it. */
     public final StoreEndpoints store = StoreEndpoints.register(this);
+    /** The room PK paths; gifts sent in a room add to its running PK's score. */
+    final PkEndpoints pk;
     private HttpServer http;
 
     public StubServer() {
@@ -116,7 +118,7 @@ public final class StubServer {
         PrivacyEndpoints.register(this);
         GuildEndpoints.register(this);
         FamilyEndpoints.register(this);
-        PkEndpoints.register(this);
+        pk = PkEndpoints.register(this);
         YoutubeEndpoints.register(this);
         RoomManageEndpoints.register(this);
         RoomEndpoints.register(this);

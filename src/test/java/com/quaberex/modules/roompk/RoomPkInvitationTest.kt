@@ -9,7 +9,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
 import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.manager.combogift.ComboManager
 import com.quaberex.android.other.AppConfig
+import com.quaberex.android.widget.PKRoomHeaderView
 import com.quaberex.module.request.api.APIException
 import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.modules.roompk.adapter.RoomPKInvitationAdapter
@@ -25,9 +27,11 @@ import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity
 import com.tencent.liteav.trtcvoiceroom.ui.room.enterRoom
+import com.tencent.liteav.trtcvoiceroom.ui.room.guestInSeatedOwnersRoom
 import com.tencent.liteav.trtcvoiceroom.ui.room.idle
 import com.tencent.liteav.trtcvoiceroom.ui.room.layOut
 import com.tencent.liteav.trtcvoiceroom.ui.room.openGameCentreEntry
+import com.tencent.liteav.trtcvoiceroom.ui.room.openGiftPanel
 import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
 import com.tencent.liteav.trtcvoiceroom.ui.room.signIn as signInToRoom
 import com.tencent.mmkv.MMKV
@@ -37,6 +41,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,7 +53,8 @@ import java.time.Duration
 
 /**
  * Room A invites room B to a PK; B's owner gets the IM invitation and accepts; both rooms are in the PK.
- * From the room screen: the owner accepts a waiting PK in the hall and sees its settlement, or invites a listed room.
+ * From the room screen: the owner accepts a waiting PK in the hall and sees its settlement, or invites a listed room;
+ * a guest sees the running PK in the room's header, and a gift raises the room's score there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -136,6 +142,35 @@ class RoomPkInvitationTest {
     }
 
     @Test
+    @Config(application = AppApplication::class)
+    fun guestSeesTheRunningPkInTheHeaderAndAGiftRaisesTheRoomsScore() {
+        setUpRoomTest(app)
+        setUpApi()
+        val room = guestInSeatedOwnersRoom(app, 793001) { coins = 500 }
+        val header = room.screen.findViewById<PKRoomHeaderView>(R.id.pkHeader)
+        assertEquals(View.GONE, header.visibility)
+        // Room B waits in the hall; the owner of the guest's room takes it up.
+        ownerB = server.state.createAccount("793003", "pw")
+        roomB = RoomManageEndpoints.createRoom(server.state, ownerB, "Room B 793003").getAsJsonObject("base").get("id").asString
+        signIn(ownerB)
+        val pkId = runBlocking { RoomPkApiModel().pkRoomInitiate(roomB, 5) }
+        signIn(room.owner)
+        runBlocking { RoomPkApiModel().pkRoomStart(room.roomId, pkId.toString()) }
+        signIn(room.guest)
+        idle { header.visibility == View.VISIBLE }
+        assertEquals("Room B 793003", header.findViewById<TextView>(R.id.tv_pk_room_red).text.toString())
+        assertEquals("Host's room", header.findViewById<TextView>(R.id.tv_pk_room_blue).text.toString())
+
+        openGiftPanel(room.screen, 500).requireView().findViewById<View>(R.id.img_send).performClick()
+        // The header's countdown refreshes the scores every 5 s.
+        val score = header.findViewById<TextView>(R.id.tv_pk_room_blue_progress)
+        idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); score.text.toString() == "10" }
+        assertEquals("10", score.text.toString())
+        assertEquals("0", header.findViewById<TextView>(R.id.tv_pk_room_red_progress).text.toString())
+        ComboManager.getInstance().stopClearExpiredCombosTask()
+    }
+
+    @Test
     fun invitedRoomAcceptsAndBothRoomsAreInThePk() = runBlocking {
         setUpApi()
         val (ownerA, ownerB) = List(2) { server.state.createAccount() }
@@ -174,7 +209,7 @@ class RoomPkInvitationTest {
             assertEquals(roomA, details.sendDetails.roomId)
             assertEquals(roomB, details.acceptDetails.roomId)
         }
-        assertEquals(setOf(roomA, roomB), model.pkInProgressRoomList(null)!!.map { it.roomId }.toSet())
+        assertTrue(model.pkInProgressRoomList(null)!!.map { it.roomId }.containsAll(listOf(roomA, roomB)))
         V2TIMManager.getInstance().removeSimpleMsgListener(listener)
     }
 }

@@ -81,6 +81,7 @@ import com.quaberex.modules.roompk.dialog.RoomPKSettlementDialog;
 import com.quaberex.modules.roompk.entity.RoomPKInviteEntity;
 import com.quaberex.modules.roompk.entity.RoomPKRecordEntity;
 import com.quaberex.modules.roompk.utils.PKRoomEventKey;
+import com.quaberex.modules.roompk.viewmodel.RoomPKVM;
 import com.quaberex.modules.youtube.dialog.YoutubeDialog;
 import com.quaberex.modules.youtube.dialog.YoutubeUnlockDialog;
 import com.quaberex.modules.youtube.entity.YoutubeVideoEntity;
@@ -135,6 +136,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     private boolean mSelfMute;
     private boolean mMinimized;
     private YoutubeVM mYoutubeVM;
+    private RoomPKVM mPKVM;
     /** 房间的 YouTube 播放器，第一次播放时放进 fl_youtube_view */
     private YoutubePlayerView mYoutubePlayerView;
     /** 房间里收到的礼物动画 */
@@ -219,6 +221,18 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         LiveEventBus.get("EVENT_ROOM_SHOW_PK_DIALOG").observe(this, o -> RoomPKHallDialog.newInstance(mRoomId).show(getSupportFragmentManager(), "RoomPKHallDialog"));
         LiveEventBus.get("EVENT_ROOM_SHOW_INVITE_LIST_DIALOG").observe(this, o -> RoomPKInviteListDialog.newInstance(mRoomId).show(getSupportFragmentManager(), "RoomPKInviteListDialog"));
         LiveEventBus.get("EVENT_ROOM_SHOW_INVITATION_DIALOG").observe(this, o -> RoomPKSentInviteDialog.newInstance((RoomPKInviteEntity) o).show(getSupportFragmentManager(), "RoomPKSentInviteDialog"));
+        // PK 进行中：头部显示双方房间、倒计时和分数，倒计时每 5 秒要求刷新分数
+        mBinding.pkHeader.setVisibility(View.GONE);
+        mPKVM = new ViewModelProvider(this).get(RoomPKVM.class);
+        LiveEventBus.get(PKRoomEventKey.EVENT_ROOM_UPDATE_PK_PROGRESS).observe(this, o -> mPKVM.requestRoomPK(mRoomId));
+        mPKVM.getRoomPKDetailInfo().observe(this, details -> {
+            if (details != null && TextUtils.equals(details.getStatus(), "PK")) {
+                mBinding.pkHeader.setVisibility(View.VISIBLE);
+                mBinding.pkHeader.initView(mRoomId, details);
+                mBinding.pkHeader.startPKCountdown(details);
+                mBinding.pkHeader.updatePKDetailProgress(details);
+            }
+        });
         // YouTube：先查是否已解锁，未解锁时付费解锁，解锁后选片；房间当前的视频在播放器里播放
         mYoutubeVM = new ViewModelProvider(this).get(YoutubeVM.class);
         LiveEventBus.get("EVENT_ROOM_SHOW_YOUTUBE_DIALOG").observe(this, o -> mYoutubeVM.checkYoutube());
@@ -266,6 +280,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         YoutubeManagerCache.INSTANCE.setOwner(isOwner());
         YoutubeManagerCache.INSTANCE.setManager(isManager());
         mYoutubeVM.getCurrentVideo(mRoomId);
+        mPKVM.getPKDetailInfo(mRoomId);
 
         mBinding.tvRoomName.setText(mRoomInfo.room.base.name);
         mBinding.tvRoomId.setText("ID:" + mRoomInfo.room.base.code);
@@ -743,7 +758,13 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         if (TextUtils.equals(cmd, "sendEmoji")) {
             onPlayVREmojiEvent(new Gson().fromJson(message, PlayVREmojiEvent.class));
         }
+        if (TextUtils.equals(cmd, PKRoomEventKey.BETWEEN_ROOMS_PK_START_MSG)) {
+            mPKVM.getPKDetailInfo(mRoomId);
+            return;
+        }
         if (TextUtils.equals(cmd, PKRoomEventKey.BETWEEN_ROOMS_PK_END_MSG)) {
+            mBinding.pkHeader.reset();
+            mBinding.pkHeader.setVisibility(View.GONE);
             RoomPKSettlementDialog.newInstance(mRoomId, new Gson().fromJson(message, RoomPKRecordEntity.class))
                     .show(getSupportFragmentManager(), "RoomPKSettlementDialog");
             return;

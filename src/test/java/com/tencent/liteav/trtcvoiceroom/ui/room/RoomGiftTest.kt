@@ -48,13 +48,7 @@ class RoomGiftTest {
         val room = guestInSeatedOwnersRoom(app, id) { this.coins = coins }
         owner = room.owner
         screen = room.screen
-        screen.mBinding.btnSendGift.performClick()
-        val panel = screen.supportFragmentManager.findFragmentByTag("gift") as RoomGiftPanelDialog
-        idle { panel.view?.findViewById<TextView>(R.id.tv_payment_balance)?.text?.toString() == "$coins" }
-        // The pager creates its gift pages (and their lists) only in a layout pass; the first gift is preselected.
-        val giftList = { screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_gift) } }
-        idle { layOut(panel.requireView()); (giftList()?.adapter?.itemCount ?: 0) > 0 }
-        return room.guest to panel
+        return room.guest to openGiftPanel(screen, coins)
     }
 
     private fun publicScreen(): List<String> {

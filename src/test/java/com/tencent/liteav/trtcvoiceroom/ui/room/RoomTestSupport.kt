@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -14,6 +15,7 @@ import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.service.RoomService
 import com.quaberex.android.ui.adapter.GameCenterAdapter
+import com.quaberex.android.ui.dialog.RoomGiftPanelDialog
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.support.sources.utils.CoffeeConfig
@@ -112,4 +114,15 @@ fun openGameCentreEntry(screen: VoiceRoomAnchorActivity, entryType: String) {
     games.scrollToPosition(position); layOut(games)
     games.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.iv_cover).performClick()
     idle()
+}
+
+/** Opens the room's gift panel once it shows the balance [coins] and lists its gifts (the first one and the seated users come preselected). */
+fun openGiftPanel(screen: VoiceRoomAnchorActivity, coins: Long): RoomGiftPanelDialog {
+    screen.mBinding.btnSendGift.performClick()
+    val panel = screen.supportFragmentManager.findFragmentByTag("gift") as RoomGiftPanelDialog
+    idle { panel.view?.findViewById<TextView>(R.id.tv_payment_balance)?.text?.toString() == "$coins" }
+    // The pager creates its gift pages (and their lists) only in a layout pass.
+    val giftList = { screen.supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(R.id.rv_gift) } }
+    idle { layOut(panel.requireView()); (giftList()?.adapter?.itemCount ?: 0) > 0 }
+    return panel
 }
