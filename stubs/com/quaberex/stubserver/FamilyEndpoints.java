@@ -1,13 +1,14 @@
 // The stand-in server's family paths (see StubServer): create and edit a family, its members and
-// their roles (SHAIKH owner, ADMIN, MEMBER), join requests, leaving, the group chat, red envelopes
-// (gold from the sender, shared among the members who open them), levels (from the family's
-// experience) and the ranking.
+// their roles (SHAIKH owner, ADMIN, MEMBER), join requests, leaving, the group chat (an IM group of
+// the members), red envelopes (gold from the sender, shared among the members who open them),
+// levels (from the family's experience) and the ranking.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quaberex.stubserver.StubServer.ApiError;
 import com.quaberex.stubserver.StubServer.Exchange;
+import com.tencent.imsdk.v2.V2TIMServer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -170,11 +171,15 @@ final class FamilyEndpoints {
 
         server.route("family/group-chat/create", false, ex -> {
             Family family = f.managed(ex, ex.required("familyId"));
-            family.groupId = "family_" + family.id;
+            // The IM group the app opens right after unlocking: "family-" and the family's account.
+            family.groupId = "family-" + (100000 + family.id);
+            V2TIMServer.createGroup(family.groupId, ex.user.id);
+            for (String member : family.members.keySet()) V2TIMServer.join(family.groupId, member);
             return true;
         });
         server.route("family/group-chat/dissolution", false, ex -> {
             Family family = f.managed(ex, ex.required("familyId"));
+            V2TIMServer.dismiss(family.groupId);
             family.groupId = null;
             return true;
         });
@@ -297,11 +302,13 @@ final class FamilyEndpoints {
     private void join(Family family, Account user, String role) {
         family.members.put(user.id, new String[]{String.valueOf(nextId++), role});
         user.familyId = family.id;
+        if (family.groupId != null) V2TIMServer.join(family.groupId, user.id);
     }
 
     private void leave(Family family, String userId) {
         family.members.remove(userId);
         state.account(userId).familyId = 0;
+        if (family.groupId != null) V2TIMServer.quit(family.groupId, userId);
     }
 
     private Family family(String id) throws ApiError {

@@ -110,15 +110,27 @@ public class V2TIMMessageManager {
     /** Up to count one-to-one messages with userID older than lastMsg (all when null), newest first. */
     public void getC2CHistoryMessageList(String userID, int count, V2TIMMessage lastMsg,
                                          V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        getHistoryMessageList(false, userID, count, lastMsg, callback);
+    }
+
+    /** Up to count messages of groupID older than lastMsg (all when null), newest first. */
+    public void getGroupHistoryMessageList(String groupID, int count, V2TIMMessage lastMsg,
+                                           V2TIMValueCallback<List<V2TIMMessage>> callback) {
+        getHistoryMessageList(true, groupID, count, lastMsg, callback);
+    }
+
+    private void getHistoryMessageList(boolean group, String id, int count, V2TIMMessage lastMsg,
+                                       V2TIMValueCallback<List<V2TIMMessage>> callback) {
         V2TIMManager manager = V2TIMManager.getInstance();
         if (!manager.checkLogin(callback)) {
             return;
         }
-        List<V2TIMMessage> all = V2TIMServer.c2cHistory(manager.getLoginUser());
+        List<V2TIMMessage> all = group ? V2TIMServer.groupHistory(manager.getLoginUser())
+                : V2TIMServer.c2cHistory(manager.getLoginUser());
         List<V2TIMMessage> page = new ArrayList<>();
         for (int i = all.size() - 1; i >= 0 && page.size() < count; i--) {
             V2TIMMessage m = all.get(i);
-            if (userID.equals(m.userID) && (lastMsg == null || m.seq < lastMsg.seq)) {
+            if (id.equals(group ? m.groupID : m.userID) && (lastMsg == null || m.seq < lastMsg.seq)) {
                 page.add(m);
             }
         }

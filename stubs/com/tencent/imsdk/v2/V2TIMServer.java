@@ -23,6 +23,8 @@ public final class V2TIMServer {
     private static final Map<String, V2TIMUserFullInfo> profiles = new HashMap<>();
     /** Each user's copies of the one-to-one messages sent and received, oldest first. */
     private static final Map<String, List<V2TIMMessage>> c2cHistories = new HashMap<>();
+    /** Each user's copies of the group messages sent and received, oldest first. */
+    private static final Map<String, List<V2TIMMessage>> groupHistories = new HashMap<>();
     private static long lastSeq;
 
     private V2TIMServer() {
@@ -67,9 +69,7 @@ public final class V2TIMServer {
         all.add(m);
         copies.put(m.msgID, all);
         boolean c2c = m.groupID == null || m.groupID.isEmpty();
-        if (c2c) {
-            c2cHistories.computeIfAbsent(sender, k -> new ArrayList<>()).add(m);
-        }
+        (c2c ? c2cHistories : groupHistories).computeIfAbsent(sender, k -> new ArrayList<>()).add(m);
 
         List<String> receivers = new ArrayList<>();
         if (m.groupID == null || m.groupID.isEmpty()) {
@@ -85,8 +85,8 @@ public final class V2TIMServer {
         for (String receiver : receivers) {
             V2TIMMessage copy = m.copyForReceiver();
             all.add(copy);
-            if (c2c && (receiver.equals(loginUser) || !onlineUserOnly)) {
-                c2cHistories.computeIfAbsent(receiver, k -> new ArrayList<>()).add(copy);
+            if (receiver.equals(loginUser) || !onlineUserOnly) {
+                (c2c ? c2cHistories : groupHistories).computeIfAbsent(receiver, k -> new ArrayList<>()).add(copy);
             }
             if (receiver.equals(loginUser)) {
                 V2TIMManager.getInstance().deliver(copy);
@@ -122,6 +122,12 @@ public final class V2TIMServer {
         return list != null ? new ArrayList<>(list) : new ArrayList<>();
     }
 
+    /** userID's group messages (its own copies), oldest first. */
+    static synchronized List<V2TIMMessage> groupHistory(String userID) {
+        List<V2TIMMessage> list = groupHistories.get(userID);
+        return list != null ? new ArrayList<>(list) : new ArrayList<>();
+    }
+
     static synchronized V2TIMUserFullInfo getProfile(String userID) {
         return profiles.get(userID);
     }
@@ -142,23 +148,23 @@ public final class V2TIMServer {
         return !dismissedGroups.contains(groupID);
     }
 
-    static synchronized void createGroup(String groupID, String owner) {
+    public static synchronized void createGroup(String groupID, String owner) {
         dismissedGroups.remove(groupID);
         join(groupID, owner);
     }
 
-    static synchronized void join(String groupID, String userID) {
+    public static synchronized void join(String groupID, String userID) {
         groupMembers.computeIfAbsent(groupID, k -> new HashSet<>()).add(userID);
     }
 
-    static synchronized void quit(String groupID, String userID) {
+    public static synchronized void quit(String groupID, String userID) {
         Set<String> members = groupMembers.get(groupID);
         if (members != null) {
             members.remove(userID);
         }
     }
 
-    static synchronized void dismiss(String groupID) {
+    public static synchronized void dismiss(String groupID) {
         dismissedGroups.add(groupID);
         groupMembers.remove(groupID);
     }

@@ -1,18 +1,23 @@
 package com.quaberex.module.family
 
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.other.AppConfig
 import com.quaberex.android.ui.activity.waitFor
+import com.quaberex.android.utils.ConstantsUtil
 import com.quaberex.module.family.model.FamilyModel
 import com.quaberex.module.family.model.FamilyRedEnvelopeModel
 import com.quaberex.module.family.utils.types.FamilyRole
+import com.quaberex.module.family.view.FamilyMainActivity
 import com.quaberex.module.request.api.APIException
 import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.stubserver.Account
@@ -22,7 +27,10 @@ import com.quaberex.support.sources.provider.AppProvider
 import com.quaberex.android.utils.AppProviderImpl
 import org.junit.After
 import com.quaberex.support.sources.provider.ProviderManager
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.mmkv.MMKV
+import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -32,10 +40,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** A user creates a family and sees it; a second user applies, is accepted, opens a red envelope and leaves. */
+/**
+ * A user creates a family and sees it; a second user applies, is accepted, opens a red envelope and
+ * leaves. Members write and send red envelopes in the family chat they open from the family screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class FamilyFlowTest {
@@ -59,7 +71,52 @@ class FamilyFlowTest {
 
     /** Puts back the provider the app installs (ActivityLifecycleListener), for the tests after this one. */
     @After
-    fun tearDown() = ProviderManager.setAppProvider(AppProviderImpl())
+    fun tearDown() {
+        ProviderManager.setAppProvider(AppProviderImpl())
+        V2TIMManager.getInstance().logout(null)
+    }
+
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
+    /** The owner's family with the member accepted and the chat unlocked; its id. */
+    private fun familyWithChat(owner: Account, member: Account): String = runBlocking {
+        val model = FamilyModel()
+        signIn(owner)
+        val familyId = model.createFamily("/sdcard/family.png", "Wolves", "Howl")
+        assertTrue(model.unlockChat(familyId)!!)
+        signIn(member)
+        model.joinFamily(familyId)
+        signIn(owner)
+        model.handleApplyMessage(familyId, true, model.getFamilyMessage(familyId).single().msgId, member.id)
+        familyId
+    }
+
+    /** user signs in (app, profile and IM, as the main screen leaves them), opens the family screen and taps Family chat. */
+    private fun openFamilyChat(user: Account, familyId: String): TUIGroupChatActivity {
+        signIn(user)
+        runBlocking { DataCache.cacheUserProfile(UserModel().getUserInfo(user.id).userProfile) }
+        ConstantsUtil.mApplication = app
+        V2TIMManager.getInstance().initSDK(app, 1400000001, V2TIMSDKConfig())
+        V2TIMManager.getInstance().logout(null)
+        V2TIMManager.getInstance().login(user.id, "sig", null)
+        val family = Robolectric.buildActivity(FamilyMainActivity::class.java,
+            Intent(app, FamilyMainActivity::class.java).putExtra("familyId", familyId)).setup().get()
+        val chat = (family.window.decorView.all().filterIsInstance<TextView>()
+            .single { it.text == app.getString(R.string.family_chat) }.parent as ViewGroup).getChildAt(0)
+        waitFor("unlocked chat") { chat.isEnabled && chat.isSelected }
+        chat.performClick()
+        var next: Intent? = null
+        waitFor("chat page") { shadowOf(family).nextStartedActivity?.also { next = it } != null }
+        assertEquals(TUIGroupChatActivity::class.java.name, app.packageManager.resolveActivity(next!!, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(TUIGroupChatActivity::class.java, next).setup().get()
+    }
+
+    private fun TUIGroupChatActivity.lastRow(): View {
+        val list = findViewById<RecyclerView>(R.id.chat_message_layout)
+        waitFor("rows") { list.adapter!!.itemCount > 0 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        return list.getChildAt(list.childCount - 1)
+    }
 
     @Test
     fun createFamilyThenAcceptAJoinRequest() = runBlocking {
@@ -120,8 +177,31 @@ class FamilyFlowTest {
         waitFor("config") { coins.adapter!!.itemCount == 3 }
         coins.measure(0, 0); coins.layout(0, 0, 1080, 400)
         coins.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
         panel.requireView().all().filterIsInstance<TextView>().single { it.text == app.getString(R.string.chat_send) }.performClick()
         waitFor("sent") { owner.coins == 1000L && !panel.isAdded }
+    }
+
+    @Test
+    fun aMemberWritesInTheFamilyChat() {
+        val (owner, member) = List(2) { server.state.createAccount() }
+        val familyId = familyWithChat(owner, member)
+        val chat = openFamilyChat(member, familyId)
+        assertEquals("Wolves", chat.findViewById<TextView>(R.id.page_title).text.toString())
+        chat.findViewById<EditText>(R.id.chat_message_input).setText("hello family")
+        chat.findViewById<View>(R.id.send_btn).performClick()
+        assertEquals("hello family", openFamilyChat(owner, familyId).lastRow().findViewById<TextView>(R.id.msg_body_tv).text.toString())
+    }
+
+    @Test
+    fun aMemberSendsARedEnvelopeInTheFamilyChat() {
+        val (owner, member) = List(2) { server.state.createAccount() }
+        val chat = openFamilyChat(member.apply { coins = 2000 }, familyWithChat(owner, member))
+        chat.findViewById<View>(R.id.more_btn).performClick()
+        waitFor("panel") { chat.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        val panel = chat.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        waitFor("config") { panel.requireView().findViewById<RecyclerView>(R.id.list_family_red_envelope_golds).adapter!!.itemCount == 3 }
+        panel.requireView().all().filterIsInstance<TextView>().single { it.text == app.getString(R.string.chat_send) }.performClick()
+        waitFor("sent") { member.coins == 1000L && !panel.isAdded }
+        waitFor("card") { chat.lastRow().findViewById<View>(R.id.adapter_red_envelope_message_cover_view) != null }
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for TUIKit TUIChat's ChatView (chat_layout): a one-to-one chat with its title, message
-// list and input. It shows the history with the other user, adds the messages that arrive from
-// them, sends what the input hands it and the red envelopes paid from its more button (as their
-// card), and marks the conversation read.
+// Stand-in for TUIKit TUIChat's ChatView (chat_layout): a one-to-one or group chat with its title,
+// message list and input. It shows the history with the other user (or of the group), adds the
+// messages that arrive from them, sends what the input hands it and the red envelopes paid from its
+// more button (as their card), and marks the conversation read.
 package com.tencent.qcloud.tuikit.tuichat.classicui.widget;
 
 import android.content.Context;
@@ -23,6 +23,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.widget.message.MessageRecycle
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageParser;
 import com.quaberex.android.R;
 import com.quaberex.android.manager.ChatDialogManager;
+import com.quaberex.module.family.FamilyDialogManager;
 import com.quaberex.android.ui.bean.ChatRedEnvelopeMessage;
 import com.quaberex.android.ui.event.ChatRedEnvelopeSend;
 import com.quaberex.android.utils.ExtKt;
@@ -41,10 +42,12 @@ public class ChatView extends LinearLayout {
     private final MessageRecyclerView messageList;
     private final MessageAdapter adapter = new MessageAdapter();
     private String chatId;
+    private boolean group;
     private final V2TIMAdvancedMsgListener msgListener = new V2TIMAdvancedMsgListener() {
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
-            if ((msg.getGroupID() == null || msg.getGroupID().isEmpty()) && msg.getUserID().equals(chatId)) {
+            if (group ? chatId.equals(msg.getGroupID())
+                    : (msg.getGroupID() == null || msg.getGroupID().isEmpty()) && msg.getUserID().equals(chatId)) {
                 showMessage(ChatMessageParser.parseMessage(msg));
                 markRead();
             }
@@ -59,9 +62,17 @@ public class ChatView extends LinearLayout {
         messageList = findViewById(R.id.chat_message_layout);
         messageList.setAdapter(adapter);
         ((InputView) findViewById(R.id.chat_input_layout)).setMessageHandler(this::sendMessage);
-        // The input's more button pays a red envelope to the other user.
-        findViewById(R.id.more_btn).setOnClickListener(v ->
-                ExtKt.showDialog(getContext(), ChatDialogManager.createSendChatRedEnvelopeDialog(chatId), null, null));
+        // The input's more button pays a red envelope to the other user, or to the family's group.
+        findViewById(R.id.more_btn).setOnClickListener(v -> ExtKt.showDialog(getContext(), group
+                ? FamilyDialogManager.INSTANCE.createRedEnvelopePanelDialog()
+                : ChatDialogManager.createSendChatRedEnvelopeDialog(chatId), null, null));
+    }
+
+    /** Opens the chat of groupID: its title is groupName, its list the group's history. */
+    public void setGroupChat(String groupID, String groupName) {
+        group = true;
+        setChatId(groupID);
+        titleBar.setTitle(groupName);
     }
 
     /** Opens the chat with userID: its title is the user's name, its list the history. */
@@ -82,7 +93,7 @@ public class ChatView extends LinearLayout {
             public void onError(int code, String desc) {
             }
         });
-        V2TIMManager.getMessageManager().getC2CHistoryMessageList(userID, 100, null, new V2TIMValueCallback<List<V2TIMMessage>>() {
+        V2TIMValueCallback<List<V2TIMMessage>> showHistory = new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> history) {
                 List<TUIMessageBean> beans = new ArrayList<>();
@@ -96,13 +107,18 @@ public class ChatView extends LinearLayout {
             @Override
             public void onError(int code, String desc) {
             }
-        });
+        };
+        if (group) {
+            V2TIMManager.getMessageManager().getGroupHistoryMessageList(userID, 100, null, showHistory);
+        } else {
+            V2TIMManager.getMessageManager().getC2CHistoryMessageList(userID, 100, null, showHistory);
+        }
         markRead();
     }
 
     public void sendMessage(TUIMessageBean msg) {
         showMessage(msg);
-        V2TIMManager.getMessageManager().sendMessage(msg.getV2TIMMessage(), chatId, null,
+        V2TIMManager.getMessageManager().sendMessage(msg.getV2TIMMessage(), group ? null : chatId, group ? chatId : null,
                 V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, new V2TIMSendCallback<V2TIMMessage>() {
                     @Override
                     public void onProgress(int progress) {
@@ -136,7 +152,7 @@ public class ChatView extends LinearLayout {
     }
 
     private void markRead() {
-        V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount("c2c_" + chatId, 0, 0, null);
+        V2TIMManager.getConversationManager().cleanConversationUnreadMessageCount((group ? "group_" : "c2c_") + chatId, 0, 0, null);
     }
 
     @Override
