@@ -114,8 +114,8 @@ class GiftAnimationQueueTest {
         resolver.resolveGiftData("room", gift(movie("b", 600), 500))
         waitFor { resolver.mVoiceRoomAnimationPlayerQueueManager!!.giftAnimationDataAQueue.isNotEmpty() }
         assertEquals(null, playing())
-        advance(4)
-        waitFor { frames(playing()) == 600 }
+        // The effect's end is scheduled once its file is read (on its own thread): move on until it comes.
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); frames(playing()) == 600 }
     }
 
     @Test

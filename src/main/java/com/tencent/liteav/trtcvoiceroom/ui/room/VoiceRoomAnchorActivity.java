@@ -265,7 +265,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         mBinding.btnMic.setVisibility(View.GONE);
         setOnClickListener(mBinding.exitRoom, mBinding.ivMiniVoiceRoom, mBinding.btnMic, mBinding.btnMsg,
                 mBinding.tvRoomName, mBinding.tvAudienceNum, mBinding.btnSendGift, mBinding.btnEmoji, mBinding.btnMore,
-                mBinding.ivGameEntrance, mBinding.ivRocketEntrance, mBinding.llRankInfo);
+                mBinding.ivGameEntrance, mBinding.ivRocketEntrance, mBinding.llRankInfo, mBinding.btnRoomFollow);
     }
 
     @Override
@@ -430,7 +430,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             minimize();
         } else if (view == mBinding.btnMic) {
             setSelfMute(!mSelfMute);
-        } else if (view == mBinding.tvRoomName) {
+        } else if (view == mBinding.tvRoomName || view == mBinding.btnRoomFollow) {
             new RoomInfoBottomSheetDialog(this, mRoomId, isOwner(), isManager(), mRoomInfo, false, false)
                     .show(getSupportFragmentManager(), "roomInfo");
         } else if (view == mBinding.tvAudienceNum) {

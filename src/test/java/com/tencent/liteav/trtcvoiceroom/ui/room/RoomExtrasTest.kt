@@ -43,8 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /** The room's extras as the owner drives them from the voice-room screen: emoji, mic theme, red packet, broadcast. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,14 +70,6 @@ class RoomExtrasTest {
         UserModelManager.getInstance().userModel = UserModel().apply { userId = account.id; userName = account.nickname; userSig = "sig" }
         V2TIMManager.getInstance().login(account.id, "sig", null)
         idle()
-    }
-
-    private fun idle(until: (() -> Boolean)? = null) {
-        val deadline = System.currentTimeMillis() + if (until == null) 300 else 5_000
-        do {
-            ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        } while (until?.invoke() != true && System.currentTimeMillis() < deadline)
     }
 
     private fun enter(roomId: String): VoiceRoomAnchorActivity {

@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** What the room screen needs of AppApplication and the phone: storage, EasyHttp, the microphone, RoomService's binding, IM. */
 fun setUpRoomTest(app: Application) {
@@ -50,7 +51,8 @@ fun setUpRoomTest(app: Application) {
 fun idle(until: (() -> Boolean)? = null) {
     val deadline = System.currentTimeMillis() + if (until == null) 300 else 5_000
     do {
-        ShadowLooper.idleMainLooper(); Thread.sleep(10)
+        // The clock moves on with real time, so delayed posts (a panel's deferred request) run too.
+        ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); Thread.sleep(10)
     } while (until?.invoke() != true && System.currentTimeMillis() < deadline)
 }
 
