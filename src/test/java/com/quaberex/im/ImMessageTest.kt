@@ -1,6 +1,5 @@
 package com.quaberex.im
 
-import android.app.Application
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.im.busimess.BusinessMessageListener
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Two users in turn on the in-process IM: what user A's code sends to B through SendMessageService
@@ -23,7 +21,6 @@ import org.robolectric.annotation.Config
  * MessageServiceManager, as the relationship events the app acts on.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ImMessageTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -57,7 +57,7 @@ import com.quaberex.modules.roompk.dialog.RoomPKReceiveInvitationDialog;
 import com.quaberex.modules.roompk.entity.PKInvitationDetailEntity;
 import com.quaberex.support.base.utils.BaseModuleConst;
 import com.quaberex.support.sources.svga.SVGADataCacheManager;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 import com.quaberex.support.sources.utils.es.CryptoInterceptor;
 
 import java.security.SecureRandom;
@@ -131,10 +131,8 @@ public final class AppApplication extends Application {
      */
     public static void initSdk(Application application) {
         // Must be assigned first: the Bugly device id, the request interceptor and
-        // initRetrofitInfo all read CoffeeConfig.CONTEXT; StringUtil and FlagsManager read the
-        // other CoffeeConfig's.
+        // initRetrofitInfo all read CoffeeConfig.CONTEXT.
         CoffeeConfig.CONTEXT = application;
-        com.quaberex.android.utils.CoffeeConfig.CONTEXT = application;
         // 初始化吐司
         SmartShow.init(application);
 

@@ -3,7 +3,7 @@ package com.quaberex.android.manager;
 import android.content.Context;
 
 import com.quaberex.android.R;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -48,7 +48,7 @@ import com.quaberex.module.voice.room.VoiceRoomModuleConst;
 import com.quaberex.support.sources.entity.UserHiddenLevelBean;
 import com.quaberex.support.sources.provider.AppProvider;
 import com.quaberex.support.sources.provider.ProviderManager;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -17,7 +17,7 @@ import com.quaberex.module.moment.utils.MomentProviderImpl
 import com.quaberex.module.voice.room.utils.impl.VoiceRoomProviderImpl
 import com.quaberex.support.base.entity.TokenInfo
 import com.quaberex.support.sources.provider.ProviderManager
-import com.quaberex.support.sources.utils.CoffeeConfig
+import com.quaberex.android.utils.CoffeeConfig
 
 class ActivityLifecycleListener: Application.ActivityLifecycleCallbacks {
 

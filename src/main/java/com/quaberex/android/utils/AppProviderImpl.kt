@@ -47,7 +47,7 @@ import com.quaberex.android.ui.dialog.WaitDialog
 import com.quaberex.support.sources.entity.UserProfile
 import com.quaberex.support.sources.provider.AppProvider
 import com.quaberex.support.sources.types.UserRole
-import com.quaberex.support.sources.utils.CoffeeConfig
+import com.quaberex.android.utils.CoffeeConfig
 import com.quaberex.support.sources.utils.exts.asGsonObject
 import com.quaberex.support.sources.utils.exts.logError
 

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.hjq.language.MultiLanguages
 import com.quaberex.support.sources.svga.SVGADataCacheManager
 import com.quaberex.support.sources.svga.SVGASinglePlayerManager
-import com.quaberex.support.sources.utils.CoffeeConfig
+import com.quaberex.android.utils.CoffeeConfig
 import timber.log.Timber
 import java.util.ArrayList
 import java.util.Random

@@ -57,7 +57,7 @@ import com.quaberex.modules.roompk.utils.RoomPKCancelEvent;
 import com.quaberex.support.sources.entity.UserProfile;
 import com.quaberex.support.sources.provider.AppProvider;
 import com.quaberex.support.sources.provider.ProviderManager;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 import com.quaberex.support.sources.utils.cache.UserProfileCache;
 
 import java.lang.ref.WeakReference;

@@ -87,12 +87,17 @@ class MainShellTest {
         return server.signIn()
     }
 
-    /** Follows the launcher to the main screen of the signed-in user. */
+    /**
+     * Follows the launcher to the main screen of the signed-in user, once it has the user's profile:
+     * the room home's pages, created as the test lays them out, read the user's account from it.
+     */
     private fun openMain(): MainActivity {
+        val me = server.state.accountForToken(MMKV.defaultMMKV().decodeString("app_token"))!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         val main = screen!!.get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        await("profile") { DataCache.userId == me.id }
         return main
     }
 

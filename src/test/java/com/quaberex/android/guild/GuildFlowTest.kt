@@ -1,10 +1,8 @@
 package com.quaberex.android.guild
 
-import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.test.core.app.ApplicationProvider
 import com.hjq.http.EasyHttp
 import com.hjq.http.config.IRequestApi
 import com.hjq.http.exception.ResultException
@@ -28,19 +26,26 @@ import okhttp3.Call
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** A leader builds a guild from invited hosts; another user applies and is approved. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GuildFlowTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
+
     private val server = NetworkTest.server
-    private val app: Application = ApplicationProvider.getApplicationContext()
     private val owner = object : LifecycleOwner {
         val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
         override val lifecycle: Lifecycle get() = registry
@@ -73,12 +78,6 @@ class GuildFlowTest {
     @Suppress("UNCHECKED_CAST")
     private inline fun <reified T> ok(user: Account, api: IRequestApi, get: Boolean = false): T =
         (call<T>(user, api, get).result as HttpData<T>).data
-
-    @Before
-    fun setUp() {
-        MMKV.initialize(app)
-        NetworkTest.setUpEasyHttp(app, retryCount = 1)
-    }
 
     @Test
     fun leaderInvitesHostsCreatesGuildAndApprovesApplicant() {

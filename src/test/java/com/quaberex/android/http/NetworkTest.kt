@@ -1,12 +1,9 @@
 package com.quaberex.android.http
 
-import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.JsonObject
-import com.hjq.http.EasyConfig
 import com.hjq.http.EasyHttp
 import com.hjq.http.exception.ResultException
 import com.hjq.http.listener.HttpCallback
@@ -14,30 +11,24 @@ import com.hjq.http.listener.OnHttpListener
 import com.quaberex.android.http.api.LoginApi
 import com.quaberex.android.http.api.PasswordCheckApi
 import com.quaberex.android.http.model.HttpData
-import com.quaberex.android.http.model.RequestHandler
-import com.quaberex.android.http.model.RequestServer
-import com.quaberex.android.other.AppConfig
 import com.quaberex.module.request.api.APIException
-import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.module.request.api.model.main.AccountModel
 import com.quaberex.module.request.api.utils.APIServiceLazy
 import com.quaberex.stubserver.StubServer
 import com.quaberex.support.base.model.apis.UserApiServices
-import com.quaberex.support.sources.utils.es.CryptoInterceptor
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /**
@@ -45,26 +36,22 @@ import org.robolectric.shadows.ShadowLooper
  * JVM properties it sets) and come back decoded; a failure code arrives as the app expects it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NetworkTest {
 
     companion object {
-        /** One server per run: Retrofit's client keeps the base URL it was first built with. */
+        /**
+         * One server per run: Retrofit's client keeps the base URL it was first built with. Tests
+         * that use it start it in @BeforeClass, before AppApplication reads its host in onCreate.
+         */
         val server: StubServer by lazy { StubServer().start(0).pointAppHere() }
 
-        /** EasyHttp as AppApplication sets it up, with the token header of its interceptor. */
-        fun setUpEasyHttp(app: Application, retryCount: Int = 0) =
-            EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
-                .setServer(RequestServer())
-                .setHandler(RequestHandler(app))
-                .setRetryCount(retryCount)
-                .setInterceptor { _, _, headers ->
-                    MMKV.defaultMMKV().decodeString("app_token", "")!!.ifEmpty { null }?.let { headers["token"] = it }
-                }
-                .into()
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server
+        }
     }
 
-    private val app: Application = ApplicationProvider.getApplicationContext()
     private val owner = object : LifecycleOwner {
         val registry = LifecycleRegistry(this)
         override val lifecycle: Lifecycle get() = registry
@@ -92,14 +79,8 @@ class NetworkTest {
 
     @Before
     fun setUp() {
-        server
         owner.registry.currentState = Lifecycle.State.RESUMED
-        MMKV.initialize(app)
         MMKV.defaultMMKV().remove("app_token")
-        setUpEasyHttp(app, retryCount = 1)
-        // As AppApplication.initRetrofitInfo does.
-        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
-        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
     }
 
     @Test

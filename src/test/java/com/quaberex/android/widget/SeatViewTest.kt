@@ -1,6 +1,5 @@
 package com.quaberex.android.widget
 
-import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -13,11 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** The love-mode seat grid shows who sits on each seat. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SeatViewTest {
 
     @Test

@@ -1,6 +1,9 @@
 package com.quaberex.module.family
 
 import android.app.Application
+import androidx.lifecycle.ViewModelProvider
+import com.quaberex.module.family.view.FamilyCreateActivity
+import com.quaberex.module.family.viewmodel.FamilyCreateViewmodel
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -11,22 +14,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
-import com.quaberex.android.other.AppConfig
 import com.quaberex.android.ui.activity.waitFor
-import com.quaberex.android.utils.ConstantsUtil
 import com.quaberex.module.family.model.FamilyModel
 import com.quaberex.module.family.model.FamilyRedEnvelopeModel
 import com.quaberex.module.family.utils.types.FamilyRole
 import com.quaberex.module.family.view.FamilyMainActivity
 import com.quaberex.module.request.api.APIException
-import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.stubserver.Account
 import com.quaberex.support.base.model.UserModel
 import com.quaberex.support.sources.DataCache
-import com.quaberex.support.sources.provider.AppProvider
-import com.quaberex.android.utils.AppProviderImpl
 import org.junit.After
-import com.quaberex.support.sources.provider.ProviderManager
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.mmkv.MMKV
@@ -35,44 +32,50 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import java.lang.reflect.Proxy
+import java.io.File
 
 /**
  * A user creates a family and sees it; a second user applies, is accepted, opens a red envelope and
  * leaves. Members write and send red envelopes in the family chat they open from the family screen.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FamilyFlowTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
+
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
+    /** A picture on the phone, uploaded through the app's provider to the stand-in's storage. */
+    private val picture: String by lazy { File(app.cacheDir, "family.png").apply { writeBytes(ByteArray(16)) }.path }
 
     private fun signIn(user: Account) = MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
 
-    @Before
-    fun setUp() {
-        MMKV.initialize(app)
-        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
-        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
-        // The avatar upload goes through the app's provider; this one answers with a fixed address.
-        ProviderManager.setAppProvider(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppProvider::class.java)) { _, method, args ->
-            @Suppress("UNCHECKED_CAST")
-            if (method.name == "uploadFile") (args[2] as (String) -> Unit)("https://cos.example/family.png")
-            null
-        } as AppProvider)
+    /** The signed-in user creates a family on the create screen, with [picture] as the chosen cover; its id. */
+    private fun createFamily(name: String, notice: String): String {
+        val screen = Robolectric.buildActivity(FamilyCreateActivity::class.java).setup().get()
+        ViewModelProvider(screen)[FamilyCreateViewmodel::class.java].apply {
+            familyCover.set(picture); familyName.set(name); familyNotice.set(notice)
+            create()
+        }
+        waitFor("family created") { screen.isFinishing }
+        return shadowOf(screen).resultIntent.getStringExtra("familyId")!!
     }
 
-    /** Puts back the provider the app installs (ActivityLifecycleListener), for the tests after this one. */
     @After
     fun tearDown() {
-        ProviderManager.setAppProvider(AppProviderImpl())
         V2TIMManager.getInstance().logout(null)
     }
 
@@ -82,7 +85,7 @@ class FamilyFlowTest {
     private fun familyWithChat(owner: Account, member: Account): String = runBlocking {
         val model = FamilyModel()
         signIn(owner)
-        val familyId = model.createFamily("/sdcard/family.png", "Wolves", "Howl")
+        val familyId = createFamily("Wolves", "Howl")
         assertTrue(model.unlockChat(familyId)!!)
         signIn(member)
         model.joinFamily(familyId)
@@ -95,7 +98,6 @@ class FamilyFlowTest {
     private fun openFamilyChat(user: Account, familyId: String): TUIGroupChatActivity {
         signIn(user)
         runBlocking { DataCache.cacheUserProfile(UserModel().getUserInfo(user.id).userProfile) }
-        ConstantsUtil.mApplication = app
         V2TIMManager.getInstance().initSDK(app, 1400000001, V2TIMSDKConfig())
         V2TIMManager.getInstance().logout(null)
         V2TIMManager.getInstance().login(user.id, "sig", null)
@@ -123,11 +125,11 @@ class FamilyFlowTest {
         val (owner, member) = List(2) { server.state.createAccount() }
         val model = FamilyModel()
         signIn(owner)
-        val familyId = model.createFamily("/sdcard/family.png", "Lions", "Welcome")
+        val familyId = createFamily("Lions", "Welcome")
         assertEquals(familyId, model.getMyFamilyId())
         val info = model.getFamilyInfoByFamilyId(familyId)
         assertEquals("Lions", info.familyName)
-        assertEquals("https://cos.example/family.png", info.familyAvatar)
+        assertTrue(info.familyAvatar.endsWith("family.png"))
         assertEquals(FamilyRole.Owner, info.role)
 
         signIn(member)
@@ -165,7 +167,7 @@ class FamilyFlowTest {
         val owner = server.state.createAccount().apply { coins = 6000 }
         signIn(owner)
         runBlocking {
-            FamilyModel().createFamily("/sdcard/family.png", "Bears", "Hi")
+            createFamily("Bears", "Hi")
             // The sender's profile, as the main screen caches it after sign-in.
             DataCache.cacheUserProfile(UserModel().getUserInfo(owner.id).userProfile)
         }

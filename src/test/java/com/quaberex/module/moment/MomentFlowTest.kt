@@ -8,14 +8,12 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
-import com.quaberex.android.other.AppConfig
 import com.quaberex.android.ui.activity.firstPageList
 import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.module.moment.adapter.MomentListAdapter
 import com.quaberex.module.moment.view.PublishMomentActivity
 import com.quaberex.module.moment.repository.MomentModel
 import com.quaberex.module.request.api.APIException
-import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.modules.moment.R
 import com.quaberex.stubserver.Account
 import com.tencent.mmkv.MMKV
@@ -23,28 +21,29 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** A posts a moment; B sees it, likes and comments; A is notified, replies, and B's comment goes with its reply. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MomentFlowTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
+
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     private fun signIn(user: Account) = MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
-
-    @Before
-    fun setUp() {
-        MMKV.initialize(app)
-        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
-        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
-    }
 
     @Test
     fun postLikeCommentAndNotify() = runBlocking {

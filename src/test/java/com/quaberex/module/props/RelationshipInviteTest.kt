@@ -7,22 +7,18 @@ import android.view.View
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.quaberex.android.R
-import com.quaberex.android.utils.ConstantsUtil
 import com.quaberex.android.utils.mCurrentResumeActivity
 import com.quaberex.module.props.view.dialog.HandleInvitationDialog
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
-import com.quaberex.android.other.AppConfig
 import com.quaberex.android.ui.bean.InvitationPairRelationshipMessage
 import com.quaberex.im.busimess.message.InvitationRelationshipMessage
 import com.quaberex.im.busimess.services.SendMessageService
 import com.quaberex.im.core.utils.CoreServiceManager
 import com.quaberex.im.tencent.services.impl.SendMessageServiceImpl
 import com.quaberex.module.props.repository.RelationshipCenterModel
-import com.quaberex.module.request.api.RequestApiConst
-import com.quaberex.support.base.utils.BaseModuleConst
 import com.quaberex.support.sources.types.Relationship
 import com.quaberex.support.sources.types.type
 import com.tencent.imsdk.v2.V2TIMManager
@@ -33,19 +29,27 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * A invites B to be a CP (the fee leaves A's wallet and B gets the invite message the app sends);
  * the card in B's chat opens the handle dialog and B accepts; both then see each other as CP.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RelationshipInviteTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = NetworkTest.server
@@ -62,11 +66,7 @@ class RelationshipInviteTest {
     fun inviteAcceptAndBothSeeTheRelationship() = runBlocking<Unit> {
         val a = server.state.createAccount().apply { coins = 1500; nickname = "Ann" }
         val b = server.state.createAccount().apply { nickname = "Bob" }
-        MMKV.initialize(app)
-        ConstantsUtil.mApplication = app
-        BaseModuleConst.setApplicationContext(app)
-        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
-        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
+        // As MainActivity sets IM up (TimServiceManager.initServices).
         CoreServiceManager.sdkSendService = SendMessageServiceImpl()
         V2TIMManager.getInstance().initSDK(app, 1400000001, V2TIMSDKConfig())
 
@@ -91,7 +91,6 @@ class RelationshipInviteTest {
         // The card in B's chat with A opens the handle dialog.
         val chat = Robolectric.buildActivity(TUIC2CChatActivity::class.java,
             Intent(app, TUIC2CChatActivity::class.java).putExtra("chatId", a.id)).setup().get()
-        mCurrentResumeActivity = chat
         val list = chat.findViewById<RecyclerView>(R.id.chat_message_layout)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click throttle

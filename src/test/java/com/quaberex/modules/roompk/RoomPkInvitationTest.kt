@@ -7,13 +7,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
-import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.manager.combogift.ComboManager
-import com.quaberex.android.other.AppConfig
 import com.quaberex.android.widget.PKRoomHeaderView
 import com.quaberex.module.request.api.APIException
-import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.modules.roompk.adapter.RoomPKInvitationAdapter
 import com.quaberex.modules.roompk.adapter.RoomPKWaitingAdapter
 import com.quaberex.modules.roompk.api.RoomPkApiModel
@@ -42,11 +39,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
@@ -57,18 +54,21 @@ import java.time.Duration
  * a guest sees the running PK in the room's header, and a gift raises the room's score there.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RoomPkInvitationTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
+
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     private fun signIn(user: Account) = MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
-
-    private fun setUpApi() {
-        MMKV.initialize(app)
-        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
-        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
-    }
 
     @After
     fun tearDown() = VoiceRoomManager.getInstance().doDestory()
@@ -81,7 +81,6 @@ class RoomPkInvitationTest {
     /** Owner A ([code]) on the screen of room A; owner B ([code] + 1) has room B. */
     private fun ownerAInRoom(code: Int): VoiceRoomAnchorActivity {
         setUpRoomTest(app)
-        setUpApi()
         ownerA = server.state.createAccount("$code", "pw")
         ownerB = server.state.createAccount("${code + 1}", "pw")
         roomA = RoomManageEndpoints.createRoom(server.state, ownerA, "Room A $code").getAsJsonObject("base").get("id").asString
@@ -96,7 +95,6 @@ class RoomPkInvitationTest {
     }
 
     @Test
-    @Config(application = AppApplication::class)
     fun ownerAcceptsAWaitingPkInTheHallAndSeesItsSettlement() {
         val screen = ownerAInRoom(791001)
         signIn(ownerB)
@@ -120,7 +118,6 @@ class RoomPkInvitationTest {
     }
 
     @Test
-    @Config(application = AppApplication::class)
     fun ownerInvitesAListedRoom() {
         val screen = ownerAInRoom(792001)
         openGameCentreEntry(screen, "CROSSROOMPK")
@@ -142,10 +139,8 @@ class RoomPkInvitationTest {
     }
 
     @Test
-    @Config(application = AppApplication::class)
     fun guestSeesTheRunningPkInTheHeaderAndAGiftRaisesTheRoomsScore() {
         setUpRoomTest(app)
-        setUpApi()
         val room = guestInSeatedOwnersRoom(app, 793001) { coins = 500 }
         val header = room.screen.findViewById<PKRoomHeaderView>(R.id.pkHeader)
         assertEquals(View.GONE, header.visibility)
@@ -172,7 +167,6 @@ class RoomPkInvitationTest {
 
     @Test
     fun invitedRoomAcceptsAndBothRoomsAreInThePk() = runBlocking {
-        setUpApi()
         val (ownerA, ownerB) = List(2) { server.state.createAccount() }
         val roomA = RoomManageEndpoints.createRoom(server.state, ownerA, "Room A").getAsJsonObject("base").get("id").asString
         val roomB = RoomManageEndpoints.createRoom(server.state, ownerB, "Room B").getAsJsonObject("base").get("id").asString

@@ -7,11 +7,8 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
-import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
-import com.quaberex.android.other.AppConfig
 import com.quaberex.module.request.api.APIException
-import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.modules.youtube.api.YoutubeApiModel
 import com.quaberex.modules.youtube.entity.YoutubeVideoEntity
 import com.quaberex.modules.youtube.utils.YoutubeManagerCache
@@ -32,10 +29,10 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -43,27 +40,28 @@ import org.robolectric.shadows.ShadowToast
  * From the room screen: the game centre's YouTube asks to unlock first, and the picked video plays for a listener.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class YoutubeRoomTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
+
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     private fun signIn(user: Account) = MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
 
-    private fun setUpApi() {
-        MMKV.initialize(app)
-        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
-        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
-    }
-
     @After
     fun tearDown() = VoiceRoomManager.getInstance().doDestory()
 
     @Test
-    @Config(application = AppApplication::class)
     fun ownerUnlocksYoutubeInTheRoomAndAListenerGetsThePickedVideo() {
         setUpRoomTest(app)
-        setUpApi()
         val owner = server.state.createAccount("794001", "pw").apply { coins = 1000 }
         val roomId = RoomManageEndpoints.createRoom(server.state, owner, "Movie room").getAsJsonObject("base").get("id").asString
         signInToRoom(owner)
@@ -102,7 +100,6 @@ class YoutubeRoomTest {
 
     @Test
     fun unlockThenPlayAVideoTheRoomSees() = runBlocking {
-        setUpApi()
         val (owner, listener) = List(2) { server.state.createAccount() }
         val roomId = RoomManageEndpoints.createRoom(server.state, owner, "Movie night").getAsJsonObject("base").get("id").asString
         val model = YoutubeApiModel()

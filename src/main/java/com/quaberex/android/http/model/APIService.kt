@@ -10,7 +10,7 @@ import com.quaberex.android.manager.monitor.UmengClient
 import com.quaberex.android.other.AppConfig
 import com.quaberex.android.utils.AppUtil
 import com.quaberex.android.utils.LocalPhoneInfoUtil
-import com.quaberex.support.sources.utils.CoffeeConfig
+import com.quaberex.android.utils.CoffeeConfig
 
 class APIService {
     companion object {

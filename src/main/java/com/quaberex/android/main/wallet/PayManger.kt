@@ -39,7 +39,7 @@ import com.quaberex.android.ui.bean.GooglePayLoadInfo
 import com.quaberex.android.ui.bean.OrderPayAuthEntity
 import com.quaberex.android.ui.event.UpdateCoinsEvent
 import com.quaberex.android.utils.StringUtil
-import com.quaberex.support.sources.utils.CoffeeConfig
+import com.quaberex.android.utils.CoffeeConfig
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
 

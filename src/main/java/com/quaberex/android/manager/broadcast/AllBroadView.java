@@ -39,7 +39,7 @@ import com.quaberex.android.utils.ConstantsUtil;
 import com.quaberex.android.utils.ImageUtil;
 import com.quaberex.android.utils.StringUtil;
 import com.quaberex.support.sources.svga.SVGASinglePlayerManager;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 import com.quaberex.support.sources.utils._imageViewExtsKt;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package com.quaberex.android.manager.broadcast;
 
 import com.quaberex.android.ui.bean.VoiceRoomGiftDataBean;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.LayoutRes;
 
 import com.quaberex.android.widget.easyfloat.floatingview.MagnetViewListener;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 
 import java.lang.ref.WeakReference;
 

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import com.quaberex.android.ui.bean.OrderPayAuthEntity;
 import com.quaberex.android.ui.bean.SearchHistory;
 import com.quaberex.android.ui.bean.Song;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 
 /**
  * The app's local database: the music play queue, the pending Google Play orders and the search

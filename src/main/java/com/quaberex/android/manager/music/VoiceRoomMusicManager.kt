@@ -16,7 +16,7 @@ import com.quaberex.android.service.RoomService
 import com.quaberex.android.ui.bean.Song
 import com.quaberex.android.ui.event.MusicChangeEvent
 import com.quaberex.android.utils.StringUtil
-import com.quaberex.support.sources.utils.CoffeeConfig
+import com.quaberex.android.utils.CoffeeConfig
 import java.util.Locale
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber

@@ -19,7 +19,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.quaberex.android.utils.ImageUtil
 import com.quaberex.android.utils.ScreenUtil
-import com.quaberex.support.sources.utils.CoffeeConfig
+import com.quaberex.android.utils.CoffeeConfig
 import timber.log.Timber
 import kotlin.math.PI
 

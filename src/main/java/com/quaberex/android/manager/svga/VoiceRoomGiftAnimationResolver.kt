@@ -24,7 +24,7 @@ import com.quaberex.support.sources.svga.IAnimationSupportType
 import com.quaberex.support.sources.svga.SVGASinglePlayerManager
 import com.quaberex.support.sources.svga.TranslationViewInfoBean
 import com.quaberex.support.sources.svga.isValidMP4
-import com.quaberex.support.sources.utils.CoffeeConfig
+import com.quaberex.android.utils.CoffeeConfig
 import com.tencent.mmkv.MMKV
 import com.yy.yyeva.util.ScaleType
 import java.util.PriorityQueue

@@ -50,7 +50,7 @@ import com.quaberex.android.utils.ConstantsUtil;
 import com.quaberex.android.utils.ImageUtil;
 import com.quaberex.android.utils.StringUtil;
 import com.quaberex.android.utils.UCropFileUtil;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 
 import java.io.File;
 import java.util.List;

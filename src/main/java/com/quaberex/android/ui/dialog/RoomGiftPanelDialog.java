@@ -65,7 +65,7 @@ import com.quaberex.android.ui.fragment.GiftBackpackFragment;
 import com.quaberex.android.ui.fragment.GiftDetailsFragment;
 import com.quaberex.android.utils.ConstantsUtil;
 import com.quaberex.android.utils.StringUtil;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -49,7 +49,7 @@ import com.quaberex.android.widget.NickNameTextview;
 import com.quaberex.support.sources.actions.FamilyActions;
 import com.quaberex.support.sources.actions.MainActions;
 import com.quaberex.support.sources.actions._actionsExtsKt;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 import com.quaberex.support.sources.utils.exts._toolsKt;
 
 import org.greenrobot.eventbus.Subscribe;

@@ -13,7 +13,7 @@ import com.opensource.svgaplayer.utils.log.SVGALogger
 import com.quaberex.support.sources.svga.cache.ISVGADataCacheStrategyType
 import com.quaberex.support.sources.svga.cache.MemoryLRUCache
 import com.quaberex.support.sources.svga.cache.SpyVideoDataBean
-import com.quaberex.support.sources.utils.CoffeeConfig
+import com.quaberex.android.utils.CoffeeConfig
 import com.quaberex.support.sources.utils.ConstantsUtil
 import java.io.File
 import timber.log.Timber

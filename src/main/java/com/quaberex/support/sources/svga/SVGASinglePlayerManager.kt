@@ -14,7 +14,7 @@ import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAParser.ISVGAFrameInfoData
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.quaberex.support.sources.svga.cache.ISVGADataCacheStrategyType
-import com.quaberex.support.sources.utils.CoffeeConfig
+import com.quaberex.android.utils.CoffeeConfig
 import java.net.URL
 import timber.log.Timber
 

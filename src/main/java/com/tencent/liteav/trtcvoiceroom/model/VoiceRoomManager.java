@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import com.tencent.liteav.trtcvoiceroom.model.impl.base.TRTCLogger;
 import com.quaberex.android.service.RoomService;
 import com.quaberex.android.utils.StringUtil;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 
 import java.lang.ref.WeakReference;
 

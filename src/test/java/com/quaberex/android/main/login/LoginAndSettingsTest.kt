@@ -3,7 +3,6 @@ package com.quaberex.android.main.login
 import com.quaberex.android.http.NetworkTest
 import android.app.Activity
 import android.widget.DatePicker
-import com.quaberex.android.app.AppApplication
 import com.quaberex.android.ui.activity.CountryListActivity
 import com.quaberex.android.ui.activity.EmailBindActivity
 import com.quaberex.android.ui.activity.EmailLoginActivity
@@ -26,20 +25,16 @@ import android.view.ViewGroup
 import com.hjq.language.MultiLanguages
 import com.quaberex.android.ui.activity.SettingActivity
 import com.quaberex.android.ui.activity.SwitchLanguageActivity
-import com.quaberex.support.sources.utils.CoffeeConfig
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.hjq.toast.ToastUtils
 import com.quaberex.android.R
 import com.quaberex.android.attach.MainActivity
-import com.quaberex.android.manager.ActivityManager
 import com.quaberex.android.manager.FlagsManager
 import com.quaberex.android.manager.UserLoginManager
-import com.quaberex.android.other.ToastStyle
 import com.quaberex.android.ui.activity.AccountLoginActivity
 import com.quaberex.android.ui.activity.PasswordForgetActivity
 import com.quaberex.android.ui.activity.RegisterActivity
@@ -57,13 +52,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** The login and settings screens against the stand-in server, driven as a user would. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LoginAndSettingsTest {
 
     companion object {
@@ -81,15 +74,7 @@ class LoginAndSettingsTest {
 
     @Before
     fun setUp() {
-        server
-        CoffeeConfig.CONTEXT = app // as AppApplication.initSdk
-        com.quaberex.android.utils.CoffeeConfig.CONTEXT = app
-        MMKV.initialize(app)
         MMKV.defaultMMKV().clearAll()
-        MultiLanguages.init(app)
-        ToastUtils.init(app, ToastStyle())
-        ActivityManager.getInstance().init(app)
-        NetworkTest.setUpEasyHttp(app)
     }
 
     /** Runs the main looper until [done] holds (requests answer on OkHttp's threads). */
@@ -275,7 +260,8 @@ class LoginAndSettingsTest {
         val form = Robolectric.buildActivity(EmailLoginActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
         form.findViewById<EditText>(R.id.et_account).setText(account.email)
         form.findViewById<View>(R.id.cv_code_countdown).performClick()
-        waitFor { server.state.pendingCode(account.email) != null }
+        // Until the screen says the code is sent; a later answer would toast into the next test.
+        waitFor { server.state.pendingCode(account.email) != null && toastText() == app.getString(R.string.common_email_code_send_hint) }
         form.findViewById<EditText>(R.id.et_code).setText(server.state.pendingCode(account.email))
         form.findViewById<View>(R.id.btn_login).performClick()
         waitFor { shadowOf(form).peekNextStartedActivity() != null }
@@ -302,7 +288,7 @@ class LoginAndSettingsTest {
         reset.findViewById<EditText>(R.id.et_password_reset_password1).setText("new-password")
         reset.findViewById<EditText>(R.id.et_password_reset_password2).setText("new-password")
         reset.findViewById<View>(R.id.btn_password_reset_commit).performClick()
-        waitFor { account.passwordMatches("new-password") }
+        waitFor { account.passwordMatches("new-password") && ShadowDialog.getLatestDialog() != null }
 
         MMKV.defaultMMKV().clearAll()
         val form = openAccountForm()
@@ -319,10 +305,11 @@ class LoginAndSettingsTest {
         val bind = Robolectric.buildActivity(EmailBindActivity::class.java, shadowOf(security).nextStartedActivity).setup().get()
         bind.findViewById<EditText>(R.id.et_account).setText("bound@quaberex.test")
         bind.findViewById<View>(R.id.cv_code_countdown).performClick()
-        waitFor { server.state.pendingCode("bound@quaberex.test") != null }
+        waitFor { server.state.pendingCode("bound@quaberex.test") != null && toastText() == app.getString(R.string.common_email_code_send_hint) }
         bind.findViewById<EditText>(R.id.et_code).setText(server.state.pendingCode("bound@quaberex.test"))
         bind.findViewById<View>(R.id.btn_login).performClick()
-        waitFor { account.email != null }
+        // Until the screen says it is bound: a later answer would toast into the next test.
+        waitFor { account.email != null && toastText() == app.getString(R.string.tips_success) }
 
         val row = Robolectric.buildActivity(SettingSecurityActivity::class.java).setup().get()
             .findViewById<SettingBar>(R.id.sb_setting_binding_email)
@@ -330,7 +317,6 @@ class LoginAndSettingsTest {
     }
 
     @Test
-    @Config(application = AppApplication::class)
     fun aRevokedTokenLogsOutToTheLoginScreen() {
         val token = server.state.issueToken(server.state.createAccount())
         MMKV.defaultMMKV().encode("app_token", token)

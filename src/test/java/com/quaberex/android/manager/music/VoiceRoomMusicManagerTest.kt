@@ -9,9 +9,7 @@ import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.service.RoomService
 import com.quaberex.android.ui.bean.Song
-import com.quaberex.support.sources.utils.CoffeeConfig
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
-import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,21 +18,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
 /** A local song added to the room's queue plays, pauses and resumes on the room's audio. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class VoiceRoomMusicManagerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Test
     fun addLocalSongThenPlayPauseAndResume() {
-        MMKV.initialize(app)
-        CoffeeConfig.CONTEXT = app
-        com.quaberex.android.utils.CoffeeConfig.CONTEXT = app
+        // The system side of binding RoomService: the service's own binder.
         val service = Robolectric.buildService(RoomService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RoomService::class.java), service.onBind(Intent()))
         VoiceRoomManager.getInstance().startAndBindVoiceRoomService(app, "room-1", "user-1", null)

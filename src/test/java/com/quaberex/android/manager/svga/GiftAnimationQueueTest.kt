@@ -10,14 +10,12 @@ import com.quaberex.android.ui.bean.GiftReceiveUserIdBean
 import com.quaberex.android.ui.bean.SenderInfoBean
 import com.quaberex.android.ui.bean.VoiceRoomGiftDataBean
 import com.quaberex.android.ui.bean.VoiceRoomWelcomeEnterPartyBean
-import com.quaberex.support.sources.utils.CoffeeConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 import com.yy.yyeva.view.EvaAnimViewV3
 import java.io.File
@@ -31,11 +29,9 @@ import java.util.zip.ZipOutputStream
  * the SVGA stand-in and starts the next when the previous reports onFinished.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GiftAnimationQueueTest {
 
     private val app: Application = ApplicationProvider.getApplicationContext<Application>().also {
-        CoffeeConfig.CONTEXT = it // as AppApplication sets it
         // Frames then come only as the clock is moved on, so a movie plays for its length.
         ShadowChoreographer.setPaused(true)
     }

@@ -7,19 +7,16 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
-import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
-import com.quaberex.android.other.AppConfig
-import com.quaberex.module.request.api.RequestApiConst
 import com.tencent.liteav.basic.UserModelManager
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.URI
@@ -28,16 +25,22 @@ import javax.imageio.ImageIO
 
 /** A picked 200x100 photo goes through the crop screen and is stored on the server as a square avatar. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
 class AvatarCropTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
 
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Test
     fun pickedPhotoIsCroppedSquareAndUploaded() {
-        setUpApp()
-        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
         val me = server.signIn()

@@ -1,23 +1,19 @@
 package com.quaberex.android.ui.activity
 
 import com.quaberex.android.http.NetworkTest
-import android.app.Application
 import android.widget.TextView
 import com.quaberex.android.R
 import com.quaberex.stubserver.StubServer
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 
 /** Subscribing to the hidden level in the store: paid with gold, refused without enough. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HiddenLevelTest {
 
     companion object {
@@ -29,9 +25,6 @@ class HiddenLevelTest {
             server = NetworkTest.server
         }
     }
-
-    @Before
-    fun setUp() = setUpApp()
 
     /** Opens the screen, waits for the price, taps subscribe and lets the answer arrive. */
     private fun subscribe(): StoreHiddenLevelActivity {

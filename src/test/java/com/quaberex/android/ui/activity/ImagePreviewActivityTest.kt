@@ -12,11 +12,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** An album opens its pictures at the tapped one; tapping the picture closes the preview. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ImagePreviewActivityTest {
 
     @Test

@@ -1,29 +1,14 @@
 package com.quaberex.android.ui.activity
 
-import com.quaberex.android.http.NetworkTest
-import android.app.Application
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import com.hjq.toast.ToastUtils
-import com.quaberex.android.manager.ActivityManager
-import com.quaberex.android.other.ToastStyle
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.StubServer
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
 import org.robolectric.shadows.ShadowLooper
-
-/** What AppApplication sets up for these screens: storage, toasts, activities, EasyHttp with the token. */
-fun setUpApp() {
-    val app: Application = ApplicationProvider.getApplicationContext()
-    MMKV.initialize(app)
-    ToastUtils.init(app, ToastStyle())
-    ActivityManager.getInstance().init(app)
-    NetworkTest.setUpEasyHttp(app)
-}
 
 /** Signs a new account with this much gold in, as the login screens leave the app. */
 fun StubServer.signIn(coins: Long = 0): Account {

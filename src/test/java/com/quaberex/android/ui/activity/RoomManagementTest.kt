@@ -12,13 +12,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
-import com.hjq.toast.ToastUtils
 import com.quaberex.android.R
 import com.quaberex.android.http.api.RoomRoleAddApi
 import com.quaberex.android.http.api.UploadThemeApi
 import com.quaberex.android.http.model.HttpData
-import com.quaberex.android.manager.ActivityManager
-import com.quaberex.android.other.ToastStyle
 import com.quaberex.android.ui.adapter.ThemeMineItemAdapter
 import com.quaberex.android.ui.bean.RoomFullInfoBean
 import com.quaberex.android.ui.fragment.ThemeDetailFragment
@@ -31,34 +28,30 @@ import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** Room management screens against the stand-in server, driven by the room owner. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RoomManagementTest {
 
     companion object {
         val server: StubServer by lazy { NetworkTest.server }
+
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server
+        }
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() {
-        server
-        MMKV.initialize(app)
-        ToastUtils.init(app, ToastStyle())
-        ActivityManager.getInstance().init(app)
-        NetworkTest.setUpEasyHttp(app)
-    }
 
     private fun signIn(user: Account) {
         MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))

@@ -25,10 +25,7 @@ import com.quaberex.android.http.api.UserAddFriendApi
 import com.quaberex.android.http.api.UserInfoApi
 import com.quaberex.android.http.api.UserVisitorApi
 import com.quaberex.android.http.model.HttpData
-import com.quaberex.android.other.AppConfig
 import com.quaberex.android.ui.adapter.MedalItemAdapter
-import com.quaberex.android.utils.CoffeeConfig
-import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.stubserver.Account
 import com.quaberex.support.sources.actions.AppActions
 import com.quaberex.support.sources.actions.jump
@@ -37,31 +34,32 @@ import com.quaberex.support.sources.types.VipLevel
 import com.tencent.mmkv.MMKV
 import okhttp3.Call
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
 /** The Me tab's lists (friend requests and friends, fans, visitors), the level page, the VIP store and backpack, medals and the ranking. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SocialListsTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
+
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val owner = object : LifecycleOwner {
         override val lifecycle = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-    }
-
-    @Before
-    fun setUp() {
-        setUpApp()
-        CoffeeConfig.CONTEXT = app // as AppApplication sets them
-        com.quaberex.support.sources.utils.CoffeeConfig.CONTEXT = app
     }
 
     /** Sends api as user, as that user's profile screen would, and waits for the answer. */
@@ -176,9 +174,6 @@ class SocialListsTest {
 
     @Test
     fun aVipInTheBackpackIsUsedThenGiven() {
-        // The backpack's Retrofit services, as AppApplication sets them up.
-        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
-        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
         val me = server.signIn(coins = 1000)
         val friend = server.state.createAccount()
         synchronized(server.state) { me.follows.add(friend.id); friend.follows.add(me.id) }

@@ -5,20 +5,16 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.quaberex.android.R
 import com.quaberex.stubserver.StubServer
-import android.app.Application
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** Buying in the store with gold, and what the backpack then shows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StoreTest {
 
     companion object {
@@ -30,9 +26,6 @@ class StoreTest {
             server = NetworkTest.server
         }
     }
-
-    @Before
-    fun setUp() = setUpApp()
 
     /** Opens the store (frames first) and taps "buy" on the first frame once the wallet is known. */
     private fun buyFirstFrame(): AppCompatActivity {

@@ -15,12 +15,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.quaberex.android.R
-import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
-import com.quaberex.android.other.AppConfig
 import com.quaberex.module.props.view.UserCenterRelationshipFragment
 import com.quaberex.module.props.viewmodel.UserCenterRelationshipViewmodel
-import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.stubserver.Account
 import com.quaberex.support.base.model.UserModel
 import com.quaberex.support.base.utils.AppManagerUtils
@@ -31,12 +28,11 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -45,18 +41,19 @@ import java.net.URL
 
 /** Another user's profile (follow, friend, block, visit, relationship tab, admin ban), editing one's own, the album. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
 class UserProfileTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
 
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() {
-        setUpApp()
-        // AppApplication pointed the Retrofit services at the app's host before the server ran.
-        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
-    }
 
     @After
     fun tearDown() {

@@ -12,29 +12,22 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ApplicationProvider
-import com.hjq.http.EasyConfig
 import com.quaberex.android.R
 import com.quaberex.android.ui.activity.RedPacketRecordActivity
 import com.quaberex.android.ui.adapter.RedPacketRecordAdapter
-import com.quaberex.android.http.model.RequestHandler
-import com.quaberex.android.http.model.RequestServer
-import com.quaberex.android.other.AppConfig
-import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.stubserver.Account
-import com.quaberex.support.sources.utils.es.CryptoInterceptor
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.mmkv.MMKV
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * A pays a red envelope to B from their chat (the input's more button opens the send panel): the
@@ -42,8 +35,16 @@ import org.robolectric.annotation.Config
  * envelope A sent.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChatRedEnvelopeTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -53,18 +54,10 @@ class ChatRedEnvelopeTest {
 
     private val server = NetworkTest.server
 
-    /** Signs user in, as AppApplication and the IM login leave the app. */
+    /** Signs user in, as the login screens and the IM login leave the app. */
     private fun signIn(user: Account) {
         val app: Application = ApplicationProvider.getApplicationContext()
-        MMKV.initialize(app)
         MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
-        // As AppApplication sets EasyHttp (with the token header of its interceptor) and Retrofit up.
-        EasyConfig.with(OkHttpClient.Builder().addInterceptor(CryptoInterceptor(false)).build())
-            .setServer(RequestServer()).setHandler(RequestHandler(app))
-            .setInterceptor { _, _, headers -> headers["token"] = MMKV.defaultMMKV().decodeString("app_token", "") }
-            .into()
-        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
-        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
         V2TIMManager.getInstance().initSDK(app, 1400000001, V2TIMSDKConfig())
         V2TIMManager.getInstance().login(user.id, "sig", null)
         idle()

@@ -1,6 +1,5 @@
 package com.tencent.qcloud.tuikit.tuichat
 
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
@@ -17,12 +16,9 @@ import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.MessageConversat
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import com.quaberex.android.utils.ConstantsUtil
-import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * Two users in turn on the in-process IM: A writes to B on the chat screen, B's conversation list
@@ -30,16 +26,9 @@ import org.robolectric.annotation.Config
  * the backend shows as its card.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ChatTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** What AppApplication.onCreate sets: the cards read their strings through it. */
-    @Before
-    fun setUp() {
-        ConstantsUtil.mApplication = ApplicationProvider.getApplicationContext()
-    }
 
     private fun login(userId: String) {
         V2TIMManager.getInstance().logout(null)

@@ -15,7 +15,7 @@ import com.quaberex.android.ui.bean.RoomMoreActionBean;
 import com.quaberex.android.utils.StringUtil;
 import com.quaberex.support.base.entity.AppManagerEquity;
 import com.quaberex.support.base.utils.AppManagerUtils;
-import com.quaberex.support.sources.utils.CoffeeConfig;
+import com.quaberex.android.utils.CoffeeConfig;
 
 import java.util.ArrayList;
 import java.util.List;

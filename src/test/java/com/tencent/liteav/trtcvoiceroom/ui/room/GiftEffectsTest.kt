@@ -8,7 +8,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.quaberex.android.R
 import com.quaberex.android.app.AppAdapter
-import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.api.RankApi
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.manager.combogift.ComboManager
@@ -20,17 +19,25 @@ import com.quaberex.stubserver.GiftEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Random
 
 /** What a gift does besides reaching its receiver: backpack stock, the room's contribution ranking, lucky wins. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
 class GiftEffectsTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = NetworkTest.server

@@ -15,11 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.quaberex.android.R
-import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
-import com.quaberex.android.other.AppConfig
 import com.quaberex.android.ui.adapter.GiftItemAdapter
-import com.quaberex.module.request.api.RequestApiConst
 import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.widget.LoveMicThemeParentView
 import com.quaberex.android.widget.LoveMicThemeView
@@ -36,29 +33,32 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The room's extras as the owner drives them from the voice-room screen: emoji, mic theme, red packet, broadcast. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
 class RoomExtrasTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
 
     private val server get() = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun setUp() {
-        server
-        setUpRoomTest(app)
-        RequestApiConst.initInfo(app, AppConfig.getVersionCode(), AppConfig.getVersionName(), "Google", hashMapOf())
-        RequestApiConst.setBaseUrl(AppConfig.getHostUrl() + "api/v1/")
-    }
+    fun setUp() = setUpRoomTest(app)
 
     @After
     fun tearDown() {

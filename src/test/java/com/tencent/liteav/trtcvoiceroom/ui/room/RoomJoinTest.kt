@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.quaberex.android.R
-import com.quaberex.android.app.AppApplication
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.ui.adapter.GameCenterAdapter
@@ -23,16 +22,24 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** The room's joins: the owner's user card acts on the seats, the game centre's PK entry opens the PK hall. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
 class RoomJoinTest {
+
+    companion object {
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            NetworkTest.server
+        }
+    }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = NetworkTest.server

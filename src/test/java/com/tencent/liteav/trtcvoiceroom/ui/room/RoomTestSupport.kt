@@ -18,7 +18,6 @@ import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.dialog.RoomGiftPanelDialog
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
-import com.quaberex.support.sources.utils.CoffeeConfig
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMServer
@@ -34,12 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** What the room screen needs of AppApplication and the phone: storage, EasyHttp, the microphone, RoomService's binding, IM. */
+/** What the room screen needs of the phone and of the main screen before it: the microphone, RoomService's binding, IM. */
 fun setUpRoomTest(app: Application) {
-    MMKV.initialize(app)
-    CoffeeConfig.CONTEXT = app
-    com.quaberex.android.utils.CoffeeConfig.CONTEXT = app
-    NetworkTest.setUpEasyHttp(app)
     shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
     // The system side of binding RoomService: the service's own binder.
     val service = Robolectric.buildService(RoomService::class.java).create().get()

@@ -2,7 +2,6 @@ package com.tencent.liteav.trtcvoiceroom.ui.room
 
 import com.quaberex.android.http.NetworkTest
 import android.app.Application
-import com.quaberex.android.app.AppApplication
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
@@ -26,10 +25,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -38,20 +37,23 @@ import org.robolectric.shadows.ShadowDialog
  * public-screen message, seat change and room command arrive through the IM stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AppApplication::class)
 class VoiceRoomTest {
 
     companion object {
         val server: StubServer by lazy { NetworkTest.server }
+
+        /** Before the application: AppApplication reads the server's host in onCreate. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server
+        }
     }
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
     @Before
-    fun setUp() {
-        server
-        setUpRoomTest(app)
-    }
+    fun setUp() = setUpRoomTest(app)
 
     private fun seatView(activity: VoiceRoomAnchorActivity, index: Int): View {
         val seats = activity.mBinding.rvSeat
