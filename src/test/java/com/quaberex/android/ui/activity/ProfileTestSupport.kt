@@ -40,9 +40,10 @@ fun AppCompatActivity.firstPageList(id: Int): RecyclerView {
         root.measure(exactly(1080), exactly(1920))
         root.layout(0, 0, 1080, 1920)
         list = supportFragmentManager.fragments.firstNotNullOfOrNull { it.view?.findViewById<RecyclerView>(id) }
-        (list?.adapter?.itemCount ?: 0) > 0
+        // Laid out on its own, tall enough for its rows; done once the first row stands (not while an update waits).
+        list?.measure(exactly(1080), exactly(3000))
+        list?.layout(0, 0, 1080, 3000)
+        list?.findViewHolderForAdapterPosition(0) != null
     }
-    list!!.measure(exactly(1080), exactly(3000))
-    list!!.layout(0, 0, 1080, 3000)
     return list!!
 }
