@@ -1,11 +1,14 @@
 // Stand-in for the Tencent IM SDK's V2TIMConversation: one one-to-one conversation of the logged-in
-// user with its last message and unread count, as V2TIMConversationManager lists it.
+// user with its last message and unread count, as V2TIMConversationManager lists it, or one group
+// conversation with its receive option.
 package com.tencent.imsdk.v2;
 
 public class V2TIMConversation {
     public static final int V2TIM_C2C = 1;
 
     final String userID;
+    String groupID;
+    int recvOpt;
     String showName;
     String faceUrl;
     V2TIMMessage lastMessage;
@@ -16,7 +19,7 @@ public class V2TIMConversation {
     }
 
     public String getConversationID() {
-        return "c2c_" + userID;
+        return groupID != null ? "group_" + groupID : "c2c_" + userID;
     }
 
     public int getType() {
@@ -41,5 +44,9 @@ public class V2TIMConversation {
 
     public int getUnreadCount() {
         return unreadCount;
+    }
+
+    public int getRecvOpt() {
+        return recvOpt;
     }
 }

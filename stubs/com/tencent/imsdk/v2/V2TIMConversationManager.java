@@ -1,5 +1,6 @@
 // Stand-in for the Tencent IM SDK's V2TIMConversationManager: the logged-in user's one-to-one
-// conversations, built from the in-process IM's message history, with their unread counts.
+// conversations, built from the in-process IM's message history, with their unread counts, and a
+// group conversation's receive option.
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -44,6 +45,18 @@ public class V2TIMConversationManager {
         }
         list.sort((a, b) -> Long.compare(b.lastMessage.seq, a.lastMessage.seq));
         manager.mainHandler.post(() -> callback.onSuccess(new V2TIMConversationResult(list)));
+    }
+
+    /** A group conversation ("group_" and the group's id) with the logged-in user's receive option for it. */
+    public void getConversation(String conversationID, V2TIMValueCallback<V2TIMConversation> callback) {
+        V2TIMManager manager = V2TIMManager.getInstance();
+        if (!manager.checkLogin(callback)) {
+            return;
+        }
+        V2TIMConversation conversation = new V2TIMConversation(null);
+        conversation.groupID = conversationID.substring("group_".length());
+        conversation.recvOpt = V2TIMServer.getRecvOpt(manager.getLoginUser(), conversation.groupID);
+        manager.mainHandler.post(() -> callback.onSuccess(conversation));
     }
 
     /** Marks every message of the conversation read (the timestamp and sequence are not used). */

@@ -20,6 +20,10 @@ public class V2TIMMessage {
     public static final int V2TIM_MSG_STATUS_HAS_DELETED = 4;
     public static final int V2TIM_MSG_STATUS_LOCAL_REVOKED = 6;
 
+    /** Receive options of a conversation: messages arrive and notify, or arrive without notifying. */
+    public static final int V2TIM_RECEIVE_MESSAGE = 0;
+    public static final int V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE = 2;
+
     private static final AtomicLong lastLocalId = new AtomicLong();
 
     /** Given when the message is made, as the SDK does, so a failed send still has one. */

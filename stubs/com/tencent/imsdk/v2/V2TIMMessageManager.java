@@ -99,6 +99,16 @@ public class V2TIMMessageManager {
         return message.msgID;
     }
 
+    /** Sets how the logged-in user receives groupID's messages (V2TIM_RECEIVE_MESSAGE, ...). */
+    public void setGroupReceiveMessageOpt(String groupID, int opt, V2TIMCallback callback) {
+        V2TIMManager manager = V2TIMManager.getInstance();
+        if (!manager.checkLogin(callback)) {
+            return;
+        }
+        V2TIMServer.setRecvOpt(manager.getLoginUser(), groupID, opt);
+        manager.ok(callback);
+    }
+
     /** Stores the message's changed cloud data and custom element on every copy of it. */
     public void modifyMessage(V2TIMMessage msg, V2TIMCompleteCallback<V2TIMMessage> callback) {
         V2TIMServer.modify(msg);

@@ -1,7 +1,8 @@
 // Not part of the Tencent IM SDK: the stand-in's server side, kept in this process. It holds the
-// groups, the users' profiles and the messages of users who are not logged in here, and hands each
-// message to the user logged in through V2TIMManager. The public methods are the way in for code
-// that plays the app's backend (which sends system commands, e.g. action 301, as some user).
+// groups (and each user's receive option for them), the users' profiles and the messages of users
+// who are not logged in here, and hands each message to the user logged in through V2TIMManager.
+// The public methods are the way in for code that plays the app's backend (which sends system
+// commands, e.g. action 301, as some user).
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -25,6 +26,8 @@ public final class V2TIMServer {
     private static final Map<String, List<V2TIMMessage>> c2cHistories = new HashMap<>();
     /** Each user's copies of the group messages sent and received, oldest first. */
     private static final Map<String, List<V2TIMMessage>> groupHistories = new HashMap<>();
+    /** Per user: group id -> receive option (V2TIMMessage.V2TIM_RECEIVE_...). */
+    private static final Map<String, Map<String, Integer>> recvOpts = new HashMap<>();
     private static long lastSeq;
 
     private V2TIMServer() {
@@ -141,6 +144,14 @@ public final class V2TIMServer {
         if (info.faceUrl != null) {
             profile.faceUrl = info.faceUrl;
         }
+    }
+
+    static synchronized int getRecvOpt(String userID, String groupID) {
+        return recvOpts.getOrDefault(userID, new HashMap<>()).getOrDefault(groupID, V2TIMMessage.V2TIM_RECEIVE_MESSAGE);
+    }
+
+    static synchronized void setRecvOpt(String userID, String groupID, int opt) {
+        recvOpts.computeIfAbsent(userID, k -> new HashMap<>()).put(groupID, opt);
     }
 
     /** A group exists until it is dismissed: the app's rooms and groups are made by its backend. */

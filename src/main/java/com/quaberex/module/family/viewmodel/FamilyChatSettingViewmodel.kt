@@ -11,6 +11,11 @@ import com.quaberex.support.base.BaseViewModel
 import com.quaberex.support.sources.utils.ViewModelViewEvent
 import com.quaberex.support.sources.utils.exts.orDefault
 import com.quaberex.support.sources.utils.impl.ViewModelViewEventImpl
+import com.tencent.imsdk.v2.V2TIMCallback
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import kotlinx.coroutines.async
 
 class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventImpl() {
@@ -26,9 +31,12 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
     var mFamilyId = ""
         private set
 
+    /** The family chat's IM group, from the family's info. */
+    private var mGroupId = ""
+
     fun getConversationId(): String {
-        // For family id "123" this yields "group_FAMILY123".
-        return String.format("group_%s%s", "FAMILY", mFamilyId)
+        // For group "family-100001" this yields "group_family-100001".
+        return String.format("group_%s", mGroupId)
     }
 
     fun goToFamilyMainPage() {
@@ -83,10 +91,10 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
             // Waits for the family info. Dismissing is offered only to the owner, and only when
             // the family has a chat group id.
             isShowDismissView.set(familyInfo.role == FamilyRole.Owner && familyInfo.familyChatGroupId.isNullOrBlank().not())
+            mGroupId = familyInfo.familyChatGroupId.orEmpty()
+            getConversation()
             chatAsync.await()
         })
-
-        getConversation()
     }
 
     private fun getMyFamilyId() {
@@ -96,12 +104,28 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
         })
     }
 
+    /** The switch shows whether the chat's messages arrive without notifying. */
     private fun getConversation() {
+        V2TIMManager.getConversationManager().getConversation(getConversationId(), object : V2TIMValueCallback<V2TIMConversation> {
+            override fun onSuccess(conversation: V2TIMConversation) {
+                switchNotDisturb.set(conversation.recvOpt == V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE)
+            }
 
+            override fun onError(code: Int, desc: String?) {
+            }
+        })
     }
 
     fun openNotDisturbSwitch(boolean: Boolean) {
+        val opt = if (boolean) V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE else V2TIMMessage.V2TIM_RECEIVE_MESSAGE
+        V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(mGroupId, opt, object : V2TIMCallback {
+            override fun onSuccess() {
+                switchNotDisturb.set(boolean)
+            }
 
+            override fun onError(code: Int, desc: String?) {
+            }
+        })
     }
 
     companion object {

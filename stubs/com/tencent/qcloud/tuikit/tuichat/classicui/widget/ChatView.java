@@ -68,6 +68,10 @@ public class ChatView extends LinearLayout {
                 : ChatDialogManager.createSendChatRedEnvelopeDialog(chatId), null, null));
     }
 
+    public TitleBarLayout getTitleBar() {
+        return titleBar;
+    }
+
     /** Opens the chat of groupID: its title is groupName, its list the group's history. */
     public void setGroupChat(String groupID, String groupName) {
         group = true;
