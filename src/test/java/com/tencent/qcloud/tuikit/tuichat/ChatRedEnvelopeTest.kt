@@ -21,7 +21,6 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.mmkv.MMKV
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A pays a red envelope to B from their chat (the input's more button opens the send panel): the
- * server moves the coins and B's chat shows the red-envelope card; the panel's record then lists the
- * envelope A sent.
+ * server moves the coins and B's chat shows the red-envelope card, which B taps open; the panel's
+ * record then lists the envelope A sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class ChatRedEnvelopeTest {
@@ -97,11 +96,15 @@ class ChatRedEnvelopeTest {
         assertEquals(600L, b.coins)
 
         V2TIMManager.getInstance().logout(null)
-        V2TIMManager.getInstance().login(b.id, "sig", null)
-        idle()
-        val list = openChat(a.id).findViewById<RecyclerView>(R.id.chat_message_layout)!!
+        signIn(b)
+        val chat = openChat(a.id)
+        val list = chat.findViewById<RecyclerView>(R.id.chat_message_layout)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        assertNotNull(list.getChildAt(0).findViewById(R.id.adapter_red_envelope_message_cover_view))
+        list.getChildAt(0).findViewById<View>(R.id.adapter_red_envelope_message_cover_view).performClick()
+        waitUntil { chat.supportFragmentManager.fragments.any { it.view != null } }
+        assertEquals("600", chat.supportFragmentManager.fragments.single().requireView()
+            .findViewById<TextView>(R.id.receive_chat_red_envelope_amount).text.toString())
+        assertEquals(600L, b.coins)
     }
 
     @Test
