@@ -39,7 +39,8 @@ final class FamilyEndpoints {
         String id, senderId;
         int familyId, count;
         long amount, left, expireTime;
-        final List<String> claimedBy = new ArrayList<>();
+        /** member id -> the share it got */
+        final Map<String, Long> claims = new LinkedHashMap<>();
     }
 
     static final int[] RED_ENVELOPE_AMOUNTS = {1000, 5000, 10000};
@@ -79,7 +80,8 @@ final class FamilyEndpoints {
             return true;
         });
         server.route("family/judgeExist", false, ex -> ex.user.familyId == 0 ? null : String.valueOf(ex.user.familyId));
-        server.route("family/homepage/info", false, ex -> f.simple(f.families.get(ex.user.familyId)));
+        // The caller's own family; one without a family gets the bean with no id (the create button shows).
+        server.route("family/homepage/info", false, ex -> ex.user.familyId == 0 ? new JsonObject() : f.simple(f.families.get(ex.user.familyId)));
         server.route("family/homepage/info/", false, ex -> {
             Account user = f.state.account(tail(ex));
             return user == null ? null : f.simple(f.families.get(user.familyId));
@@ -214,7 +216,8 @@ final class FamilyEndpoints {
             answer.addProperty("id", envelope.id);
             return answer;
         });
-        // A member's share: an equal part of what is left, the last share takes the rest.
+        // A member's share: an equal part of what is left, the last share takes the rest. The answer's
+        // amount is the caller's share (0 for none).
         server.route("family/claim_red_envelope", false, ex -> {
             RedEnvelope envelope = f.envelopes.get(ex.required("id"));
             if (envelope == null) throw new ApiError(StubServer.NOT_FOUND, "No such red envelope");
@@ -222,33 +225,37 @@ final class FamilyEndpoints {
                 throw new ApiError(FAMILY_ERROR, "Only the family's members may open it");
             }
             boolean expired = System.currentTimeMillis() >= envelope.expireTime;
-            if (!expired && envelope.claimedBy.size() < envelope.count && !envelope.claimedBy.contains(ex.user.id)) {
-                long share = envelope.claimedBy.size() == envelope.count - 1 ? envelope.left
-                        : envelope.left / (envelope.count - envelope.claimedBy.size());
+            if (!expired && envelope.claims.size() < envelope.count && !envelope.claims.containsKey(ex.user.id)) {
+                long share = envelope.claims.size() == envelope.count - 1 ? envelope.left
+                        : envelope.left / (envelope.count - envelope.claims.size());
                 envelope.left -= share;
-                envelope.claimedBy.add(ex.user.id);
+                envelope.claims.put(ex.user.id, share);
                 ex.user.coins += share;
             }
             Account sender = f.state.account(envelope.senderId);
             JsonObject info = new JsonObject();
             info.addProperty("id", envelope.id);
-            info.addProperty("amount", String.valueOf(envelope.left));
+            info.addProperty("amount", String.valueOf(envelope.claims.getOrDefault(ex.user.id, 0L)));
             info.addProperty("totalAmount", String.valueOf(envelope.amount));
             info.addProperty("expireTime", envelope.expireTime);
             info.addProperty("expired", expired);
-            info.addProperty("claimedCount", envelope.claimedBy.size());
-            info.addProperty("allClaimed", envelope.claimedBy.size() == envelope.count);
+            info.addProperty("claimedCount", envelope.claims.size());
+            info.addProperty("allClaimed", envelope.claims.size() == envelope.count);
             info.add("sender", sender.profile());
             return info;
         });
 
+        // Each level with its props; its levelExp is the experience that completes it (the level
+        // screen shows the family's experience against it, from this level's badge to the next).
         server.route("family/level/info", false, ex -> {
             JsonArray list = new JsonArray();
             for (int i = 0; i < LEVELS.length; i++) {
                 JsonObject level = new JsonObject();
                 level.addProperty("levelType", LEVELS[i]);
                 JsonArray items = new JsonArray();
-                items.add(levelProps(i));
+                JsonObject props = levelProps(i);
+                props.addProperty("levelExp", LEVEL_EXP[Math.min(i + 1, LEVELS.length - 1)]);
+                items.add(props);
                 level.add("list", items);
                 list.add(level);
             }

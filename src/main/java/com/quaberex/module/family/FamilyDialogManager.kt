@@ -1,6 +1,7 @@
 package com.quaberex.module.family
 
 import androidx.fragment.app.DialogFragment
+import com.quaberex.module.family.view.dialog.FamilyOpenRedEnvelopeDialog
 import com.quaberex.module.family.view.dialog.FamilyRedEnvelopePanelDialog
 import com.quaberex.module.family.view.dialog.FamilyRedPacketBroadcastDialog
 import com.quaberex.support.sources.entity.SimpleUserProfile
@@ -24,15 +25,16 @@ object FamilyDialogManager {
     }
 
     /**
-     * Result is nullable, so callers must check it before showing; the current body always returns
-     * null.
+     * Result is nullable, so callers must check it before showing.
      */
     fun createOpenRedEnvelopeDialog(
         redEnvelopeId: String,
         familyId: String,
         sender: SimpleUserProfile?
     ): DialogFragment? {
-        return null
+        return FamilyOpenRedEnvelopeDialog().apply {
+            setData(redEnvelopeId, familyId, sender)
+        }
     }
 
 }

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
@@ -18,7 +19,10 @@ import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.module.family.model.FamilyModel
 import com.quaberex.module.family.model.FamilyRedEnvelopeModel
 import com.quaberex.module.family.utils.types.FamilyRole
+import com.quaberex.module.family.view.FamilyChatSettingActivity
+import com.quaberex.module.family.view.FamilyLevelActivity
 import com.quaberex.module.family.view.FamilyMainActivity
+import com.quaberex.module.family.view.rank.FamilyRankActivity
 import com.quaberex.module.request.api.APIException
 import com.quaberex.stubserver.Account
 import com.quaberex.support.base.model.UserModel
@@ -94,6 +98,18 @@ class FamilyFlowTest {
         familyId
     }
 
+    /** The family screen of familyId, as the signed-in user sees it. */
+    private fun openFamily(familyId: String) = Robolectric.buildActivity(FamilyMainActivity::class.java,
+        Intent(app, FamilyMainActivity::class.java).putExtra("familyId", familyId)).setup().get()
+
+    /** The screen the activity started, checked to be the expected one. */
+    private inline fun <reified T : AppCompatActivity> startedFrom(screen: AppCompatActivity): T {
+        var next: Intent? = null
+        waitFor("next screen") { shadowOf(screen).nextStartedActivity?.also { next = it } != null }
+        assertEquals(T::class.java.name, app.packageManager.resolveActivity(next!!, 0)!!.activityInfo.name)
+        return Robolectric.buildActivity(T::class.java, next).setup().get()
+    }
+
     /** user signs in (app, profile and IM, as the main screen leaves them), opens the family screen and taps Family chat. */
     private fun openFamilyChat(user: Account, familyId: String): TUIGroupChatActivity {
         signIn(user)
@@ -101,16 +117,12 @@ class FamilyFlowTest {
         V2TIMManager.getInstance().initSDK(app, 1400000001, V2TIMSDKConfig())
         V2TIMManager.getInstance().logout(null)
         V2TIMManager.getInstance().login(user.id, "sig", null)
-        val family = Robolectric.buildActivity(FamilyMainActivity::class.java,
-            Intent(app, FamilyMainActivity::class.java).putExtra("familyId", familyId)).setup().get()
+        val family = openFamily(familyId)
         val chat = (family.window.decorView.all().filterIsInstance<TextView>()
             .single { it.text == app.getString(R.string.family_chat) }.parent as ViewGroup).getChildAt(0)
         waitFor("unlocked chat") { chat.isEnabled && chat.isSelected }
         chat.performClick()
-        var next: Intent? = null
-        waitFor("chat page") { shadowOf(family).nextStartedActivity?.also { next = it } != null }
-        assertEquals(TUIGroupChatActivity::class.java.name, app.packageManager.resolveActivity(next!!, 0)!!.activityInfo.name)
-        return Robolectric.buildActivity(TUIGroupChatActivity::class.java, next).setup().get()
+        return startedFrom(family)
     }
 
     private fun TUIGroupChatActivity.lastRow(): View {
@@ -118,6 +130,44 @@ class FamilyFlowTest {
         waitFor("rows") { list.adapter!!.itemCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         return list.getChildAt(list.childCount - 1)
+    }
+
+    /** A user with no family sees Create on the ranking screen; it opens the create screen. */
+    @Test
+    fun aUserWithoutAFamilyIsOfferedToCreateOne() {
+        signIn(server.state.createAccount())
+        val ranking = Robolectric.buildActivity(FamilyRankActivity::class.java).setup().get()
+        val create = ranking.findViewById<View>(R.id.iv_created)
+        waitFor("create button") { create.visibility == View.VISIBLE }
+        create.performClick()
+        startedFrom<FamilyCreateActivity>(ranking)
+    }
+
+    /** The level strip on the family screen opens the levels on the family's own: its experience against the level's. */
+    @Test
+    fun theLevelScreenShowsTheFamilysProgress() {
+        signIn(server.state.createAccount())
+        val family = openFamily(createFamily("Owls", "Hoot"))
+        family.findViewById<View>(R.id.id_tool_2).performClick()
+        val levels = startedFrom<FamilyLevelActivity>(family)
+        waitFor("progress") { levels.window.decorView.all().filterIsInstance<TextView>().any { it.text == "0/10000" } }
+    }
+
+    /** A member mutes the family chat from its settings (the chat's title bar); the settings show it muted when opened again. */
+    @Test
+    fun aMemberMutesTheFamilyChat() {
+        val (owner, member) = List(2) { server.state.createAccount() }
+        val familyId = familyWithChat(owner, member)
+        val chat = openFamilyChat(member, familyId)
+        fun openSettings(): FamilyChatSettingActivity {
+            chat.findViewById<View>(R.id.page_title_right_group).performClick()
+            return startedFrom<FamilyChatSettingActivity>(chat).also { settings ->
+                waitFor("family") { settings.window.decorView.all().filterIsInstance<TextView>().any { it.text == "Members 2/50" } }
+            }
+        }
+        openSettings().findViewById<SwitchCompat>(R.id.switch_gift_broadcast).performClick()
+        val mute = openSettings().findViewById<SwitchCompat>(R.id.switch_gift_broadcast)
+        waitFor("muted") { mute.isChecked }
     }
 
     @Test
@@ -194,10 +244,12 @@ class FamilyFlowTest {
         assertEquals("hello family", openFamilyChat(owner, familyId).lastRow().findViewById<TextView>(R.id.msg_body_tv).text.toString())
     }
 
+    /** A member sends 1000 gold in 5 shares from the family chat; the owner taps its card there and gets a share. */
     @Test
     fun aMemberSendsARedEnvelopeInTheFamilyChat() {
         val (owner, member) = List(2) { server.state.createAccount() }
-        val chat = openFamilyChat(member.apply { coins = 2000 }, familyWithChat(owner, member))
+        val familyId = familyWithChat(owner, member)
+        val chat = openFamilyChat(member.apply { coins = 2000 }, familyId)
         chat.findViewById<View>(R.id.more_btn).performClick()
         waitFor("panel") { chat.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
         val panel = chat.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
@@ -205,5 +257,10 @@ class FamilyFlowTest {
         panel.requireView().all().filterIsInstance<TextView>().single { it.text == app.getString(R.string.chat_send) }.performClick()
         waitFor("sent") { member.coins == 1000L && !panel.isAdded }
         waitFor("card") { chat.lastRow().findViewById<View>(R.id.adapter_red_envelope_message_cover_view) != null }
+
+        val ownersChat = openFamilyChat(owner.apply { coins = 0 }, familyId)
+        ownersChat.lastRow().findViewById<View>(R.id.adapter_red_envelope_message_cover_view).performClick()
+        waitFor("opened") { ownersChat.supportFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.receive_chat_red_envelope_amount)?.text == "200" } }
+        assertEquals(200L, owner.coins)
     }
 }

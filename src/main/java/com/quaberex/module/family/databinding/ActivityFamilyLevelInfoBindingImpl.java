@@ -12,8 +12,9 @@ import com.quaberex.module.family.R;
 
 /**
  * Binds the family level screen: medal icons, the collapsing toolbar scrim, a progress bar and an
- * experience label. Dirty bits are 0x1 nextLevelIcon, 0x2 currentLevelIcon, 0x4 pageBackground,
- * 0x8 levelExp, 0x10 viewModel and 0x20 full refresh.
+ * experience label (the family's experience against the level's). Dirty bits are 0x1
+ * nextLevelIcon, 0x2 currentLevelIcon, 0x4 pageBackground, 0x8 levelExp, 0x10 viewModel, 0x20
+ * full refresh and 0x40 familyExp.
  */
 public class ActivityFamilyLevelInfoBindingImpl extends ActivityFamilyLevelInfoBinding {
 
@@ -51,9 +52,9 @@ public class ActivityFamilyLevelInfoBindingImpl extends ActivityFamilyLevelInfoB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private ActivityFamilyLevelInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 4 is the number of observable fields watched, local ids 0 to 3. It must match the ids
+        // 5 is the number of observable fields watched, local ids 0 to 4. It must match the ids
         // used in onFieldChange and updateRegistration.
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 5
             , (com.google.android.material.appbar.AppBarLayout) bindings[6]
             , (com.quaberex.support.sources.weight.NestedScrollableHost) bindings[8]
             , (com.google.android.material.tabs.TabLayout) bindings[7]
@@ -79,8 +80,7 @@ public class ActivityFamilyLevelInfoBindingImpl extends ActivityFamilyLevelInfoB
         this.mboundView5 = (android.widget.TextView) bindings[5];
         this.mboundView5.setTag(null);
         setRootTag(root);
-        // Marks everything dirty, so the first executeBindings pushes every value, including the
-        // fixed progress.
+        // Marks everything dirty, so the first executeBindings pushes every value.
         invalidateAll();
     }
 
@@ -88,7 +88,7 @@ public class ActivityFamilyLevelInfoBindingImpl extends ActivityFamilyLevelInfoB
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns rather than ORs. 0x20 is part of every mask in executeBindings
-                // (0x31, 0x32, 0x34, 0x38, 0x20), so this alone refreshes all views.
+                // (0x31, 0x32, 0x34, 0x78), so this alone refreshes all views.
                 mDirtyFlags = 0x20L;
         }
         requestRebind();
@@ -141,6 +141,8 @@ public class ActivityFamilyLevelInfoBindingImpl extends ActivityFamilyLevelInfoB
                 return onChangeViewModelPageBackground((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
                 return onChangeViewModelLevelExp((androidx.databinding.ObservableInt) object, fieldId);
+            case 4 :
+                return onChangeViewModelFamilyExp((androidx.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -181,6 +183,15 @@ public class ActivityFamilyLevelInfoBindingImpl extends ActivityFamilyLevelInfoB
         }
         return false;
     }
+    private boolean onChangeViewModelFamilyExp(androidx.databinding.ObservableInt ViewModelFamilyExp, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
 
     @Override
     protected void executeBindings() {
@@ -199,10 +210,13 @@ public class ActivityFamilyLevelInfoBindingImpl extends ActivityFamilyLevelInfoB
         androidx.databinding.ObservableInt ViewModelPageBackground = null;
         int ViewModelLevelExpGet = 0;
         androidx.databinding.ObservableInt ViewModelLevelExp = null;
+        int ViewModelFamilyExpGet = 0;
+        androidx.databinding.ObservableInt ViewModelFamilyExp = null;
+        float viewModelFamilyExpRatio = 0.0f;
         java.lang.String viewModelLevelExpMboundView5AndroidStringTextRatioGetViewModelLevelExpViewModelLevelExp = null;
         com.quaberex.module.family.viewmodel.FamilyLevelViewmodel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x3fL) != 0) {
+        if ((dirtyFlags & 0x7fL) != 0) {
 
                 // 0x31 is nextLevelIcon (0x1), viewModel (0x10) and full refresh (0x20).
                 if ((dirtyFlags & 0x31L) != 0) {
@@ -240,18 +254,27 @@ public class ActivityFamilyLevelInfoBindingImpl extends ActivityFamilyLevelInfoB
                         viewModelPageBackgroundGet = ViewModelPageBackground.get();
                     }
                 }
-                if ((dirtyFlags & 0x38L) != 0) {
+                if ((dirtyFlags & 0x78L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.levelExp
                         ViewModelLevelExp = viewModel.getLevelExp();
+                        // read viewModel.familyExp
+                        ViewModelFamilyExp = viewModel.getFamilyExp();
                     }
                     updateRegistration(3, ViewModelLevelExp);
+                    updateRegistration(4, ViewModelFamilyExp);
                     if (ViewModelLevelExp != null) {
                         // read viewModel.levelExp.get()
                         ViewModelLevelExpGet = ViewModelLevelExp.get();
                     }
-                    // read String.valueOf(viewModel.levelExp.get())
-                    viewModelLevelExpMboundView5AndroidStringTextRatioGetViewModelLevelExpViewModelLevelExp = mboundView5.getResources().getString(R.string.text_ratio, java.lang.String.valueOf(ViewModelLevelExpGet), java.lang.String.valueOf(ViewModelLevelExpGet));
+                    if (ViewModelFamilyExp != null) {
+                        // read viewModel.familyExp.get()
+                        ViewModelFamilyExpGet = ViewModelFamilyExp.get();
+                    }
+                    // read String.valueOf(viewModel.familyExp.get()), String.valueOf(viewModel.levelExp.get())
+                    viewModelLevelExpMboundView5AndroidStringTextRatioGetViewModelLevelExpViewModelLevelExp = mboundView5.getResources().getString(R.string.text_ratio, java.lang.String.valueOf(ViewModelFamilyExpGet), java.lang.String.valueOf(ViewModelLevelExpGet));
+                    // A level the family has passed shows a full bar.
+                    viewModelFamilyExpRatio = ViewModelFamilyExpGet >= ViewModelLevelExpGet ? 1.0f : (float) ViewModelFamilyExpGet / ViewModelLevelExpGet;
                 }
         }
         if ((dirtyFlags & 0x31L) != 0) {
@@ -267,13 +290,9 @@ public class ActivityFamilyLevelInfoBindingImpl extends ActivityFamilyLevelInfoB
 
             this.mboundView1.setContentScrimResource(viewModelPageBackgroundGet);
         }
-        // Progress is fixed at 1.0 and is set only on a full refresh, never on view model changes.
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0x78L) != 0) {
 
-            this.mboundView4.setProgress(1.0f);
-        }
-        if ((dirtyFlags & 0x38L) != 0) {
-
+            this.mboundView4.setProgress(viewModelFamilyExpRatio);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelLevelExpMboundView5AndroidStringTextRatioGetViewModelLevelExpViewModelLevelExp);
         }
     }
@@ -286,5 +305,6 @@ public class ActivityFamilyLevelInfoBindingImpl extends ActivityFamilyLevelInfoB
         flag 3 (0x8L): viewModel.levelExp
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
+        flag 6 (0x40L): viewModel.familyExp
     flag mapping end*/
 }

@@ -21,6 +21,7 @@ import com.quaberex.module.family.viewmodel.FamilyLevelViewmodel
 import com.quaberex.support.base.activity.BaseActivity2
 import com.quaberex.support.base.utils.BaseModuleConst
 import com.quaberex.support.sources.utils.exts.getScreenWidth
+import com.quaberex.support.sources.utils.exts.stringExtra
 import com.quaberex.support.sources.weight.ScaleViewPager2Transformer
 import java.lang.reflect.Proxy
 
@@ -52,15 +53,17 @@ class FamilyLevelActivity : BaseActivity2<ActivityFamilyLevelInfoBinding>() {
         mBinding.recyclerView.isNestedScrollingEnabled = false
         mBinding.recyclerView.adapter = mAdapter
         mBinding.recyclerView.updatePadding(bottom = BaseModuleConst.getNavigationBarHeight() * 4)
-        mViewModel.getAllLevel()
+        mViewModel.getAllLevel(stringExtra("familyId"))
     }
 
     private fun observeLiveData() {
         mViewModel.mLevelLive.observe(this) {
             initLevelPage()
+            // Opens on the family's own level.
             mBinding.root.postDelayed({
-                val levelInfo = getLevelFirstItem(FamilyLevel.BlackIron)
+                val levelInfo = getLevelFirstItem(mViewModel.familyLevel)
                 levelInfo?.let { setupInfo(it) }
+                mBinding.idTabLayout.getTabAt(mViewModel.familyLevel.levelValue - 1)?.select()
             }, 300)
         }
     }

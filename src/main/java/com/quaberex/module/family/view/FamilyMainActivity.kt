@@ -137,9 +137,7 @@ class FamilyMainActivity : BaseActivity2<ActivityFamilyBinding>() {
             "JUMP_TO_FAMILY_RANK" -> startActivity(
                 Intent(this, FamilyRankActivity::class.java).setPackage(this.packageName)
             )
-            "JUMP_TO_FAMILY_LEVEL_DETAILS" -> startActivity(
-                Intent(this, FamilyLevelActivity::class.java).setPackage(this.packageName)
-            )
+            "JUMP_TO_FAMILY_LEVEL_DETAILS" -> contractJump<FamilyLevelActivity>()
             "JUMP_TO_QUESTION" -> FamilyActions.Rule.jump(this)
             "JUMP_TO_MESSAGE_LIST" -> contractJump<FamilyMsgActivity>()
             "LEAVE_FAMILY" -> finish()

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.quaberex.module.family.R
 import com.quaberex.module.family.bean.FamilyLevelInfoBean
 import com.quaberex.module.family.model.FamilyModel
+import com.quaberex.module.family.utils.types.FamilyLevel
 import com.quaberex.support.base.BaseViewModel
 import com.quaberex.support.sources.utils.exts.orDefault
 import com.quaberex.support.sources.utils.exts.replace
@@ -17,6 +18,11 @@ class FamilyLevelViewmodel : BaseViewModel(){
     val mLevelLive = MutableLiveData<Boolean>()
     /**等级经验*/
     val levelExp = ObservableInt(0)
+    /**家族当前经验*/
+    val familyExp = ObservableInt(0)
+    /**家族当前等级*/
+    var familyLevel: FamilyLevel = FamilyLevel.BlackIron
+        private set
 
     val isLoading = ObservableBoolean(false)
 
@@ -39,11 +45,14 @@ class FamilyLevelViewmodel : BaseViewModel(){
     val config: List<FamilyLevelInfoBean>
         get() = mLevelConfig
 
-    fun getAllLevel(){
+    fun getAllLevel(familyId: String){
         isLoading.set(true)
         launch({
             val result = familyModel.getLevelConfig()
             mLevelConfig.replace(result)
+            val familyInfo = familyModel.getFamilyInfoByFamilyId(familyId)
+            familyLevel = familyInfo.level
+            familyExp.set(familyInfo.familyExp?.toIntOrNull().orDefault(0).toInt())
             // Observers are notified before levelExp is set; a listener that reads levelExp right
             // away may still see the old value.
             mLevelLive.postValue(true)

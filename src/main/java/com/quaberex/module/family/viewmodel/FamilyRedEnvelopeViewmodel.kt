@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quaberex.module.family.bean.FamilyRedEnvelopeSendEvent
+import com.quaberex.module.family.bean.RedEnvelopeInfoBean
 import com.quaberex.module.family.model.FamilyModel
 import com.quaberex.module.family.model.FamilyRedEnvelopeModel
 import com.quaberex.module.family.model.RedEnvelopeConfig
@@ -25,6 +26,11 @@ class FamilyRedEnvelopeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
   internal val configLive: LiveData<RedEnvelopeConfig> = _config
 
   val isLoading: ObservableBoolean = ObservableBoolean(false)
+
+  private val _opened = MutableLiveData<RedEnvelopeInfoBean>()
+
+  /** The envelope as openRedEnvelope left it. */
+  val openedLive: LiveData<RedEnvelopeInfoBean> = _opened
 
   var mCurrentCoin = 0
 
@@ -88,9 +94,9 @@ class FamilyRedEnvelopeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
        })
   }
 
-  fun openRedEnvelope() {
+  fun openRedEnvelope(redEnvelopeId: String, familyId: String) {
 	launch({
-			 //FIXME 暂未实现
+			 _opened.postValue(redEnvelopeModel.open(redEnvelopeId, familyId))
 		   })
   }
 
