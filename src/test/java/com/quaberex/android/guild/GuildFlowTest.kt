@@ -1,38 +1,39 @@
 package com.quaberex.android.guild
 
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
-import com.hjq.http.EasyHttp
-import com.hjq.http.config.IRequestApi
-import com.hjq.http.exception.ResultException
-import com.hjq.http.listener.HttpCallback
-import com.hjq.http.listener.OnHttpListener
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import androidx.viewpager.widget.ViewPager
+import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
-import com.quaberex.android.http.api.GuildApplicationListApi
-import com.quaberex.android.http.api.GuildCreateApi
-import com.quaberex.android.http.api.GuildGetInfoApi
-import com.quaberex.android.http.api.GuildHostApplyApi
-import com.quaberex.android.http.api.GuildHostApplyReviewApi
-import com.quaberex.android.http.api.GuildInvitationListApi
-import com.quaberex.android.http.api.GuildPrepareApi
-import com.quaberex.android.http.api.GuildPublicListApi
-import com.quaberex.android.http.api.GuildReplyInvitationApi
-import com.quaberex.android.http.api.GuildSendInvitationApi
-import com.quaberex.android.http.model.HttpData
+import com.quaberex.android.ui.activity.GuildActivity
+import com.quaberex.android.ui.activity.GuildListActivity
+import com.quaberex.android.ui.activity.waitFor
+import com.quaberex.android.ui.adapter.UserItemAdapter
+import com.quaberex.android.ui.fragment.GuildApplicationHistoryFragment
 import com.quaberex.stubserver.Account
+import com.quaberex.support.sources.actions.MainActions
+import com.quaberex.support.sources.actions.jump
 import com.tencent.mmkv.MMKV
-import okhttp3.Call
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
-/** A leader builds a guild from invited hosts; another user applies and is approved. */
+/** A leader builds a guild from invited hosts on the guild screens; another user applies, is approved and removed. */
 @RunWith(RobolectricTestRunner::class)
 class GuildFlowTest {
 
@@ -46,69 +47,123 @@ class GuildFlowTest {
     }
 
     private val server = NetworkTest.server
-    private val owner = object : LifecycleOwner {
-        val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
-        override val lifecycle: Lifecycle get() = registry
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    private fun signIn(user: Account) = MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
+
+    private fun <T : Activity> started(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get()
+
+    /** The guild list, as the Me tab's host entry opens it. */
+    private fun guildList(): GuildListActivity {
+        MainActions.GuildList.jump(app) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        return started(GuildListActivity::class.java, shadowOf(app).nextStartedActivity)
     }
 
-    private class Recorder : OnHttpListener<Any?> {
-        var result: Any? = null
-        var error: Exception? = null
-        var ended = false
-        override fun onSucceed(result: Any?) { this.result = result }
-        override fun onFail(e: Exception?) { error = e }
-        override fun onEnd(call: Call?) { ended = true }
-    }
-
-    /** Sends api as user (GET or POST) and waits for its answer. */
-    private inline fun <reified T> call(user: Account, api: IRequestApi, get: Boolean = false): Recorder {
-        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(user))
-        val recorder = Recorder()
-        val callback = object : HttpCallback<HttpData<T>>(recorder) {}
-        if (get) EasyHttp.get(owner).api(api).request(callback) else EasyHttp.post(owner).api(api).request(callback)
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!recorder.ended) {
-            check(System.currentTimeMillis() < deadline) { "no answer" }
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(5)
+    /** The guild settings the list's create button opens, once loaded: with no guild yet, or one of this many hosts. */
+    private fun guildSettings(hosts: Int? = null): GuildActivity {
+        val list = guildList()
+        list.findViewById<View>(R.id.tv_guild_create).performClick()
+        val screen = started(GuildActivity::class.java, shadowOf(list).nextStartedActivity)
+        waitFor("guild info") {
+            if (hosts == null) screen.findViewById<View>(R.id.llGuildName).hasOnClickListeners()
+            else screen.findViewById<TextView>(R.id.tvHostList).text == screen.getString(R.string.title_host_list, hosts)
         }
-        return recorder
+        return screen
     }
 
-    @Suppress("UNCHECKED_CAST")
-    private inline fun <reified T> ok(user: Account, api: IRequestApi, get: Boolean = false): T =
-        (call<T>(user, api, get).result as HttpData<T>).data
+    private fun confirm(text: String? = null) {
+        val dialog = ShadowDialog.getLatestDialog()
+        text?.let { dialog.findViewById<EditText>(R.id.tv_input_message).setText(it) }
+        dialog.findViewById<View>(R.id.tv_ui_confirm).performClick()
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        waitFor("rows") { (adapter?.itemCount ?: 0) > position }
+        measure(0, 0); layout(0, 0, 1000, 2000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The content of the sheet shown last on screen. */
+    private fun AppCompatActivity.sheet(): View {
+        lateinit var view: View
+        waitFor("sheet") { supportFragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull()?.view?.also { view = it } != null }
+        return view
+    }
+
+    private fun View.all(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
+
+    /** The leader invites users from the settings' invite sheet. */
+    private fun GuildActivity.invite(vararg users: Account) {
+        findViewById<View>(R.id.llInvite).performClick()
+        val sheet = sheet()
+        val invite = sheet.findViewById<View>(R.id.tv_invite_host)
+        for (user in users) {
+            sheet.findViewById<EditText>(R.id.et_search_host).setText(user.code)
+            sheet.findViewById<View>(R.id.tv_search_host).performClick()
+            waitFor("found") { invite.visibility == View.VISIBLE && invite.hasOnClickListeners() }
+            invite.performClick()
+            waitFor("invited") { invite.visibility == View.GONE }
+        }
+    }
+
+    private fun hosts(screen: GuildActivity) = screen.findViewById<RecyclerView>(R.id.rv_host_list).adapter!!.itemCount
 
     @Test
-    fun leaderInvitesHostsCreatesGuildAndApprovesApplicant() {
+    fun leaderInvitesHostsCreatesGuildApprovesAndRemovesApplicant() {
         val (leader, host1, host2, applicant) = List(4) { server.state.createAccount() }
-        val guild = ok<GuildPrepareApi.Bean>(leader, GuildPrepareApi().setDisplayName("Stars").setRealName("Ann")
-            .setWhatsApp("123").setCountry("US")).profile
-        assertEquals("PREPARING", guild.status)
-
-        // Too few hosts: the guild cannot be created yet.
-        assertTrue(call<GuildPrepareApi.Bean>(leader, GuildCreateApi().setId(guild.id)).error is ResultException)
+        signIn(leader)
+        var settings = guildSettings()
+        settings.findViewById<View>(R.id.llGuildName).performClick(); confirm("Stars")
+        settings.findViewById<View>(R.id.llGuildRealname).performClick(); confirm("Ann")
+        settings.findViewById<View>(R.id.llWhatsApp).performClick(); confirm("123")
+        settings.findViewById<View>(R.id.llCountry).performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list).row(0).performClick()
+        settings.findViewById<View>(R.id.tv_create_agency).performClick(); confirm()
+        waitFor("prepared") { settings.findViewById<View>(R.id.llInvite).visibility == View.VISIBLE }
+        settings.invite(host1, host2)
 
         for (host in listOf(host1, host2)) {
-            ok<GuildPrepareApi.Bean>(leader, GuildSendInvitationApi().setGuildId(guild.id).setReceiverId(host.id))
-            val invitation = ok<List<GuildInvitationListApi.Bean>>(host, GuildInvitationListApi(), get = true).single()
-            assertEquals("Stars", invitation.guild.displayName)
-            assertTrue(ok<Boolean>(host, GuildReplyInvitationApi().setId(invitation.invitation.id).setStatus("ACCEPTED")))
+            signIn(host)
+            val list = guildList()
+            list.findViewById<ViewGroup>(R.id.tb_guild).all().first { it is TextView && it.text == list.getString(R.string.guild_invitations) }.performClick()
+            val invitations = list.sheet().findViewById<RecyclerView>(R.id.rv_content)
+            invitations.row(0).findViewById<View>(R.id.tv_guild_apply).performClick()
+            confirm()
+            waitFor("accepted") { invitations.adapter!!.itemCount == 0 }
         }
-        assertTrue(ok<GuildPrepareApi.Bean>(leader, GuildGetInfoApi(), get = true).creatable)
-        assertEquals("VALID", ok<GuildPrepareApi.Bean>(leader, GuildCreateApi().setId(guild.id)).profile.status)
 
-        // The applicant finds the guild in the public list and applies; the leader approves.
-        val listed = ok<List<GuildPrepareApi.ProfileBean>>(applicant, GuildPublicListApi(), get = true)
-        assertTrue(listed.any { it.id == guild.id })
-        assertTrue(ok<Boolean>(applicant, GuildHostApplyApi().setGuildId(guild.id)))
-        val application = ok<List<GuildApplicationListApi.ApplyBean>>(leader, GuildApplicationListApi(), get = true).single()
-        assertEquals(applicant.id, application.applicantId)
-        assertTrue(ok<Boolean>(leader, GuildHostApplyReviewApi().setId(application.id).setStatus("APPROVED")))
+        signIn(leader)
+        settings = guildSettings(hosts = 2)
+        settings.findViewById<View>(R.id.tv_create_agency).performClick(); confirm()
+        waitFor("created") { settings.findViewById<View>(R.id.tv_create_agency).visibility == View.GONE }
 
-        val info = ok<GuildPrepareApi.Bean>(applicant, GuildGetInfoApi(), get = true)
-        assertEquals(guild.id, info.profile.id)
-        assertEquals(3, info.hosts.size)
-        assertFalse(info.creatable)
+        signIn(applicant)
+        val list = guildList()
+        list.findViewById<RecyclerView>(R.id.rv_guild_list).row(0).findViewById<View>(R.id.tv_guild_apply).performClick()
+        confirm()
+        waitFor("applied") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == list.getString(R.string.guild_apply_host_success) }
+
+        signIn(leader)
+        settings = guildSettings(hosts = 2)
+        settings.findViewById<View>(R.id.llInvite).performClick()
+        // Swiped to the sheet's third page, the applications.
+        settings.sheet().findViewById<ViewPager>(R.id.vp_detail).currentItem = 2
+        val applications = settings.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .filterIsInstance<GuildApplicationHistoryFragment>().single().view!!.findViewById<RecyclerView>(R.id.rv_content)
+        applications.row(0).findViewById<View>(R.id.tv_guild_invitation_info).performClick()
+        confirm()
+        waitFor("approved") { hosts(settings) == 3 }
+        signIn(applicant)
+        guildSettings(hosts = 3)
+
+        signIn(leader)
+        settings.findViewById<RecyclerView>(R.id.rv_host_list).row(2).performLongClick()
+        confirm()
+        waitFor("removed") { hosts(settings) == 2 }
+        assertEquals(listOf(host1.id, host2.id), (0..1).map { (settings.findViewById<RecyclerView>(R.id.rv_host_list).adapter as UserItemAdapter).getItem(it).id })
+        // The removed host is in no guild again.
+        signIn(applicant)
+        guildSettings()
     }
 }
