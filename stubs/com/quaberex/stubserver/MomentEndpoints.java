@@ -29,7 +29,6 @@ final class MomentEndpoints {
         long createdTime;
         final Set<String> likes = new LinkedHashSet<>();
         final List<Comment> comments = new ArrayList<>();
-        final List<String> reports = new ArrayList<>();
     }
 
     private static final class Comment {
@@ -86,7 +85,12 @@ final class MomentEndpoints {
             return String.valueOf(post.likes.size());
         });
         server.route("user-post/report", false, ex -> {
-            m.post(ex.required("postId")).reports.add(ex.user.id + ":" + ex.text("reason"));
+            JsonObject report = new JsonObject();
+            report.addProperty("from", ex.user.id);
+            report.addProperty("type", "moment");
+            report.addProperty("postId", m.post(ex.required("postId")).id);
+            report.addProperty("reason", ex.text("reason"));
+            m.state.feedback.add(report);
             return true;
         });
         server.route("user-post/delete", false, ex -> {

@@ -50,7 +50,7 @@ public final class ServerState {
     public final Map<String, JsonObject> rooms = new LinkedHashMap<>();
     /** Banners by place ("home"): {imgUrl, jumpUrl, jumpType} as BannerItemBean reads them (RoomListEndpoints). */
     public final Map<String, JsonArray> banners = new HashMap<>();
-    /** Feedback and user reports as sent (SettingsEndpoints user/feedback), oldest first. */
+    /** Feedback and user reports as sent (SettingsEndpoints user/feedback), and moment reports (MomentEndpoints user-post/report), oldest first. */
     public final List<JsonObject> feedback = new ArrayList<>();
 
     ServerState() {

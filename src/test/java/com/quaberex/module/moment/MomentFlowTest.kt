@@ -6,11 +6,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.ui.activity.firstPageList
 import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.module.moment.adapter.MomentListAdapter
+import com.quaberex.module.moment.dialog.ListItemsDialog
+import com.quaberex.module.moment.dialog.MoreOptionDialog
 import com.quaberex.module.moment.view.PublishMomentActivity
 import com.quaberex.module.moment.repository.MomentModel
 import com.quaberex.module.request.api.APIException
@@ -104,5 +107,34 @@ class MomentFlowTest {
         assertEquals("Posted from the screen", moment.content)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.all().any { it is TextView && it.text.toString() == moment.formatCreateDate.toString() })
+    }
+
+    /** B reports A's moment from its more sheet: the tapped reason reaches the server and the moment leaves B's list. */
+    @Test
+    fun reportFromTheMoreSheet() {
+        val (a, b) = List(2) { server.state.createAccount() }
+        signIn(a)
+        val id = runBlocking { MomentModel().publishMoment("Report me", emptyList()) }
+
+        signIn(b)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, MainMomentFragment()).commitNow()
+        val list = host.firstPageList(R.id.recycler_view)
+        val moments = { (list.adapter as MomentListAdapter).data }
+        waitFor("moment") { moments().any { it.dynamicId == id } }
+        list.findViewHolderForAdapterPosition(moments().indexOfFirst { it.dynamicId == id })!!.itemView
+            .findViewById<View>(R.id.iv_adapter_dynamic_list_option).performClick()
+        val sheet = { type: Class<*> ->
+            lateinit var view: View
+            waitFor("sheet") { host.supportFragmentManager.fragments.lastOrNull { type.isInstance(it) }?.view?.also { view = it } != null }
+            view
+        }
+        sheet(MoreOptionDialog::class.java).findViewById<View>(R.id.layout_dialog_dynamic_complain).performClick()
+        val reasons = sheet(ListItemsDialog::class.java).findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("reasons") { reasons.findViewHolderForAdapterPosition(1) != null }
+        reasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("reported") { moments().none { it.dynamicId == id } }
+        val report = synchronized(server.state) { server.state.feedback.last() }
+        assertEquals(listOf(b.id, id, app.getString(R.string.personal_attack)), listOf("from", "postId", "reason").map { report[it].asString })
     }
 }
