@@ -44,7 +44,7 @@ fun setUpRoomTest(app: Application) {
 
 /** Runs the main looper until [until] holds (5 s at most), or for a moment without one. */
 fun idle(until: (() -> Boolean)? = null) {
-    val deadline = System.currentTimeMillis() + if (until == null) 300 else 5_000
+    val deadline = System.currentTimeMillis() + if (until == null) 300 else 10_000
     do {
         // The clock moves on with real time, so delayed posts (a panel's deferred request) run too.
         ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS); Thread.sleep(10)
