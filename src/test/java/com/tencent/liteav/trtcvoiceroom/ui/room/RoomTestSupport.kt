@@ -42,7 +42,7 @@ fun setUpRoomTest(app: Application) {
     V2TIMManager.getInstance().initSDK(app, 1, V2TIMSDKConfig())
 }
 
-/** Runs the main looper until [until] holds (5 s at most), or for a moment without one. */
+/** Runs the main looper until [until] holds (10 s at most), or for a moment without one. */
 fun idle(until: (() -> Boolean)? = null) {
     val deadline = System.currentTimeMillis() + if (until == null) 300 else 10_000
     do {
