@@ -100,6 +100,9 @@ final class AccountEndpoints {
             }
             JsonObject info = new JsonObject();
             info.add("base", account.profile());
+            // In a room (roomId): the user's role there (UserInfoApi.Bean.roles).
+            JsonObject room = ex.text("roomId") == null ? null : state.rooms.get(ex.text("roomId"));
+            if (room != null) info.getAsJsonObject("base").add("roles", RoomManageEndpoints.roles(room, account.id));
             info.add("wearings", new JsonArray());
             info.add("privileges", new JsonArray());
             info.addProperty("followed", ex.user.follows.contains(account.id));

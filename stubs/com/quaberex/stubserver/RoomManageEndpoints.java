@@ -281,6 +281,10 @@ public final class RoomManageEndpoints {
         settings.addProperty("id", "S" + id);
         settings.addProperty("micCount", 10);
         settings.addProperty("micRole", "ALL");
+        // Everyone may message and admins may do all (RoomSettingsBean's defaults, which Gson does not apply).
+        for (String flag : new String[]{"allowMessage", "allowAdminMusic", "allowAdminLudo", "allowAdminYoutube", "allowAdminBetweenRoomPk"}) {
+            settings.addProperty(flag, true);
+        }
         settings.addProperty("maxMember", "100");
         settings.addProperty("maxAdmin", "10");
         JsonObject room = new JsonObject();
@@ -303,6 +307,21 @@ public final class RoomManageEndpoints {
         info.add("settings", room.get("settings"));
         if (room.has("theme")) info.add("theme", room.get("theme"));
         return info;
+    }
+
+    /** userId's role in room as RoomRoleInfoBean (owner or admin), or none. */
+    static JsonArray roles(JsonObject room, String userId) {
+        JsonArray roles = new JsonArray();
+        String role = userId.equals(room.getAsJsonObject("base").get("ownerId").getAsString()) ? "ROLE_OWNER"
+                : room.getAsJsonArray("admins").contains(new JsonPrimitive(userId)) ? ADMIN : null;
+        if (role != null) {
+            JsonObject item = new JsonObject();
+            item.add("roomId", room.getAsJsonObject("base").get("id"));
+            item.addProperty("userId", userId);
+            item.addProperty("role", role);
+            roles.add(item);
+        }
+        return roles;
     }
 
     /** The room owner owns, or null. */

@@ -344,6 +344,11 @@ public final class RoomSettingsActivity extends AppActivity {
                 RoomSettingsPermissionActivity.start(RoomSettingsActivity.this, mRoomId, roomFullInfo);
             }
         });
+
+        // Opened from the room's More menu for the lock ("lock" extra): its lock dialog at once.
+        if (getIntent().getBooleanExtra("lock", false)) {
+            mLayoutLockedState.performClick();
+        }
     }
 
     @Override

@@ -96,6 +96,23 @@ class RoomManagementTest {
     }
 
     @Test
+    fun ownerChoosesWhoMayTakeASeatAndMessage() {
+        val owner = server.state.createAccount()
+        signIn(owner)
+        val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
+        val info = Gson().fromJson(room, RoomFullInfoBean::class.java)
+        val intent = Intent(app, RoomSettingsPermissionActivity::class.java).putExtra("roomId", info.base.id).putExtra("roomInfo", info)
+        val screen = Robolectric.buildActivity(RoomSettingsPermissionActivity::class.java, intent).setup().get()
+
+        val settings = room.getAsJsonObject("settings")
+        screen.findViewById<View>(R.id.rb_send_msg_room_member).performClick()
+        waitFor { !settings.get("allowMessage").asBoolean }
+        screen.findViewById<View>(R.id.rb_mic_room_manager).performClick()
+        waitFor { settings.get("micRole").asString == "ADMIN" }
+        assertEquals(false, settings.get("allowMessage").asBoolean)
+    }
+
+    @Test
     fun ownerAddsAnAdminAndRemovesItFromTheList() {
         val owner = server.state.createAccount()
         val admin = server.state.createAccount().apply { nickname = "Bob" }

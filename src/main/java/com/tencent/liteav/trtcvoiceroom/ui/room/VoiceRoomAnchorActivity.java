@@ -41,6 +41,15 @@ import com.quaberex.android.app.AppActivity;
 import com.quaberex.android.databinding.ActivityVoiceroomMainBinding;
 import com.quaberex.android.databinding.AdapterRoomChatBaseBinding;
 import com.quaberex.android.http.api.RoomEnterApi;
+import com.quaberex.android.http.api.RoomInfoApi;
+import com.quaberex.android.http.api.UserInfoApi;
+import com.quaberex.android.ui.activity.RoomSettingsActivity;
+import com.quaberex.android.ui.activity.RoomSettingsPermissionActivity;
+import com.quaberex.android.ui.activity.RoomThemeActivity;
+import com.quaberex.android.ui.activity.StoreActivity;
+import com.quaberex.android.ui.bean.RoomFullInfoBean;
+import com.hjq.base.BaseDialog;
+import com.tencent.mmkv.MMKV;
 import com.quaberex.android.manager.MiniRoomManager;
 import com.quaberex.android.manager.RoomManager;
 import com.quaberex.android.manager.VoiceLiveTimeManager;
@@ -96,7 +105,13 @@ import com.quaberex.android.ui.event.CleanMsgEvent;
 import com.quaberex.android.ui.event.ForceCloseVoiceRoomEvent;
 import com.quaberex.android.ui.event.OperateMicEvent;
 import com.quaberex.android.ui.event.PlayVREmojiEvent;
+import com.quaberex.android.ui.event.RoomInfoUpdateEvent;
 import com.quaberex.android.ui.event.RoomKickUserEvent;
+import com.quaberex.android.ui.event.RoomNoticeUpdateEvent;
+import com.quaberex.android.ui.event.RoomOwnerLocalSettingsEvent;
+import com.quaberex.android.ui.event.RoomPasswordUpdateEvent;
+import com.quaberex.android.ui.event.RoomSettingsEvent;
+import com.quaberex.android.ui.event.UserInfoEvent;
 import com.quaberex.android.ui.event.TRTCSeatEvent;
 import com.quaberex.android.utils.ConstantsUtil;
 import com.quaberex.android.widget.LoveMicThemeParentView;
@@ -596,7 +611,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         OperateMicEvent.Companion.postMicMsg(this, event);
     }
 
-    /** 更多菜单：清屏、分享、音乐、麦位主题；其余项在这个页面没有对应的部分 */
+    /** 更多菜单：各项打开房间的对应页面或对话框 */
     private class MoreActions implements MoreActionDialog.MoreActionListener {
         @Override
         public void onCleanClick() {
@@ -627,30 +642,42 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
 
         @Override
         public void onStoreClick() {
+            startActivity(StoreActivity.class);
         }
 
+        /** 麦位：谁可以上麦（房间权限页） */
         @Override
         public void onSeatClick() {
+            RoomSettingsPermissionActivity.start(VoiceRoomAnchorActivity.this, mRoomId, mRoomInfo.room);
         }
 
         @Override
         public void onMicDetectionClick() {
+            new BaseDialog.Builder<>(VoiceRoomAnchorActivity.this).setContentView(R.layout.dialog_mic_detection)
+                    .setOnClickListener(R.id.btn_dialog_custom_ok, (dialog, view) -> dialog.dismiss()).show();
         }
 
+        /** 房间锁：房间设置页，直接打开它的上锁/解锁对话框 */
         @Override
         public void onLockClick() {
+            startActivity(new Intent(VoiceRoomAnchorActivity.this, RoomSettingsActivity.class)
+                    .putExtra("roomId", mRoomId).putExtra("roomInfo", mRoomInfo.room).putExtra("lock", true));
         }
 
         @Override
         public void onThemeClick() {
+            RoomThemeActivity.start(VoiceRoomAnchorActivity.this, mRoomId);
         }
 
         @Override
         public void onSettingsClick() {
+            RoomSettingsActivity.start(VoiceRoomAnchorActivity.this, mRoomId, mRoomInfo.room);
         }
 
+        /** 卡拉OK音效开关：菜单按这个值画图标 */
         @Override
         public void onKalaokClick(boolean isSwitch) {
+            MMKV.defaultMMKV().encode(ConstantsUtil.KV_SWITCH_KALAOKE_EFFECT, isSwitch);
         }
 
         @Override
@@ -680,6 +707,73 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onOperateMicEvent(OperateMicEvent event) {
         onRecvRoomCustomMsg("sendMicState", IMProtocol.parseMicState(event), selfInfo());
+    }
+
+    /** 房主在房间设置页改了名称、公告、锁：本页跟着改，房间里的其他人经 updateRoomSettingsMsg 重新取房间信息 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomInfoUpdateEvent(RoomInfoUpdateEvent event) {
+        mRoomInfo.room.base.name = event.getRoomName();
+        mRoomInfo.room.base.coverUrl = event.getRoomCover();
+        mBinding.tvRoomName.setText(event.getRoomName());
+        sendRoomSettingsMsg();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomNoticeUpdateEvent(RoomNoticeUpdateEvent event) {
+        mRoomInfo.room.settings.announcement = event.notice;
+        sendRoomSettingsMsg();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomPasswordUpdateEvent(RoomPasswordUpdateEvent event) {
+        mRoomInfo.room.base.status = event.status;
+        sendRoomSettingsMsg();
+    }
+
+    /** 权限页改了设置（它自己发 updateRoomSettingsMsg） */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomOwnerLocalSettingsEvent(RoomOwnerLocalSettingsEvent event) {
+        if (TextUtils.equals(event.getRoomId(), mRoomId)) {
+            mRoomInfo.room.settings = event.getSettings();
+        }
+    }
+
+    private void sendRoomSettingsMsg() {
+        mTRTCVoiceRoom.sendRoomCustomMsg("updateRoomSettingsMsg", IMProtocol.parseRoomUserMsg(new RoomSettingsEvent(mRoomId)), null);
+    }
+
+    /** updateRoomSettingsMsg：重新取房间信息（名称、公告、锁、权限开关） */
+    private void refreshRoomInfo(RoomSettingsEvent event) {
+        EasyHttp.post(this)
+                .api(new RoomInfoApi().setRoomId(event.roomId))
+                .request(new HttpCallback<HttpData<RoomFullInfoBean>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<RoomFullInfoBean> data) {
+                        mRoomInfo.room = data.getData();
+                        mBinding.tvRoomName.setText(mRoomInfo.room.base.name);
+                    }
+                });
+    }
+
+    /** 某人的管理员身份变了（updateRoomUserRightsMsg，发出的一方经 EventBus）：重取他在本房间的资料，是自己时权限随之改变 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onUserInfoEvent(UserInfoEvent event) {
+        if (!TextUtils.equals(event.roomId, mRoomId)) {
+            return;
+        }
+        EasyHttp.post(this)
+                .api(new UserInfoApi().setUserId(event.userId).setRoomId(mRoomId))
+                .request(new HttpCallback<HttpData<UserInfoApi.ResultBean>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<UserInfoApi.ResultBean> data) {
+                        RoomManager.getInstance().updateRoomUserInfo(data.getData());
+                        if (TextUtils.equals(event.userId, mSelfUserId)) {
+                            mRoomInfo.roles = data.getData().base.getRoles();
+                            YoutubeManagerCache.INSTANCE.setManager(isManager());
+                        }
+                        onSeatListChange(mTRTCVoiceRoom.getSeatInfoList());
+                    }
+                });
     }
 
     protected boolean isManager() {
@@ -785,6 +879,14 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         }
         if (TextUtils.equals(cmd, "sendEmoji")) {
             onPlayVREmojiEvent(new Gson().fromJson(message, PlayVREmojiEvent.class));
+        }
+        if (TextUtils.equals(cmd, "updateRoomSettingsMsg")) {
+            refreshRoomInfo(new Gson().fromJson(message, RoomSettingsEvent.class));
+            return;
+        }
+        if (TextUtils.equals(cmd, "updateRoomUserRightsMsg")) {
+            onUserInfoEvent(new Gson().fromJson(message, UserInfoEvent.class));
+            return;
         }
         if (TextUtils.equals(cmd, PKRoomEventKey.BETWEEN_ROOMS_PK_START_MSG)) {
             mPKVM.getPKDetailInfo(mRoomId);
