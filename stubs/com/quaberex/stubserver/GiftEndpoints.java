@@ -43,6 +43,7 @@ public final class GiftEndpoints {
     /** The draw of lucky gifts; tests may set a fixed one. */
     public static java.util.Random luck = new java.util.Random();
 
+    private final StubServer server;
     private final ServerState state;
     private final PkEndpoints pk;
     private final List<Gift> catalogue = new ArrayList<>(List.of(
@@ -51,13 +52,14 @@ public final class GiftEndpoints {
     /** The store's answer to merchandise/list, for every category but the gift shelf. */
     private StubServer.Endpoint storeList;
 
-    private GiftEndpoints(ServerState state, PkEndpoints pk) {
-        this.state = state;
-        this.pk = pk;
+    private GiftEndpoints(StubServer server) {
+        this.server = server;
+        this.state = server.state;
+        this.pk = server.pk;
     }
 
     static GiftEndpoints register(StubServer server) {
-        GiftEndpoints g = new GiftEndpoints(server.state, server.pk);
+        GiftEndpoints g = new GiftEndpoints(server);
         g.storeList = server.route("merchandise/list", false, ex -> {
             JsonObject category = ex.params.has("category") ? ex.params.getAsJsonObject("category") : new JsonObject();
             boolean gifts = category.has("level2Name") && "room_gift".equals(category.get("level2Name").getAsString());
@@ -168,7 +170,7 @@ public final class GiftEndpoints {
         bean.addProperty("giftName", gift.name);
         bean.addProperty("giftNum", quantity);
         bean.addProperty("giftImg", cover(gift));
-        bean.addProperty("giftAnimation", "https://cdn.example/gift/" + gift.id + ".svga");
+        bean.addProperty("giftAnimation", animation(gift));
         bean.addProperty("price", gift.price);
         bean.addProperty("createTime", System.currentTimeMillis());
         bean.add("receiveGiftUserInfos", infos);
@@ -194,8 +196,12 @@ public final class GiftEndpoints {
         V2TIMServer.sendGroupCustomMessage(PkEndpoints.SYSTEM_USER, roomId, envelope.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private static String cover(Gift gift) {
-        return "https://cdn.example/gift/" + gift.id + ".png";
+    private String cover(Gift gift) {
+        return server.mediaUrl("gift/" + gift.id + ".png");
+    }
+
+    private String animation(Gift gift) {
+        return server.mediaUrl("gift/" + gift.id + ".svga");
     }
 
     /** The room gift shelf (MerchandiseRespone): merchandise id = product id = the gift's id. */
@@ -221,7 +227,7 @@ public final class GiftEndpoints {
             product.addProperty("productId", gift.id);
             product.addProperty("productName", gift.name);
             product.addProperty("coverUrl", cover(gift));
-            product.addProperty("contentUrl", "https://cdn.example/gift/" + gift.id + ".svga");
+            product.addProperty("contentUrl", animation(gift));
             product.addProperty("previewUrl", cover(gift));
             JsonObject productFull = new JsonObject();
             productFull.add("base", product);
@@ -258,7 +264,7 @@ public final class GiftEndpoints {
         b.addProperty("merchandiseName", gift.name);
         b.addProperty("price", String.valueOf(gift.price));
         b.addProperty("coverUrl", cover(gift));
-        b.addProperty("contentUrl", "https://cdn.example/gift/" + gift.id + ".svga");
+        b.addProperty("contentUrl", animation(gift));
         b.addProperty("previewUrl", cover(gift));
         b.addProperty("quantity", quantity);
         b.addProperty("giftStatus", "VALID");

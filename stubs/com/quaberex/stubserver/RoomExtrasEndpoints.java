@@ -1,6 +1,7 @@
 // The stand-in server's paths for the voice room's extras (see StubServer): seat emoji sets bought
 // with gold, mic themes bought for a time or for good and applied to the caller's own room (its
-// settings.roomMicTheme, which room/enter hands out), the game centre's list, room red packets
+// settings.roomMicTheme, which room/enter hands out), the game centre's list (each entry with its
+// title and an icon, served as MediaEndpoints serves the emoji and mic-theme pictures), room red packets
 // (the sender pays at once and the room is told through IM; each member claims one equal share of
 // what is left, the last share takes the rest), the paid world broadcast and its feed (newest
 // first), the room rocket's three levels (its score is what the room's gifts add to rocketScores,
@@ -34,6 +35,7 @@ final class RoomExtrasEndpoints {
     private static final long RED_PACKET_MILLIS = TimeUnit.DAYS.toMillis(1);
     static final long[] ROCKET_LEVEL_SCORES = {1000, 3000, 6000};
 
+    private final StubServer server;
     private final ServerState state;
     private final Map<String, Set<String>> boughtEmojiSets = new HashMap<>();
     /** Per user: theme type to expiry (ms since the epoch; Long.MAX_VALUE: for good). */
@@ -59,12 +61,13 @@ final class RoomExtrasEndpoints {
         final Map<String, long[]> claims = new LinkedHashMap<>();
     }
 
-    private RoomExtrasEndpoints(ServerState state) {
-        this.state = state;
+    private RoomExtrasEndpoints(StubServer server) {
+        this.server = server;
+        this.state = server.state;
     }
 
     static RoomExtrasEndpoints register(StubServer server) {
-        RoomExtrasEndpoints r = new RoomExtrasEndpoints(server.state);
+        RoomExtrasEndpoints r = new RoomExtrasEndpoints(server);
         server.route("emoji/list", false, ex -> {
             JsonArray sets = new JsonArray();
             for (String[] set : EMOJI_SETS) {
@@ -73,14 +76,14 @@ final class RoomExtrasEndpoints {
                 tab.addProperty("emojiName", set[1]);
                 tab.addProperty("type", "NORMAL");
                 tab.addProperty("balance", Integer.parseInt(set[2]));
-                tab.addProperty("coverUrl", "https://cdn.example/emoji/" + set[0] + ".png");
+                tab.addProperty("coverUrl", server.mediaUrl("emoji/" + set[0] + ".png"));
                 JsonArray list = new JsonArray();
                 for (int i = 1; i <= 6; i++) {
                     JsonObject emoji = new JsonObject();
                     emoji.addProperty("isShelf", 1);
                     emoji.addProperty("emojiConfigId", set[0] + "-" + i);
-                    emoji.addProperty("contentUrl", "https://cdn.example/emoji/" + set[0] + "-" + i + ".svga");
-                    emoji.addProperty("coverUrl", "https://cdn.example/emoji/" + set[0] + "-" + i + ".png");
+                    emoji.addProperty("contentUrl", server.mediaUrl("emoji/" + set[0] + "-" + i + ".svga"));
+                    emoji.addProperty("coverUrl", server.mediaUrl("emoji/" + set[0] + "-" + i + ".png"));
                     list.add(emoji);
                 }
                 tab.add("list", list);
@@ -110,7 +113,7 @@ final class RoomExtrasEndpoints {
                 item.addProperty("type", theme[0]);
                 item.addProperty("name", theme[1]);
                 item.addProperty("seqNo", i);
-                item.addProperty("imageUrl", "https://cdn.example/mic-theme/" + theme[0] + ".png");
+                item.addProperty("imageUrl", server.mediaUrl("mic-theme/" + theme[0] + ".png"));
                 item.addProperty("tempAmount", theme[2]);
                 item.addProperty("foreverAmount", theme[3]);
                 item.addProperty("buyStatus", expiry != null);
@@ -144,17 +147,17 @@ final class RoomExtrasEndpoints {
 
         server.route("game/list", false, ex -> {
             JsonArray records = new JsonArray();
-            records.add(entry("REDPACKET"));
-            if (r.state.config.get("showLuckyBoxEntry").getAsBoolean()) records.add(entry("LUCKYBOX"));
-            if (r.state.config.get("showRoomPk").getAsBoolean()) records.add(entry("CROSSROOMPK"));
-            records.add(entry("YOUTUBE"));
+            records.add(r.entry("REDPACKET", "Red packet"));
+            if (r.state.config.get("showLuckyBoxEntry").getAsBoolean()) records.add(r.entry("LUCKYBOX", "Lucky box"));
+            if (r.state.config.get("showRoomPk").getAsBoolean()) records.add(r.entry("CROSSROOMPK", "Room PK"));
+            records.add(r.entry("YOUTUBE", "YouTube"));
             JsonObject game = new JsonObject();
             game.addProperty("cpId", "1001");
             game.addProperty("gameId", "greedy");
             game.addProperty("gameName", "Greedy");
             game.addProperty("gamePlatform", "H5");
             game.addProperty("gameUrl", "https://games.example/greedy/");
-            game.addProperty("gameIconUrl", "https://games.example/greedy/icon.png");
+            game.addProperty("gameIconUrl", server.mediaUrl("game-center/greedy.png"));
             game.addProperty("gameStatus", "ONLINE");
             records.add(game);
             JsonObject page = new JsonObject();
@@ -286,10 +289,12 @@ final class RoomExtrasEndpoints {
         return r;
     }
 
-    private static JsonObject entry(String type) {
+    /** A game centre entry (GameCenterBean): its type, its title and its icon. */
+    private JsonObject entry(String type, String name) {
         JsonObject entry = new JsonObject();
         entry.addProperty("entryType", type);
-        entry.addProperty("gameIconUrl", "https://cdn.example/game-center/" + type + ".png");
+        entry.addProperty("gameName", name);
+        entry.addProperty("gameIconUrl", server.mediaUrl("game-center/" + type + ".png"));
         return entry;
     }
 

@@ -148,6 +148,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         CosEndpoints.register(this, http);
+        MediaEndpoints.register(http);
         http.start();
         return this;
     }
@@ -163,6 +164,11 @@ public final class StubServer {
     /** The value for AppConfig.HOST_PROPERTY. */
     public String hostUrl() {
         return "http://127.0.0.1:" + port() + "/client/";
+    }
+
+    /** The address of the placeholder media file name ("gift/1001.svga") this server serves (MediaEndpoints). */
+    public String mediaUrl(String name) {
+        return hostUrl() + "media/" + name;
     }
 
     /** Sets the JVM properties that point the app (AppConfig, CryptoInterceptor) at this server. */
