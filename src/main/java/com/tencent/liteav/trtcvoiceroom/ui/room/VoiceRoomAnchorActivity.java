@@ -41,11 +41,19 @@ import com.quaberex.android.app.AppActivity;
 import com.quaberex.android.databinding.ActivityVoiceroomMainBinding;
 import com.quaberex.android.databinding.AdapterRoomChatBaseBinding;
 import com.quaberex.android.http.api.RoomEnterApi;
+import com.quaberex.android.http.api.RoomInfoApi;
+import com.quaberex.android.ui.bean.RoomFullInfoBean;
+import com.quaberex.android.ui.event.LuckyGiftBigwinEvent;
+import com.quaberex.android.ui.event.RoomMicThemeUpdateEvent;
+import com.quaberex.support.sources.svga.SVGASinglePlayerManager;
 import com.quaberex.android.manager.MiniRoomManager;
 import com.quaberex.android.manager.RoomManager;
 import com.quaberex.android.manager.VoiceLiveTimeManager;
 import com.quaberex.android.manager.VoiceRoomGroupMsgManager;
+import com.quaberex.android.manager.svga.BarrageQueueManager;
 import com.quaberex.android.manager.svga.VoiceRoomGiftAnimationResolver;
+import com.quaberex.android.widget.EnterPartySimpleWelcomeView;
+import com.solvalio.simpledanmuku.widget.base.SimpleBaseDanmuView;
 import com.quaberex.android.ui.bean.GiftReceiveUserIdBean;
 import com.quaberex.android.ui.bean.RoomRoleInfoBean;
 import com.quaberex.android.ui.bean.VoiceRoomGiftDataBean;
@@ -145,6 +153,8 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     private YoutubePlayerView mYoutubePlayerView;
     /** 房间里收到的礼物动画 */
     private final VoiceRoomGiftAnimationResolver mGiftAnimationResolver = new VoiceRoomGiftAnimationResolver();
+    /** 进房欢迎弹幕，轮流发到三条通道 */
+    private final BarrageQueueManager mBarrageQueueManager = new BarrageQueueManager();
 
     /** VoiceRoomManager 只弱引用这个回调，由页面持有 */
     private final VoiceRoomManager.RoomServiceConnection mServiceConnection = new VoiceRoomManager.RoomServiceConnection() {
@@ -221,6 +231,13 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         mBinding.enterPartyLayout.addView(enterViews.getMEntryPartyScreenGiftSVGAImageView());
         enterViews.setMEntryPartyScreenGiftEvaView(mBinding.evaView);
         mGiftAnimationResolver.setAnimationViewProvider(enterViews);
+        // 进房欢迎弹幕的通道（EnterPartySimpleWelcomeView），resume 后才接收弹幕
+        List<SimpleBaseDanmuView> channels = new ArrayList<>();
+        for (EnterPartySimpleWelcomeView channel : new EnterPartySimpleWelcomeView[]{mBinding.enterPartyDanmuk00, mBinding.enterPartyDanmuk01, mBinding.enterPartyDanmuk02}) {
+            channel.resume();
+            channels.add(channel);
+        }
+        mBarrageQueueManager.setBarrageViewList(this, channels);
         // 游戏中心的 PK、YouTube 入口，以及 PK 大厅里的邀请
         LiveEventBus.get("EVENT_ROOM_SHOW_PK_DIALOG").observe(this, o -> RoomPKHallDialog.newInstance(mRoomId).show(getSupportFragmentManager(), "RoomPKHallDialog"));
         LiveEventBus.get("EVENT_ROOM_SHOW_INVITE_LIST_DIALOG").observe(this, o -> RoomPKInviteListDialog.newInstance(mRoomId).show(getSupportFragmentManager(), "RoomPKInviteListDialog"));
@@ -293,18 +310,46 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         if (mRoomInfo.room.theme != null) {
             mBinding.rootBg.setImageUrl(mRoomInfo.room.theme.roomBgImgUrl);
         }
-        // 情侣麦位主题用自己的麦位布局，其他主题用麦位列表
-        if (mRoomInfo.room.settings != null
-                && TextUtils.equals(mRoomInfo.room.settings.roomMicTheme, ConstantsUtil.RoomMicTheme.LOVE.getValue())) {
-            mLoveSeatView = new LoveMicThemeParentView(this);
-            mLoveSeatView.setMRoomId(mRoomId);
-            mLoveSeatView.setSeatClickListener(this::onSeatClick);
-            mBinding.flMicThemeView.addView(mLoveSeatView);
-            mBinding.rvSeat.setVisibility(View.GONE);
+        if (mRoomInfo.room.settings != null) {
+            showMicTheme(mRoomInfo.room.settings.roomMicTheme);
         }
         mLiveTimeManager = new VoiceLiveTimeManager(mRoomId);
         refreshMsg();
         VoiceRoomManager.getInstance().startAndBindVoiceRoomService(this, mRoomId, mSelfUserId, mServiceConnection);
+    }
+
+    /** 情侣麦位主题用自己的麦位布局，其他主题用麦位列表；房间换了主题时也从这里换 */
+    private void showMicTheme(String theme) {
+        boolean love = TextUtils.equals(theme, ConstantsUtil.RoomMicTheme.LOVE.getValue());
+        if (love == (mLoveSeatView != null)) {
+            return;
+        }
+        mBinding.flMicThemeView.removeAllViews();
+        mLoveSeatView = null;
+        if (love) {
+            mLoveSeatView = new LoveMicThemeParentView(this);
+            mLoveSeatView.setMRoomId(mRoomId);
+            mLoveSeatView.setSeatClickListener(this::onSeatClick);
+            mBinding.flMicThemeView.addView(mLoveSeatView);
+        }
+        mBinding.rvSeat.setVisibility(love ? View.GONE : View.VISIBLE);
+        if (mTRTCVoiceRoom != null) {
+            onSeatListChange(mTRTCVoiceRoom.getSeatInfoList());
+        }
+    }
+
+    /** 自己在 RoomMicThemeDialog 里换了麦位主题；房间里的其他人收到 roomMicTHemeChangeMsg */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomMicThemeUpdateEvent(RoomMicThemeUpdateEvent event) {
+        if (TextUtils.equals(event.roomId, mRoomId)) {
+            showMicTheme(event.themeType);
+        }
+    }
+
+    /** 幸运礼物中奖（RoomGiftPanelDialog）：中奖动画在 anim_bg_bigwin 上播放一次 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLuckyGiftBigwinEvent(LuckyGiftBigwinEvent event) {
+        SVGASinglePlayerManager.Companion.getInstance().playFromAssets(this, mBinding.animBgBigwin, "vip/gift_broadcast_lucky.svga", 1);
     }
 
     private void showYoutubeDialog() {
@@ -402,23 +447,22 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         });
     }
 
-    /** 进房座驾：佩戴的坐骑（ride/vehicle 类）发给房间（enterRoom），自己也播放 */
+    /** 进房消息（enterRoom）发给房间，自己也显示：欢迎弹幕，佩戴坐骑（ride/vehicle 类）时还有座驾动画 */
     private void sendEnterMsg() {
-        if (mRoomInfo.user == null || mRoomInfo.user.wearings == null) {
-            return;
-        }
-        for (BackpackBean wearing : mRoomInfo.user.wearings) {
-            if (wearing.categoryName != null && (wearing.categoryName.contains("ride") || wearing.categoryName.contains("vehicle"))
-                    && !TextUtils.isEmpty(wearing.contentUrl)) {
-                VoiceRoomWelcomeEnterPartyBean car = new VoiceRoomWelcomeEnterPartyBean();
-                car.setAnimationUrl(wearing.contentUrl);
-                car.setCarId(wearing.productId);
-                String msg = new Gson().toJson(car);
-                mTRTCVoiceRoom.sendRoomCustomMsg("enterRoom", msg, null);
-                onRecvRoomCustomMsg("enterRoom", msg, selfInfo());
-                return;
+        VoiceRoomWelcomeEnterPartyBean car = new VoiceRoomWelcomeEnterPartyBean();
+        if (mRoomInfo.user != null && mRoomInfo.user.wearings != null) {
+            for (BackpackBean wearing : mRoomInfo.user.wearings) {
+                if (wearing.categoryName != null && (wearing.categoryName.contains("ride") || wearing.categoryName.contains("vehicle"))
+                        && !TextUtils.isEmpty(wearing.contentUrl)) {
+                    car.setAnimationUrl(wearing.contentUrl);
+                    car.setCarId(wearing.productId);
+                    break;
+                }
             }
         }
+        String msg = new Gson().toJson(car);
+        mTRTCVoiceRoom.sendRoomCustomMsg("enterRoom", msg, null);
+        onRecvRoomCustomMsg("enterRoom", msg, selfInfo());
     }
 
     @Override
@@ -768,7 +812,13 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         if (TextUtils.equals(cmd, "enterRoom")) {
             SenderInfoBean sender = new SenderInfoBean();
             sender.setUserId(userInfo.userId);
-            mGiftAnimationResolver.dispatchEnterVoicePartyWithCarAnimation(sender, new Gson().fromJson(message, VoiceRoomWelcomeEnterPartyBean.class));
+            sender.setUserName(userInfo.userName);
+            sender.setAvatarUrl(userInfo.avatarURL);
+            VoiceRoomWelcomeEnterPartyBean welcome = new Gson().fromJson(message, VoiceRoomWelcomeEnterPartyBean.class);
+            if (!TextUtils.isEmpty(welcome.getAnimationUrl())) {
+                mGiftAnimationResolver.dispatchEnterVoicePartyWithCarAnimation(sender, welcome);
+            }
+            mBarrageQueueManager.dispatchBarrageMessage(sender, welcome);
             return;
         }
         if (TextUtils.equals(cmd, ConstantsUtil.IMessageBusinessType.ROCKET_GIFT_REWARD_MSG)) {
@@ -779,6 +829,18 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                         @Override
                         public void onSucceed(HttpData<RoomRocketRewardApi.Bean> data) {
                             new RocketRewardDialog.Builder(VoiceRoomAnchorActivity.this, data.getData()).show();
+                        }
+                    });
+            return;
+        }
+        if (TextUtils.equals(cmd, "roomMicTHemeChangeMsg")) {
+            // 房主换了麦位主题（消息不带内容）：重新查询房间的设置
+            EasyHttp.post(this)
+                    .api(new RoomInfoApi().setRoomId(mRoomId))
+                    .request(new HttpCallback<HttpData<RoomFullInfoBean>>(this) {
+                        @Override
+                        public void onSucceed(HttpData<RoomFullInfoBean> data) {
+                            showMicTheme(data.getData().settings.roomMicTheme);
                         }
                     });
             return;
@@ -850,6 +912,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     protected void onDestroy() {
         V2TIMManager.getInstance().removeSimpleMsgListener(mCommandListener);
         mGiftAnimationResolver.destroy();
+        mBarrageQueueManager.release();
         if (mTRTCVoiceRoom != null && !mMinimized) {
             mTRTCVoiceRoom.setDelegate(null);
         }

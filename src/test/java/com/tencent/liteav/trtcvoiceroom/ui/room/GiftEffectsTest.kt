@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
 import com.quaberex.android.R
 import com.quaberex.android.app.AppAdapter
 import com.quaberex.android.http.api.RankApi
@@ -18,11 +20,13 @@ import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.GiftEndpoints
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.util.Random
 
@@ -112,7 +116,19 @@ class GiftEffectsTest {
     }
 
     @Test
-    fun luckyWinShowsOnThePublicScreen() {
+    fun giftAnimationPlaysTheServedMovie() {
+        val panel = openGiftPanel(740031)
+        // Frames come only as the clock moves on, so the movie plays for its length.
+        ShadowChoreographer.setPaused(true)
+        panel.requireView().findViewById<View>(R.id.img_send).performClick()
+        val container = screen.mBinding.flGiftSvgContainer
+        val movie = { (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<SVGAImageView>().firstOrNull { it.isAnimating }?.drawable as? SVGADrawable }
+        idle { movie() != null }
+        assertEquals(60, movie()!!.videoItem.frames)
+    }
+
+    @Test
+    fun luckyWinShowsOnThePublicScreenAndPlaysTheBigWin() {
         GiftEndpoints.luck = object : Random() {
             override fun nextInt(bound: Int) = bound - 1
         }
@@ -120,10 +136,13 @@ class GiftEffectsTest {
         // The lucky Clover is the shelf's fourth gift.
         val gifts = screen.supportFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<RecyclerView>(R.id.rv_gift) }
         (gifts.adapter as GiftItemAdapter).setSelectedPosition(3)
+        ShadowChoreographer.setPaused(true)
         panel.requireView().findViewById<View>(R.id.img_send).performClick()
 
         idle { publicScreen().any { it.contains("won") } }
         assertEquals(listOf("Guest: won 100 coins with Clover x1"), publicScreen().filter { it.contains("Clover") })
         assertEquals(590L, guest.coins)
+        idle { screen.mBinding.animBgBigwin.isAnimating }
+        assertTrue(screen.mBinding.animBgBigwin.isAnimating)
     }
 }

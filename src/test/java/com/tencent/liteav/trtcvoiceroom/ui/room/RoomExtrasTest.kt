@@ -5,9 +5,11 @@ import android.app.Application
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
@@ -16,13 +18,17 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.adapter.GiftItemAdapter
 import com.quaberex.android.manager.RoomManager
+import com.quaberex.android.widget.EnterRoomPartyWelcomeItem
 import com.quaberex.android.widget.LoveMicThemeParentView
 import com.quaberex.android.widget.LoveMicThemeView
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMServer
+import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
@@ -39,7 +45,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The room's extras as the owner drives them from the voice-room screen: emoji, mic theme, red packet, broadcast. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,11 +163,50 @@ class RoomExtrasTest {
         val settings = server.state.rooms[roomId]!!.getAsJsonObject("settings")
         idle { settings.has("roomMicTheme") }
         assertEquals("LOVE", settings.get("roomMicTheme").asString)
+        // The buyer's screen changes at once; a guest entering later gets it too.
+        idle { screen.mBinding.flMicThemeView.getChildAt(0) is LoveMicThemeParentView }
+        assertTrue(screen.mBinding.flMicThemeView.getChildAt(0) is LoveMicThemeParentView)
 
         screen.mBinding.exitRoom.performClick()
         idle { screen.isFinishing }
         signIn(server.state.createAccount("740002", "pw-740002").apply { nickname = "Guest" })
         assertTrue(enter(roomId).mBinding.flMicThemeView.getChildAt(0) is LoveMicThemeParentView)
+    }
+
+    @Test
+    fun micThemeChangeReachesTheGuestsOpenScreen() {
+        val room = guestInSeatedOwnersRoom(app, 770131) {}
+        // The owner applies Love from the sheet on their phone: the room's settings change and the sheet tells the room.
+        server.state.rooms[room.roomId]!!.getAsJsonObject("settings").addProperty("roomMicTheme", "LOVE")
+        V2TIMServer.sendGroupCustomMessage(room.owner.id, room.roomId, IMProtocol.getCusMsgJsonStr("roomMicTHemeChangeMsg", "").toByteArray())
+        idle { room.screen.mBinding.flMicThemeView.getChildAt(0) is LoveMicThemeParentView }
+        assertTrue(room.screen.mBinding.flMicThemeView.getChildAt(0) is LoveMicThemeParentView)
+    }
+
+    @Test
+    fun enteringUserIsWelcomedOnTheBarrageRows() {
+        val room = guestInSeatedOwnersRoom(app, 770141) {}
+        val rows = with(room.screen.mBinding) { listOf(enterPartyDanmuk00, enterPartyDanmuk01, enterPartyDanmuk02) }
+        val welcomes = { rows.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }.filterIsInstance<EnterRoomPartyWelcomeItem>() }
+        // The owner comes back into the room: the guest's screen welcomes them (frames only as the clock moves on).
+        ShadowChoreographer.setPaused(true)
+        V2TIMServer.sendGroupCustomMessage(room.owner.id, room.roomId, IMProtocol.getCusMsgJsonStr("enterRoom", "{}").toByteArray())
+        idle { welcomes().isNotEmpty() }
+        assertEquals(1, welcomes().size)
+    }
+
+    @Test
+    fun gameCentreEntriesHaveTitlesAndServedIcons() {
+        val screen = guestInSeatedOwnersRoom(app, 770151) {}.screen
+        screen.mBinding.ivGameEntrance.performClick()
+        val games = showing(R.id.rv_game_list).findViewById<RecyclerView>(R.id.rv_game_list)
+        val adapter = games.adapter as GameCenterAdapter
+        idle { adapter.itemCount > 2 }
+        // Every entry after the app's own broadcast tile has its title; the red packet's icon comes from the server.
+        assertTrue((1 until adapter.itemCount).all { !adapter.getItem(it).gameName.isNullOrEmpty() })
+        val cover = games.child(1).findViewById<ImageView>(R.id.iv_cover)
+        idle { cover.drawable is BitmapDrawable }
+        assertTrue(cover.drawable is BitmapDrawable)
     }
 
     @Test
@@ -181,12 +228,20 @@ class RoomExtrasTest {
 
     @Test
     fun roomBroadcastIsPaid() {
-        val (owner, screen) = ownerInRoom("760001", 250)
-        openGameCentreEntry(screen, 0)
-        val form = (screen.supportFragmentManager.findFragmentByTag("RoomBroadcastSendDialog") as DialogFragment).requireView() as ViewGroup
-        idle()
-        (form.getChildAt(0) as EditText).setText("Party in room 760001")
-        form.getChildAt(2).performClick()
+        val (owner, screen) = ownerInRoom("760001", 50)
+        fun send() {
+            openGameCentreEntry(screen, 0)
+            val form = (screen.supportFragmentManager.findFragmentByTag("RoomBroadcastSendDialog") as DialogFragment).requireView() as ViewGroup
+            idle()
+            (form.getChildAt(0) as EditText).setText("Party in room 760001")
+            form.getChildAt(2).performClick()
+        }
+        // Refused for too little gold; topped up, the next send goes out.
+        send()
+        idle { ShadowToast.getTextOfLatestToast()?.contains("Insufficient balance") == true }
+        assertEquals(50L, owner.coins)
+        owner.coins = 250
+        send()
         idle { owner.coins == 150L }
         assertEquals(150L, owner.coins)
     }
@@ -212,7 +267,8 @@ class RoomExtrasTest {
         // The Sports car (1000 gold, the shelf's third gift) fills the rocket's first level.
         (gifts()!!.adapter as GiftItemAdapter).setSelectedPosition(2)
         panel.findViewById<View>(R.id.img_send).performClick()
-        idle { room.guest.coins == 100L }
+        // The claim is paid on the server before its answer opens the reward dialog.
+        idle { room.guest.coins == 100L && ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tv_result_tips) != null } }
         assertEquals(100L, room.guest.coins)
         assertEquals("100", showing(R.id.tv_result_tips).findViewById<TextView>(R.id.tv_result_tips).text.toString())
     }
