@@ -12,6 +12,7 @@ import com.quaberex.android.ui.activity.RegisterCountryListActivity
 import com.quaberex.android.ui.activity.SettingSecurityActivity
 import com.quaberex.android.ui.activity.SplashActivity
 import com.hjq.widget.layout.SettingBar
+import com.facebook.FacebookActivity
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import android.Manifest
@@ -22,6 +23,9 @@ import java.util.concurrent.TimeUnit
 import android.app.Application
 import android.content.Intent
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.core.view.allViews
 import com.hjq.language.MultiLanguages
 import com.quaberex.android.ui.activity.SettingActivity
 import com.quaberex.android.ui.activity.SwitchLanguageActivity
@@ -113,6 +117,24 @@ class LoginAndSettingsTest {
         form.findViewById<EditText>(R.id.et_account).setText(account)
         form.findViewById<EditText>(R.id.et_password).setText(password)
         form.findViewById<View>(R.id.btn_login).performClick()
+    }
+
+    @Test
+    fun facebookLoginReachesTheSdkAndItsOfflineAnswerLeavesTheLoginScreen() {
+        // The manifest's INTERNET permission, as a device grants it on install.
+        shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        val hub = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        hub.findViewById<View>(R.id.cl_login_facebook).performClick()
+        val sdk = shadowOf(hub).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(FacebookActivity::class.java, sdk.intent)
+        shadowOf(controller.get()).setCallingActivity(hub.componentName)
+        val facebook = controller.setup().get()
+        // The SDK's login page, in its web dialog, does not load without a network.
+        val page = ShadowDialog.getLatestDialog().window!!.decorView.allViews.filterIsInstance<WebView>().first()
+        shadowOf(page).webViewClient.onReceivedError(page, WebViewClient.ERROR_HOST_LOOKUP, "net::ERR_INTERNET_DISCONNECTED", shadowOf(page).lastLoadedUrl)
+        waitFor { facebook.isFinishing }
+        shadowOf(hub).receiveResult(sdk.intent, shadowOf(facebook).resultCode, shadowOf(facebook).resultIntent)
+        assertFalse(hub.isFinishing)
     }
 
     @Test
