@@ -39,6 +39,8 @@ public final class Account {
     public final java.util.Set<String> follows = new java.util.LinkedHashSet<>();
     /** Ids of the users this one has blocked (RoomManageEndpoints user/block). */
     public final java.util.Set<String> blocks = new java.util.LinkedHashSet<>();
+    /** Business roles as UserRole names them ("BD", "RECHARGE_AGENCY", ...), given by the operators. */
+    public final java.util.List<String> extraRoles = new java.util.ArrayList<>();
     /** App admin roles, permissions and area codes (user/app/admin/role); null: not an admin. */
     public java.util.List<String> adminRoles;
     /** Ban end set by an app admin (user/ban/app), ms since the epoch; 0: not banned. */
@@ -139,6 +141,9 @@ public final class Account {
         p.addProperty("giftSent", 0);
         p.add("medalsV2", new JsonArray());
         p.add("wearings", new JsonArray());
+        JsonArray roles = new JsonArray();
+        extraRoles.forEach(roles::add);
+        p.add("extraRoles", roles);
         return p;
     }
 }

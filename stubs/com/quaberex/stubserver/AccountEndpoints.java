@@ -1,16 +1,20 @@
 // The stand-in server's paths for the start, login and account screens (see StubServer): login
 // (userId, phone, email, facebook, google; refused while an admin's ban lasts), e-mailed codes,
 // passwords, e-mail binding, the user's profile, configuration, update check, IM user signature,
-// logout, open countries.
+// logout, open countries; the BD and coin-agency centres configuration names, as plain pages.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quaberex.stubserver.StubServer.ApiError;
 import com.quaberex.stubserver.StubServer.Exchange;
+import com.sun.net.httpserver.HttpServer;
 
+import java.io.OutputStream;
+import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.Map;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -29,6 +33,8 @@ final class AccountEndpoints {
     /** An app admin has banned the account (ProfileEndpoints user/ban/app) until a time to come. */
     static final int ACCOUNT_BANNED = 103107;
 
+    /** Where the role centres' pages lie, below the host setting. */
+    static final String PAGES_PATH = "pages/";
     private static final long USER_SIG_LIFETIME_SECONDS = 180L * 24 * 3600;
 
     private AccountEndpoints() {}
@@ -266,5 +272,29 @@ final class AccountEndpoints {
             throw new IllegalStateException(e);
         }
         return Base64.getEncoder().encodeToString(sig.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * Serves the BD centre and coin-agency pages (config/mobile "bdCenter", "merchant") under
+     * PAGES_PATH, each a plain page with its title, and names them in the configuration.
+     */
+    static void servePages(StubServer server, HttpServer http) {
+        Map<String, String> titles = Map.of("bd-center", "BD centre", "coin-agency", "Coin agency");
+        String base = server.hostUrl() + PAGES_PATH;
+        http.createContext(URI.create(base).getPath(), exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            String title = titles.get(path.substring(path.lastIndexOf('/') + 1));
+            byte[] page = ("<!DOCTYPE html><html><head><title>" + title + "</title></head><body><h1>" + title
+                    + "</h1></body></html>").getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(title == null ? 404 : 200, title == null ? -1 : page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                if (title != null) out.write(page);
+            }
+        });
+        synchronized (server.state) {
+            server.state.config.addProperty("bdCenter", base + "bd-center");
+            server.state.config.addProperty("merchant", base + "coin-agency");
+        }
     }
 }

@@ -61,6 +61,9 @@ public final class ServerState {
         config.addProperty("showLuckyBoxEntry", true);
         config.addProperty("customizeThemePrice", "1000");
         config.addProperty("contactUs", "1000");
+        // No host centre page: the app's host entry opens its guild list. The BD and coin-agency
+        // centres are this server's pages (AccountEndpoints.servePages).
+        config.addProperty("hostCenter", "");
     }
 
     public synchronized Account createAccount() {

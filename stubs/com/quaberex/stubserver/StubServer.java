@@ -148,6 +148,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         CosEndpoints.register(this, http);
+        AccountEndpoints.servePages(this, http);
         http.start();
         return this;
     }

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +18,9 @@ import com.quaberex.android.R
 import com.quaberex.android.attach.views.WalletActivity
 import com.quaberex.android.http.model.HomeRoomModel
 import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.ui.activity.BrowserActivity
 import com.quaberex.android.ui.activity.FriendApplyActivity
+import com.quaberex.android.ui.activity.GuildListActivity
 import com.quaberex.android.ui.activity.SplashActivity
 import com.quaberex.android.ui.activity.signIn
 import com.quaberex.android.ui.activity.waitFor
@@ -42,6 +46,7 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
@@ -255,6 +260,22 @@ class MainShellTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(WalletActivity::class.java.name, main.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun theMeTabsHostEntryOpensTheGuildListAndTheBdEntryTheBdPage() {
+        signIn().extraRoles.add("BD")
+        val main = openMain()
+        main.gotoPosition(4)
+        val entries = main.page<MainMyMeFragment>().requireView().findViewById<View>(R.id.id_avatar).parent as ViewGroup
+        val entry = { text: Int -> entries.children.first { (it as? TextView)?.text == main.getString(text) } }
+        await("BD entry") { entry(R.string.me_bd_center).visibility == View.VISIBLE }
+        entry(R.string.me_host_center).performClick()
+        assertEquals(GuildListActivity::class.java.name, main.packageManager.resolveActivity(main.next(), 0)!!.activityInfo.name)
+        entry(R.string.me_bd_center).performClick()
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, main.next()).setup().get()
+        val page = shadowOf(browser.findViewById<WebView>(R.id.wv_browser_view)).lastLoadedUrl
+        assertTrue(page.startsWith(server.state.config["bdCenter"].asString))
     }
 
     @Test
