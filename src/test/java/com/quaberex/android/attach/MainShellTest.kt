@@ -28,13 +28,16 @@ import com.quaberex.main.view.MainMyMeFragment
 import com.quaberex.main.view.message.FriendListFragment
 import com.quaberex.main.view.message.MainMessageFragment
 import com.quaberex.module.voice.room.repository.RoomModel
+import com.quaberex.module.voice.room.view.adapter.RoomListAdapter
 import com.quaberex.module.voice.room.view.dialog.OnlineRoomListDialog
 import com.quaberex.module.voice.room.view.home.HomeChildRoomListFragment
 import com.quaberex.module.voice.room.view.home.HomeMineRoomFragment
 import com.quaberex.module.voice.room.view.home.MainBroadcastFragment
 import com.quaberex.module.voice.room.view.home.MainRoomHomeFragment
 import com.quaberex.module.voice.room.view.home.OnlineRoomListFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quaberex.support.sources.DataCache
+import com.quaberex.support.sources.Events
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity
@@ -174,6 +177,21 @@ class MainShellTest {
         // The list ends with its load-more row.
         await("visited row") { layOut(main.window.decorView); list.getChildAt(0)?.findViewById<TextView>(R.id.id_user_name) != null }
         assertEquals("Jazz Corner", list.getChildAt(0).findViewById<TextView>(R.id.id_user_name).text.toString())
+    }
+
+    @Test
+    fun theMineTabsEmptyListTakesTheSvipConfigurationOnALayoutPass() {
+        signIn()
+        roomOf(server.state.createAccount(), "Not visited")
+        val main = openMain()
+        main.mineTab()
+        val list = all(main.supportFragmentManager).filterIsInstance<HomeChildRoomListFragment>()
+            .single { it.arguments?.getInt("type") == HomeChildRoomListFragment.TYPE_VISITED }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        await("empty view") { layOut(main.window.decorView); (list.adapter as RoomListAdapter).hasEmptyView() && list.childCount == 1 }
+        // As MainViewmodel posts it when the SVIP configuration comes, here after the list.
+        LiveEventBus.get<Boolean>(Events.EVENT_CHANGED_SVIP_CONFIG).post(true)
+        repeat(5) { layOut(main.window.decorView); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(1, list.childCount)
     }
 
     @Test

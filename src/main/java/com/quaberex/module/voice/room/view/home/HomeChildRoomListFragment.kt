@@ -159,7 +159,8 @@ class HomeChildRoomListFragment : BaseFragment() {
     private fun observeLiveEvent() {
         LiveEventBus.get<Boolean>("event_changed_super_vip_configs")
             .observe(this) {
-                mAdapter.notifyItemRangeChanged(0, mAdapter.itemCount)
+                // The rooms' rows only: the empty view is one view, which a change would attach twice.
+                mAdapter.notifyItemRangeChanged(0, mAdapter.data.size)
             }
     }
 
