@@ -1,9 +1,15 @@
 package com.quaberex.android.ui.activity
 
 import com.quaberex.android.http.NetworkTest
+import android.app.Application
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
+import com.quaberex.android.attach.props.backpack.BackpackActivity as PropsBackpackActivity
+import com.quaberex.support.sources.actions.AppActions
+import com.quaberex.support.sources.actions.jump
 import com.quaberex.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -44,6 +50,19 @@ class StoreTest {
 
         val backpack = Robolectric.buildActivity(BackpackActivity::class.java).setup().get()
         assertEquals(1, backpack.firstPageList(R.id.rv_backpack_list).adapter!!.itemCount)
+    }
+
+    @Test
+    fun aBoughtFrameIsWornFromTheMeTabsBackpack() {
+        val account = server.signIn(coins = 1000)
+        buyFirstFrame()
+        waitFor("payment") { synchronized(server.state) { account.coins } == 700L }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppActions.Backpack.jump(app) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        val backpack = Robolectric.buildActivity(PropsBackpackActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val row = { backpack.firstPageList(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView }
+        row().findViewById<View>(R.id.bt_backpack_use).performClick()
+        waitFor("worn") { row().findViewById<View>(R.id.bt_backpack_remove).visibility == View.VISIBLE }
     }
 
     @Test

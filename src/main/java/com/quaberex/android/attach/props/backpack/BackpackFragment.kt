@@ -53,11 +53,18 @@ class BackpackFragment : BaseFragment2<FragmentBackpackBinding>() {
                 when (view.id) {
                     R.id.iv_preview -> previewEffectsResource(it.contentUrl)
 
-                    // Using an item passes the adapter's last used id, while removing passes an
-                    // empty string for it.
-                    R.id.bt_backpack_use -> mViewModel?.useProps(true, it.id, mAdapter.mLastUsePropsId, mPropsType)
+                    // Using an item passes the adapter's last used id as the one worn so far,
+                    // while removing passes an empty string for the one to wear. Both reload the
+                    // list, so it is cleared first.
+                    R.id.bt_backpack_use -> {
+                        mAdapter.setList(emptyList())
+                        mViewModel?.useProps(true, mAdapter.mLastUsePropsId, it.id, mPropsType)
+                    }
 
-                    R.id.bt_backpack_remove -> mViewModel?.useProps(false, it.id, "", mPropsType)
+                    R.id.bt_backpack_remove -> {
+                        mAdapter.setList(emptyList())
+                        mViewModel?.useProps(false, it.id, "", mPropsType)
+                    }
                 }
             }
         }
