@@ -149,6 +149,7 @@ public final class StubServer {
         http.createContext("/", this::handle);
         CosEndpoints.register(this, http);
         MediaEndpoints.register(http);
+        AccountEndpoints.servePages(this, http);
         http.start();
         return this;
     }

@@ -6,7 +6,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +18,9 @@ import com.quaberex.android.R
 import com.quaberex.android.attach.views.WalletActivity
 import com.quaberex.android.http.model.HomeRoomModel
 import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.ui.activity.BrowserActivity
 import com.quaberex.android.ui.activity.FriendApplyActivity
+import com.quaberex.android.ui.activity.GuildListActivity
 import com.quaberex.android.ui.activity.SplashActivity
 import com.quaberex.android.ui.activity.signIn
 import com.quaberex.android.ui.activity.waitFor
@@ -24,13 +28,16 @@ import com.quaberex.main.view.MainMyMeFragment
 import com.quaberex.main.view.message.FriendListFragment
 import com.quaberex.main.view.message.MainMessageFragment
 import com.quaberex.module.voice.room.repository.RoomModel
+import com.quaberex.module.voice.room.view.adapter.RoomListAdapter
 import com.quaberex.module.voice.room.view.dialog.OnlineRoomListDialog
 import com.quaberex.module.voice.room.view.home.HomeChildRoomListFragment
 import com.quaberex.module.voice.room.view.home.HomeMineRoomFragment
 import com.quaberex.module.voice.room.view.home.MainBroadcastFragment
 import com.quaberex.module.voice.room.view.home.MainRoomHomeFragment
 import com.quaberex.module.voice.room.view.home.OnlineRoomListFragment
+import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quaberex.support.sources.DataCache
+import com.quaberex.support.sources.Events
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity
@@ -42,6 +49,7 @@ import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
@@ -172,6 +180,21 @@ class MainShellTest {
     }
 
     @Test
+    fun theMineTabsEmptyListTakesTheSvipConfigurationOnALayoutPass() {
+        signIn()
+        roomOf(server.state.createAccount(), "Not visited")
+        val main = openMain()
+        main.mineTab()
+        val list = all(main.supportFragmentManager).filterIsInstance<HomeChildRoomListFragment>()
+            .single { it.arguments?.getInt("type") == HomeChildRoomListFragment.TYPE_VISITED }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        await("empty view") { layOut(main.window.decorView); (list.adapter as RoomListAdapter).hasEmptyView() && list.childCount == 1 }
+        // As MainViewmodel posts it when the SVIP configuration comes, here after the list.
+        LiveEventBus.get<Boolean>(Events.EVENT_CHANGED_SVIP_CONFIG).post(true)
+        repeat(5) { layOut(main.window.decorView); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        assertEquals(1, list.childCount)
+    }
+
+    @Test
     fun theOnlineRoomsChipListsWhoIsInARoomAndEntersIt() {
         val host = server.state.createAccount().apply { nickname = "Olga Online" }
         val roomId = roomOf(host, "Olga's room")
@@ -255,6 +278,22 @@ class MainShellTest {
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(WalletActivity::class.java.name, main.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun theMeTabsHostEntryOpensTheGuildListAndTheBdEntryTheBdPage() {
+        signIn().extraRoles.add("BD")
+        val main = openMain()
+        main.gotoPosition(4)
+        val entries = main.page<MainMyMeFragment>().requireView().findViewById<View>(R.id.id_avatar).parent as ViewGroup
+        val entry = { text: Int -> entries.children.first { (it as? TextView)?.text == main.getString(text) } }
+        await("BD entry") { entry(R.string.me_bd_center).visibility == View.VISIBLE }
+        entry(R.string.me_host_center).performClick()
+        assertEquals(GuildListActivity::class.java.name, main.packageManager.resolveActivity(main.next(), 0)!!.activityInfo.name)
+        entry(R.string.me_bd_center).performClick()
+        val browser = Robolectric.buildActivity(BrowserActivity::class.java, main.next()).setup().get()
+        val page = shadowOf(browser.findViewById<WebView>(R.id.wv_browser_view)).lastLoadedUrl
+        assertTrue(page.startsWith(server.state.config["bdCenter"].asString))
     }
 
     @Test
