@@ -12,6 +12,7 @@ import com.quaberex.android.ui.bean.VoiceRoomGiftDataBean
 import com.quaberex.android.ui.bean.VoiceRoomWelcomeEnterPartyBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +36,9 @@ class GiftAnimationQueueTest {
         // Frames then come only as the clock is moved on, so a movie plays for its length.
         ShadowChoreographer.setPaused(true)
     }
+    @After
+    fun tearDown() = ShadowChoreographer.setPaused(false)
+
     private val container = FrameLayout(app)
     private val resolver = VoiceRoomGiftAnimationResolver().apply { initAnimationContainer(container) }
 

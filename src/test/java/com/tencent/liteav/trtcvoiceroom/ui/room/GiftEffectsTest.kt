@@ -3,7 +3,9 @@ package com.tencent.liteav.trtcvoiceroom.ui.room
 import android.app.Application
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.quaberex.android.ui.fragment.GiftBackpackFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.opensource.svgaplayer.SVGADrawable
@@ -56,6 +58,7 @@ class GiftEffectsTest {
     @After
     fun tearDown() {
         GiftEndpoints.luck = Random()
+        ShadowChoreographer.setPaused(false)
         screen.mBinding.exitRoom.performClick()
         idle { screen.isFinishing }
         ComboManager.getInstance().stopClearExpiredCombosTask()
@@ -74,10 +77,13 @@ class GiftEffectsTest {
         screen.mBinding.btnSendGift.performClick()
         val panel = screen.supportFragmentManager.findFragmentByTag("gift") as RoomGiftPanelDialog
         idle { panel.view?.findViewById<TextView>(R.id.tv_payment_balance)?.text?.toString() == "500" }
-        // The pager creates its pages (the backpack's too) only in a layout pass.
-        val pages = { screen.supportFragmentManager.fragments.mapNotNull { it.view?.findViewById<RecyclerView>(R.id.rv_gift) } }
-        val filled = if (backpack.isEmpty()) 1 else 2
-        idle { layOut(panel.requireView()); pages().count { (it.adapter?.itemCount ?: 0) > 0 } == filled }
+        // The pager creates its pages (the backpack's too) only in a layout pass; shelves come from an earlier panel's cache.
+        fun filled(page: Fragment) = (page.view?.findViewById<RecyclerView>(R.id.rv_gift)?.adapter?.itemCount ?: 0) > 0
+        idle {
+            layOut(panel.requireView())
+            val pages = screen.supportFragmentManager.fragments
+            pages.any { it !is GiftBackpackFragment && filled(it) } && (backpack.isEmpty() || pages.any { it is GiftBackpackFragment && filled(it) })
+        }
         return panel
     }
 

@@ -71,6 +71,7 @@ class RoomExtrasTest {
     @After
     fun tearDown() {
         VoiceRoomManager.getInstance().doDestory()
+        ShadowChoreographer.setPaused(false) // frames run again for the tests after this one
     }
 
     private fun signIn(account: Account) {
