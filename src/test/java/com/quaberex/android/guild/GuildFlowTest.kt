@@ -1,5 +1,6 @@
 package com.quaberex.android.guild
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -24,7 +25,6 @@ import com.quaberex.support.sources.actions.MainActions
 import com.quaberex.support.sources.actions.jump
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,17 +35,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** A leader builds a guild from invited hosts on the guild screens; another user applies, is approved and removed. */
 @RunWith(RobolectricTestRunner::class)
-class GuildFlowTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class GuildFlowTest : StandInServerTest() {
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 

@@ -1,5 +1,6 @@
 package com.quaberex.module.family
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import com.quaberex.module.family.view.FamilyCreateActivity
@@ -36,7 +37,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,17 +49,7 @@ import java.io.File
  * leaves. Members write and send red envelopes in the family chat they open from the family screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class FamilyFlowTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class FamilyFlowTest : StandInServerTest() {
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
     /** A picture on the phone, uploaded through the app's provider to the stand-in's storage. */

@@ -1,5 +1,6 @@
 package com.quaberex.module.moment
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.view.View
 import android.view.ViewGroup
@@ -24,7 +25,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,17 +32,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** A posts a moment; B sees it, likes and comments; A is notified, replies, and B's comment goes with its reply. */
 @RunWith(RobolectricTestRunner::class)
-class MomentFlowTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class MomentFlowTest : StandInServerTest() {
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 

@@ -1,5 +1,6 @@
 package com.quaberex.module.props
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
@@ -29,7 +30,6 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,17 +40,7 @@ import org.robolectric.Shadows.shadowOf
  * the card in B's chat opens the handle dialog and B accepts; both then see each other as CP.
  */
 @RunWith(RobolectricTestRunner::class)
-class RelationshipInviteTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class RelationshipInviteTest : StandInServerTest() {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = NetworkTest.server
     private val model = RelationshipCenterModel()

@@ -1,5 +1,6 @@
 package com.quaberex.modules.roompk
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -39,7 +40,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -54,17 +54,7 @@ import java.time.Duration
  * a guest sees the running PK in the room's header, and a gift raises the room's score there.
  */
 @RunWith(RobolectricTestRunner::class)
-class RoomPkInvitationTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class RoomPkInvitationTest : StandInServerTest() {
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 

@@ -1,5 +1,6 @@
 package com.quaberex.modules.youtube
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.view.View
 import android.widget.EditText
@@ -29,7 +30,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,17 +40,7 @@ import org.robolectric.shadows.ShadowToast
  * From the room screen: the game centre's YouTube asks to unlock first, and the picked video plays for a listener.
  */
 @RunWith(RobolectricTestRunner::class)
-class YoutubeRoomTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class YoutubeRoomTest : StandInServerTest() {
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 

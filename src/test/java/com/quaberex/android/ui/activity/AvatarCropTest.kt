@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.activity
 
+import com.quaberex.android.http.StandInServerTest
 import android.Manifest
 import android.app.Activity
 import android.app.Application
@@ -11,7 +12,6 @@ import com.quaberex.android.http.NetworkTest
 import com.tencent.liteav.basic.UserModelManager
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,17 +25,7 @@ import javax.imageio.ImageIO
 
 /** A picked 200x100 photo goes through the crop screen and is stored on the server as a square avatar. */
 @RunWith(RobolectricTestRunner::class)
-class AvatarCropTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class AvatarCropTest : StandInServerTest() {
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 

@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.activity
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -34,7 +35,6 @@ import com.quaberex.support.sources.types.VipLevel
 import com.tencent.mmkv.MMKV
 import okhttp3.Call
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,17 +45,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** The Me tab's lists (friend requests and friends, fans, visitors), the level page, the VIP store and backpack, medals and the ranking. */
 @RunWith(RobolectricTestRunner::class)
-class SocialListsTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class SocialListsTest : StandInServerTest() {
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val owner = object : LifecycleOwner {

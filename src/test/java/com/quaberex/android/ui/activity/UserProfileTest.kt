@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.activity
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -28,7 +29,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,17 +41,7 @@ import java.net.URL
 
 /** Another user's profile (follow, friend, block, visit, relationship tab, admin ban), editing one's own, the album. */
 @RunWith(RobolectricTestRunner::class)
-class UserProfileTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class UserProfileTest : StandInServerTest() {
     private val server = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 

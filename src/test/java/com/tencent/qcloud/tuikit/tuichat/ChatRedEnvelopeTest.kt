@@ -1,5 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat
 
+import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.app.Application
 import android.content.Intent
@@ -21,7 +22,6 @@ import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.mmkv.MMKV
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,17 +34,7 @@ import org.robolectric.Shadows.shadowOf
  * record then lists the envelope A sent.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChatRedEnvelopeTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class ChatRedEnvelopeTest : StandInServerTest() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun openChat(userId: String) = Robolectric.buildActivity(TUIC2CChatActivity::class.java,

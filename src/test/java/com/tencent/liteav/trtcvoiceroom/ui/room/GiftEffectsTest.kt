@@ -1,5 +1,6 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.view.View
 import android.widget.TextView
@@ -24,7 +25,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,17 +34,7 @@ import java.util.Random
 
 /** What a gift does besides reaching its receiver: backpack stock, the room's contribution ranking, lucky wins. */
 @RunWith(RobolectricTestRunner::class)
-class GiftEffectsTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class GiftEffectsTest : StandInServerTest() {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = NetworkTest.server
     private lateinit var owner: Account

@@ -1,5 +1,6 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -39,7 +40,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,17 +51,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** The room's extras as the owner drives them from the voice-room screen: emoji, mic theme, red packet, broadcast. */
 @RunWith(RobolectricTestRunner::class)
-class RoomExtrasTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class RoomExtrasTest : StandInServerTest() {
     private val server get() = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 

@@ -1,5 +1,6 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.view.View
 import android.widget.TextView
@@ -16,7 +17,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,17 +24,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** A guest in the owner's room sends the seated owner a gift from the room's gift panel. */
 @RunWith(RobolectricTestRunner::class)
-class RoomGiftTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class RoomGiftTest : StandInServerTest() {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = NetworkTest.server
     private lateinit var owner: Account

@@ -1,5 +1,6 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,17 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The room's joins: the owner's user card acts on the seats, the game centre's PK entry opens the PK hall. */
 @RunWith(RobolectricTestRunner::class)
-class RoomJoinTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class RoomJoinTest : StandInServerTest() {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val server = NetworkTest.server
 

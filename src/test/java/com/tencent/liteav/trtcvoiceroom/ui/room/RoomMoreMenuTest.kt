@@ -1,5 +1,6 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.app.Dialog
 import android.content.Intent
@@ -23,7 +24,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,17 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The room's More menu and what the room settings screens change on the owner's and a guest's room screen. */
 @RunWith(RobolectricTestRunner::class)
-class RoomMoreMenuTest {
-
-    companion object {
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
-
+class RoomMoreMenuTest : StandInServerTest() {
     private val server get() = NetworkTest.server
     private val app: Application = ApplicationProvider.getApplicationContext()
 
