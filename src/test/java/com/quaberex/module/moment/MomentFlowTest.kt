@@ -112,7 +112,8 @@ class MomentFlowTest : StandInServerTest() {
         val list = host.firstPageList(R.id.recycler_view)
         val moments = { (list.adapter as MomentListAdapter).data }
         waitFor("moment") { moments().any { it.dynamicId == id } }
-        list.findViewHolderForAdapterPosition(moments().indexOfFirst { it.dynamicId == id })!!.itemView
+        // Laid out again: the moment may have come in after the first rows stood.
+        host.firstPageList(R.id.recycler_view).findViewHolderForAdapterPosition(moments().indexOfFirst { it.dynamicId == id })!!.itemView
             .findViewById<View>(R.id.iv_adapter_dynamic_list_option).performClick()
         val sheet = { type: Class<*> ->
             lateinit var view: View

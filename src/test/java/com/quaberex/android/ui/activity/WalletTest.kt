@@ -41,11 +41,12 @@ class WalletTest {
         BillingClient.Device.addProduct("6000 gold")
         val screen = Robolectric.buildActivity(WalletActivity::class.java).setup()
         val wallet = screen.get()
-        val packages = wallet.firstPageList(R.id.rv_recharge)
+        wallet.firstPageList(R.id.rv_recharge)
         val gold = { wallet.findViewById<TextView>(R.id.tv_gold).text.toString() }
         waitFor("balance") { gold() == "4321" }
 
-        packages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        // Taken once the balance shows: rows given again meanwhile are laid out anew.
+        wallet.firstPageList(R.id.rv_recharge).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         wallet.findViewById<View>(R.id.submit_pay).performClick()
         waitFor("order") { server.store.orderIds().isNotEmpty() }
         // This device's Play account does not pay: the flow is cancelled, a return finds no purchase.
