@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import com.quaberex.android.attach.MainActivity
 import com.quaberex.android.main.login.LoginActivity
 import com.quaberex.android.ui.activity.SplashActivity
+import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.module.voice.room.view.adapter.RoomListAdapter
 import com.quaberex.module.voice.room.view.home.HomeChildRoomListFragment
 import com.quaberex.module.voice.room.view.home.HomeRoomHotFragment
@@ -102,12 +103,13 @@ class StartTest {
         val hot = fragments(main.supportFragmentManager).filterIsInstance<HomeChildRoomListFragment>()
             .first { it.requireArguments().getInt("type") == HomeChildRoomListFragment.TYPE_HOT }
         val list = hot.requireView().findViewById<RecyclerView>(com.quaberex.support.sources.R.id.recycler_view)
-        val names = (list.adapter as RoomListAdapter).data.map { it.roomProfile.roomName }
-        // The run's server also holds other tests' rooms: the followed room comes before the other.
-        assertTrue("Quiet room" in names)
-        assertTrue(names.indexOf("Busy room") in 0 until names.indexOf("Quiet room"))
+        val names = { (list.adapter as RoomListAdapter).data.map { it.roomProfile.roomName } }
         val hotPage = fragments(main.supportFragmentManager).filterIsInstance<HomeRoomHotFragment>().first()
-        assertEquals(1, hotPage.requireView().findViewById<Banner<*, *>>(R.id.banner).realCount)
+        val banner = hotPage.requireView().findViewById<Banner<*, *>>(R.id.banner)
+        waitFor("hot page") { "Quiet room" in names() && banner.realCount > 0 }
+        // The run's server also holds other tests' rooms: the followed room comes before the other.
+        assertTrue(names().indexOf("Busy room") in 0 until names().indexOf("Quiet room"))
+        assertEquals(1, banner.realCount)
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =

@@ -96,16 +96,16 @@ class MainShellTest {
     }
 
     /**
-     * Follows the launcher to the main screen of the signed-in user, once it has the user's profile:
-     * the room home's pages, created as the test lays them out, read the user's account from it.
+     * Follows the launcher to the main screen of the signed-in user, letting frames run once it has the
+     * user's profile: the room home's pages, laid out on the first frame, read the user's account once.
      */
     private fun openMain(): MainActivity {
         val me = server.state.accountForToken(MMKV.defaultMMKV().decodeString("app_token"))!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
         val main = screen!!.get()
+        waitFor("profile") { DataCache.userId == me.id }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        await("profile") { DataCache.userId == me.id }
         return main
     }
 

@@ -10,7 +10,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** Subscribing to the hidden level in the store: paid with gold, refused without enough. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +30,7 @@ class HiddenLevelTest {
         val screen = Robolectric.buildActivity(StoreHiddenLevelActivity::class.java).setup().get()
         waitFor("price") { screen.findViewById<TextView>(R.id.tvAmount).text.toString() == server.state.hiddenLevelPrice }
         screen.findViewById<TextView>(R.id.tvSubscribe).performClick()
-        repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        waitForAnswers()
         return screen
     }
 

@@ -3,6 +3,7 @@ package com.quaberex.android.ui.activity
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.hjq.http.EasyConfig
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.StubServer
 import com.tencent.liteav.basic.UserModel
@@ -27,6 +28,12 @@ fun waitFor(what: String, test: () -> Boolean) {
         ShadowLooper.idleMainLooper()
         Thread.sleep(5)
     }
+}
+
+/** Runs the main looper until no request is on its way and the answers that came are handled. */
+fun waitForAnswers() {
+    waitFor("answers") { ShadowLooper.idleMainLooper(); EasyConfig.getInstance().client.dispatcher.runningCallsCount() == 0 }
+    ShadowLooper.idleMainLooper()
 }
 
 private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)

@@ -89,7 +89,7 @@ class SettingsTest {
     fun aPrivacySwitchIsStoredOnTheServer() {
         val account = server.signIn().apply { hiddenLevelExpiresAt = System.currentTimeMillis() + 86_400_000 }
         val privacy = settings().open(7, PrivacySettingActivity::class.java)
-        repeat(100) { ShadowLooper.idleMainLooper(); Thread.sleep(5) } // both answers in: subscribed
+        waitForAnswers() // both in: subscribed
         privacy.findViewById<View>(R.id.sb_hidden_wealth_switch).performClick()
         waitFor("stored") { account.hideWealth }
     }

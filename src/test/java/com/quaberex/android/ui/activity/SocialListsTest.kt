@@ -43,7 +43,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowLooper
 
 /** The Me tab's lists (friend requests and friends, fans, visitors), the level page, the VIP store and backpack, medals and the ranking. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,7 +144,7 @@ class SocialListsTest : StandInServerTest() {
     private fun vipStore(): AppCompatActivity {
         val store = open(VipListActivity::class.java, AppActions.VipStore(VipLevel.NONE, 0))
         waitFor("price") { store.findViewById<TextView>(R.id.tv_vip_price).text.toString() == "1000" }
-        repeat(50) { ShadowLooper.idleMainLooper(); Thread.sleep(5) }
+        waitForAnswers()
         return store
     }
 
