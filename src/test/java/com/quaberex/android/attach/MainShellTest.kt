@@ -96,15 +96,16 @@ class MainShellTest {
     }
 
     /**
-     * Follows the launcher to the main screen of the signed-in user, letting frames run once it has the
-     * user's profile: the room home's pages, laid out on the first frame, read the user's account once.
+     * Follows the launcher to the main screen of the signed-in user, shown once it has the user's
+     * profile: the room home's pages, created when the screen is first laid out, read the account once.
      */
     private fun openMain(): MainActivity {
         val me = server.state.accountForToken(MMKV.defaultMMKV().decodeString("app_token"))!!
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup()
+        screen = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).create().start().postCreate(null).resume()
         val main = screen!!.get()
         waitFor("profile") { DataCache.userId == me.id }
+        screen!!.visible().topActivityResumed(true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         return main
     }
