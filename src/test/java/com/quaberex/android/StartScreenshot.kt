@@ -1,13 +1,12 @@
 package com.quaberex.android
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import com.quaberex.android.ui.activity.SplashActivity
-import com.quaberex.android.http.NetworkTest
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,16 +25,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class StartScreenshot {
-
-    companion object {
-        /** Before the application is created: AppApplication reads the host once, in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
+class StartScreenshot : StandInServerTest() {
 
     @Test
     fun firstScreenToPng() {

@@ -1,5 +1,6 @@
 package com.quaberex.android
 
+import com.quaberex.android.http.StandInServerTest
 import android.content.Intent
 import android.os.Looper
 import androidx.fragment.app.Fragment
@@ -16,7 +17,6 @@ import com.quaberex.module.voice.room.view.adapter.RoomListAdapter
 import com.quaberex.module.voice.room.view.home.HomeChildRoomListFragment
 import com.quaberex.module.voice.room.view.home.HomeRoomHotFragment
 import com.quaberex.stubserver.RoomManageEndpoints
-import com.quaberex.stubserver.StubServer
 import com.quaberex.android.http.NetworkTest
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
@@ -25,7 +25,6 @@ import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,21 +39,8 @@ import java.time.Duration
  * the rooms tab and lists the server's rooms.
  */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        /**
-         * Before the application is created: AppApplication reads the host once, in onCreate. The
-         * run's one server (Retrofit keeps the first base URL it is built with).
-         */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = NetworkTest.server
-        }
-    }
+class StartTest : StandInServerTest() {
+    private val server = NetworkTest.server
 
     /** Opens the launcher and returns what it starts. */
     private fun launch(): Intent {

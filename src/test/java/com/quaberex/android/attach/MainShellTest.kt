@@ -1,5 +1,6 @@
 package com.quaberex.android.attach
 
+import com.quaberex.android.http.StandInServerTest
 import android.Manifest
 import android.app.Dialog
 import android.content.Intent
@@ -46,7 +47,6 @@ import com.tencent.mmkv.MMKV
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMServer
 import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -64,16 +64,7 @@ import java.time.LocalDate
 
 /** The main screen's jobs from the program's start: check-in, unread badge, Me tab, messages tab, the room home (Mine tab, online rooms) and broadcast tab. */
 @RunWith(RobolectricTestRunner::class)
-class MainShellTest {
-
-    companion object {
-        /** Before the application is created: AppApplication reads the host once. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            NetworkTest.server
-        }
-    }
+class MainShellTest : StandInServerTest() {
 
     private val server = NetworkTest.server
 

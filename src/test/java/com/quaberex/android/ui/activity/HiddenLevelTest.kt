@@ -1,11 +1,10 @@
 package com.quaberex.android.ui.activity
 
+import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.widget.TextView
 import com.quaberex.android.R
-import com.quaberex.stubserver.StubServer
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,17 +12,8 @@ import org.robolectric.RobolectricTestRunner
 
 /** Subscribing to the hidden level in the store: paid with gold, refused without enough. */
 @RunWith(RobolectricTestRunner::class)
-class HiddenLevelTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = NetworkTest.server
-        }
-    }
+class HiddenLevelTest : StandInServerTest() {
+    private val server = NetworkTest.server
 
     /** Opens the screen, waits for the price, taps subscribe and lets the answer arrive. */
     private fun subscribe(): StoreHiddenLevelActivity {

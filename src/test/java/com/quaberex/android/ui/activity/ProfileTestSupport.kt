@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.activity
 
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import com.quaberex.stubserver.StubServer
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 /** Signs a new account with this much gold in, as the login screens leave the app. */
@@ -30,10 +32,11 @@ fun waitFor(what: String, test: () -> Boolean) {
     }
 }
 
-/** Runs the main looper until no request is on its way and the answers that came are handled. */
+/** Runs the main looper until no request is on its way and every answer has been handled. */
 fun waitForAnswers() {
-    waitFor("answers") { ShadowLooper.idleMainLooper(); EasyConfig.getInstance().client.dispatcher.runningCallsCount() == 0 }
-    ShadowLooper.idleMainLooper()
+    val calls = EasyConfig.getInstance().client.dispatcher
+    // Answers are posted before their call ends: with none running, a looper with nothing due has handled them all.
+    waitFor("answers") { ShadowLooper.idleMainLooper(); calls.runningCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle }
 }
 
 private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)

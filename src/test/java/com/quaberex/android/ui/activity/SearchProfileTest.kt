@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.activity
 
+import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -9,10 +10,8 @@ import com.quaberex.android.R
 import com.quaberex.android.manager.db.SearchRepository
 import com.quaberex.android.ui.fragment.SearchResultRoomFragment
 import com.quaberex.stubserver.RoomManageEndpoints
-import com.quaberex.stubserver.StubServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,17 +21,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Searching a user, or a room by its owner's code, and following another user from the profile screen. */
 @RunWith(RobolectricTestRunner::class)
-class SearchProfileTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = NetworkTest.server
-        }
-    }
+class SearchProfileTest : StandInServerTest() {
+    private val server = NetworkTest.server
 
     @Test
     fun searchingAUserCodeShowsThatUserAndOpensTheProfile() {

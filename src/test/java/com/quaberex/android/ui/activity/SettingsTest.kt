@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.activity
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -13,14 +14,12 @@ import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.main.login.LoginActivity
 import com.quaberex.main.view.SysSettingActivity
-import com.quaberex.stubserver.StubServer
 import com.quaberex.support.sources.utils.exts.cacheFiles
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,18 +31,8 @@ import java.io.File
 
 /** The settings screen (Me tab → settings) and the screens it opens, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        /** Before the application is created: AppApplication reads the host once. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = NetworkTest.server
-        }
-    }
+class SettingsTest : StandInServerTest() {
+    private val server = NetworkTest.server
 
     private fun settings() = Robolectric.buildActivity(SysSettingActivity::class.java).setup().get()
 

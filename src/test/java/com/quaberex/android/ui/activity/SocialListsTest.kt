@@ -34,13 +34,11 @@ import com.quaberex.support.sources.contracts.SelectFriendContract
 import com.quaberex.support.sources.types.VipLevel
 import com.tencent.mmkv.MMKV
 import okhttp3.Call
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -65,18 +63,12 @@ class SocialListsTest : StandInServerTest() {
         MMKV.defaultMMKV().encode("app_token", token)
     }
 
-    private val opened = mutableListOf<ActivityController<*>>()
-
     /** The screen an action opens, as the Me tab jumps to it. */
     private fun <T : Activity> open(type: Class<T>, action: AppActions): T {
         action.jump(app) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get()
+        return Robolectric.buildActivity(type, intent).setup().get()
     }
-
-    /** Closes the screens a test opened: answers still on their way (the wallet after a purchase) reach none in the next test. */
-    @After
-    fun closeScreens() = opened.forEach { it.pause().stop().destroy() }
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 

@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.activity
 
+import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.app.Application
 import android.content.Intent
@@ -10,9 +11,7 @@ import com.quaberex.android.R
 import com.quaberex.android.attach.props.backpack.BackpackActivity as PropsBackpackActivity
 import com.quaberex.support.sources.actions.AppActions
 import com.quaberex.support.sources.actions.jump
-import com.quaberex.stubserver.StubServer
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,17 +20,8 @@ import org.robolectric.Shadows.shadowOf
 
 /** Buying in the store with gold, and what the backpack then shows. */
 @RunWith(RobolectricTestRunner::class)
-class StoreTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = NetworkTest.server
-        }
-    }
+class StoreTest : StandInServerTest() {
+    private val server = NetworkTest.server
 
     /** Opens the store (frames first) and taps "buy" on the first frame once the wallet is known. */
     private fun buyFirstFrame(): AppCompatActivity {

@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.activity
 
+import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.view.View
 import android.widget.EditText
@@ -7,9 +8,7 @@ import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.BillingClient
 import com.quaberex.android.R
-import com.quaberex.stubserver.StubServer
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,17 +22,8 @@ import org.robolectric.shadows.ShadowToast
  * gold history, and exchanging diamonds for gold.
  */
 @RunWith(RobolectricTestRunner::class)
-class WalletTest {
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = NetworkTest.server
-        }
-    }
+class WalletTest : StandInServerTest() {
+    private val server = NetworkTest.server
 
     @Test
     fun aRechargeAddsGoldOnlyOnceItIsPaid() {
