@@ -55,6 +55,7 @@ import org.junit.runner.RunWith
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -64,6 +65,8 @@ import java.time.LocalDate
 
 /** The main screen's jobs from the program's start: check-in, unread badge, Me tab, messages tab, the room home (Mine tab, online rooms) and broadcast tab. */
 @RunWith(RobolectricTestRunner::class)
+// A phone of 1080x1920 pixels: the size the test lays the screen out at, so frames between its layouts keep the same size.
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 class MainShellTest : StandInServerTest() {
 
     private val server = NetworkTest.server
