@@ -1,5 +1,6 @@
 package com.quaberex.android.main.login
 
+import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.app.Activity
 import android.widget.DatePicker
@@ -42,7 +43,6 @@ import com.quaberex.android.manager.UserLoginManager
 import com.quaberex.android.ui.activity.AccountLoginActivity
 import com.quaberex.android.ui.activity.PasswordForgetActivity
 import com.quaberex.android.ui.activity.RegisterActivity
-import com.quaberex.stubserver.StubServer
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +50,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -61,18 +60,8 @@ import org.robolectric.shadows.ShadowToast
 
 /** The login and settings screens against the stand-in server, driven as a user would. */
 @RunWith(RobolectricTestRunner::class)
-class LoginAndSettingsTest {
-
-    companion object {
-        val server: StubServer by lazy { NetworkTest.server }
-
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server
-        }
-    }
+class LoginAndSettingsTest : StandInServerTest() {
+    private val server = NetworkTest.server
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 

@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.activity
 
+import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.app.Application
 import android.content.Intent
@@ -22,13 +23,11 @@ import com.quaberex.android.ui.fragment.ThemeDetailFragment
 import com.quaberex.android.utils.AppUtil
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
-import com.quaberex.stubserver.StubServer
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,18 +37,8 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Room management screens against the stand-in server, driven by the room owner. */
 @RunWith(RobolectricTestRunner::class)
-class RoomManagementTest {
-
-    companion object {
-        val server: StubServer by lazy { NetworkTest.server }
-
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server
-        }
-    }
+class RoomManagementTest : StandInServerTest() {
+    private val server = NetworkTest.server
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 

@@ -1,5 +1,6 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
+import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.app.Application
 import android.view.View
@@ -14,7 +15,6 @@ import com.quaberex.android.widget.NickNameTextview
 import com.quaberex.module.voice.room.VoiceRoomModuleConst
 import com.quaberex.module.voice.room.bean.message.RoomCommand
 import com.quaberex.stubserver.RoomManageEndpoints
-import com.quaberex.stubserver.StubServer
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMServer
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
@@ -25,7 +25,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,18 +36,8 @@ import org.robolectric.shadows.ShadowDialog
  * public-screen message, seat change and room command arrive through the IM stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
-class VoiceRoomTest {
-
-    companion object {
-        val server: StubServer by lazy { NetworkTest.server }
-
-        /** Before the application: AppApplication reads the server's host in onCreate. */
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server
-        }
-    }
+class VoiceRoomTest : StandInServerTest() {
+    private val server = NetworkTest.server
 
     private val app: Application = ApplicationProvider.getApplicationContext()
 
