@@ -2,16 +2,26 @@
 // (gift, emoji, mic-theme and game-centre files) lie on this server under /client/media/, as
 // mediaUrl gives them. Each is a placeholder written here, none is fetched: a name ending ".svga"
 // is a plain SVGA 1 movie (a zip holding movie.spec, 300x300 at 20 fps for 60 frames, as the app's
-// bundled placeholders), a name ending ".png" a small one-colour PNG; any other name is not found.
+// bundled placeholders), a name ending ".png" a small PNG of a colour of its own (from its path); in
+// the folders whose pictures the app shows with no name beside them (game-centre icons, emoji and
+// their set tabs, mic themes) it carries its word, the file's name ("game-center/Red packet.png"),
+// one word a line. Any other name is not found.
 package com.quaberex.stubserver;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Set;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -26,10 +36,9 @@ final class MediaEndpoints {
 
     static void register(HttpServer http) throws IOException {
         byte[] movie = movie();
-        byte[] picture = picture();
         http.createContext(FILES_PATH, exchange -> {
             String path = exchange.getRequestURI().getPath();
-            byte[] answer = path.endsWith(".svga") ? movie : path.endsWith(".png") ? picture : null;
+            byte[] answer = path.endsWith(".svga") ? movie : path.endsWith(".png") ? picture(path) : null;
             exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "application/octet-stream");
             exchange.sendResponseHeaders(answer == null ? StubServer.NOT_FOUND : 200, answer == null ? -1 : answer.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -48,11 +57,35 @@ final class MediaEndpoints {
         return bytes.toByteArray();
     }
 
-    private static byte[] picture() throws IOException {
-        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 8; x++) {
-            for (int y = 0; y < 8; y++) image.setRGB(x, y, 0xB0A0E0);
+    /** The folders whose pictures carry their word. */
+    private static final Set<String> WORDED = Set.of("game-center", "emoji", "mic-theme");
+
+    private static byte[] picture(String path) throws IOException {
+        int size = 128;
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        // A light colour of its own, from the path's hash (spread so that neighbouring names differ).
+        int hash = path.hashCode() * 0x9E3779B1;
+        g.setColor(Color.getHSBColor((hash >>> 16) / 65536f, 0.3f + ((hash >>> 8) & 0xFF) / 600f, 0.8f + (hash & 0xFF) / 1300f));
+        g.fillRect(0, 0, size, size);
+        String[] folderAndName = path.substring(FILES_PATH.length(), path.length() - ".png".length()).split("/", 2);
+        if (folderAndName.length == 2 && WORDED.contains(folderAndName[0])) {
+            String[] lines = folderAndName[1].split(" ");
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setColor(new Color(0x222222));
+            int fontSize = 40;
+            FontMetrics metrics;
+            do {
+                g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, fontSize--));
+                metrics = g.getFontMetrics();
+            } while (Arrays.stream(lines).anyMatch(line -> g.getFontMetrics().stringWidth(line) > size - 16)
+                    || metrics.getHeight() * lines.length > size - 16);
+            int top = (size - metrics.getHeight() * lines.length) / 2 + metrics.getAscent();
+            for (int i = 0; i < lines.length; i++) {
+                g.drawString(lines[i], (size - metrics.stringWidth(lines[i])) / 2, top + i * metrics.getHeight());
+            }
         }
+        g.dispose();
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         ImageIO.write(image, "png", bytes);
         return bytes.toByteArray();

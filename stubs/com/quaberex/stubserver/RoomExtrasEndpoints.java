@@ -76,14 +76,14 @@ final class RoomExtrasEndpoints {
                 tab.addProperty("emojiName", set[1]);
                 tab.addProperty("type", "NORMAL");
                 tab.addProperty("balance", Integer.parseInt(set[2]));
-                tab.addProperty("coverUrl", server.mediaUrl("emoji/" + set[0] + ".png"));
+                tab.addProperty("coverUrl", server.mediaUrl("emoji/" + set[1] + ".png"));
                 JsonArray list = new JsonArray();
                 for (int i = 1; i <= 6; i++) {
                     JsonObject emoji = new JsonObject();
                     emoji.addProperty("isShelf", 1);
                     emoji.addProperty("emojiConfigId", set[0] + "-" + i);
                     emoji.addProperty("contentUrl", server.mediaUrl("emoji/" + set[0] + "-" + i + ".svga"));
-                    emoji.addProperty("coverUrl", server.mediaUrl("emoji/" + set[0] + "-" + i + ".png"));
+                    emoji.addProperty("coverUrl", server.mediaUrl("emoji/" + set[1] + " " + i + ".png"));
                     list.add(emoji);
                 }
                 tab.add("list", list);
@@ -113,7 +113,7 @@ final class RoomExtrasEndpoints {
                 item.addProperty("type", theme[0]);
                 item.addProperty("name", theme[1]);
                 item.addProperty("seqNo", i);
-                item.addProperty("imageUrl", server.mediaUrl("mic-theme/" + theme[0] + ".png"));
+                item.addProperty("imageUrl", server.mediaUrl("mic-theme/" + theme[1] + ".png"));
                 item.addProperty("tempAmount", theme[2]);
                 item.addProperty("foreverAmount", theme[3]);
                 item.addProperty("buyStatus", expiry != null);
@@ -157,7 +157,7 @@ final class RoomExtrasEndpoints {
             game.addProperty("gameName", "Greedy");
             game.addProperty("gamePlatform", "H5");
             game.addProperty("gameUrl", "https://games.example/greedy/");
-            game.addProperty("gameIconUrl", server.mediaUrl("game-center/greedy.png"));
+            game.addProperty("gameIconUrl", server.mediaUrl("game-center/Greedy.png"));
             game.addProperty("gameStatus", "ONLINE");
             records.add(game);
             JsonObject page = new JsonObject();
@@ -294,7 +294,7 @@ final class RoomExtrasEndpoints {
         JsonObject entry = new JsonObject();
         entry.addProperty("entryType", type);
         entry.addProperty("gameName", name);
-        entry.addProperty("gameIconUrl", server.mediaUrl("game-center/" + type + ".png"));
+        entry.addProperty("gameIconUrl", server.mediaUrl("game-center/" + name + ".png"));
         return entry;
     }
 
