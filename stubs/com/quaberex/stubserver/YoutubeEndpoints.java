@@ -73,15 +73,18 @@ final class YoutubeEndpoints {
             y.current.put(roomId, video);
             return new JsonObject();
         });
-        // The player's report on the current video: progress, duration, state.
+        // The player's report on the current video: progress, duration, state; once ENDED (the
+        // player closed) no video plays in the room.
         server.route("youtube/video/upload", false, ex -> {
-            JsonObject video = y.current.get(y.room(ex));
+            String roomId = y.room(ex);
+            JsonObject video = y.current.get(roomId);
             if (video == null || !video.get("videoId").getAsString().equals(ex.text("videoId"))) {
                 throw new ApiError(StubServer.NOT_FOUND, "This video is not playing in the room");
             }
             video.addProperty("progress", Integer.parseInt(or(ex.text("progress"), "0")));
             if (ex.text("duration") != null) video.addProperty("duration", ex.text("duration"));
             if (ex.text("playerState") != null) video.addProperty("playerState", ex.text("playerState"));
+            if ("ENDED".equals(ex.text("playerState"))) y.current.remove(roomId);
             return new JsonObject();
         });
         // null when no video plays in the room (YoutubeVM.currentVideoEntity holds null then).

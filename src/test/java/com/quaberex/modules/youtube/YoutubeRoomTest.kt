@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.utils.ConstantsUtil.IMessageBusinessType
 import com.quaberex.module.request.api.APIException
 import com.quaberex.modules.youtube.api.YoutubeApiModel
 import com.quaberex.modules.youtube.entity.YoutubeVideoEntity
@@ -16,8 +17,11 @@ import com.quaberex.modules.youtube.utils.YoutubeManagerCache
 import com.quaberex.modules.youtube.weight.YoutubePlayerView
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
+import com.tencent.imsdk.v2.V2TIMServer
+import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
 import com.tencent.liteav.trtcvoiceroom.ui.room.enterRoom
+import com.tencent.liteav.trtcvoiceroom.ui.room.guestInSeatedOwnersRoom
 import com.tencent.liteav.trtcvoiceroom.ui.room.idle
 import com.tencent.liteav.trtcvoiceroom.ui.room.openGameCentreEntry
 import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
@@ -86,6 +90,27 @@ class YoutubeRoomTest : StandInServerTest() {
         idle { listener.findViewById<FrameLayout>(R.id.fl_youtube_view).getChildAt(0) is YoutubePlayerView }
         assertEquals("abcdefghijk", YoutubeManagerCache.currentEntity?.videoId)
         assertEquals(owner.id, YoutubeManagerCache.currentEntity?.initiatorUserId)
+    }
+
+    @Test
+    fun aGuestAlreadyInTheRoomGetsTheOwnersVideoAndLosesItWhenTheOwnerClosesIt() {
+        setUpRoomTest(app)
+        val room = guestInSeatedOwnersRoom(app, 794011) {}
+        val player = { room.screen.findViewById<FrameLayout>(R.id.fl_youtube_view).getChildAt(0) }
+        assertNull(player())
+        // What the owner's client does on a pick (the room's video switched) and on closing the player (the video ended), then tells the room.
+        fun owner(cmd: String, call: suspend YoutubeApiModel.() -> Unit) {
+            signIn(room.owner); runBlocking { YoutubeApiModel().call() }; signIn(room.guest)
+            V2TIMServer.sendGroupCustomMessage(room.owner.id, room.roomId, IMProtocol.getCusMsgJsonStr(cmd, "").toByteArray())
+        }
+        room.owner.coins = 6000
+        val video = YoutubeVideoEntity(videoId = "abcdefghijk")
+        owner(IMessageBusinessType.UPDATE_ROOM_YOUTUBE_MODE) { youtubeUnlock(); youtubeSwitchVideo(video, room.roomId) }
+        idle { player() is YoutubePlayerView }
+        assertEquals("abcdefghijk", YoutubeManagerCache.currentEntity?.videoId)
+        owner(IMessageBusinessType.UPDATE_ROOM_CLOSE_YOUTUBE_MODE) { youtubeUploadVideoInfo(video.apply { playerState = "ENDED" }, room.roomId) }
+        idle { player() == null }
+        assertNull(YoutubeManagerCache.currentEntity)
     }
 
     @Test

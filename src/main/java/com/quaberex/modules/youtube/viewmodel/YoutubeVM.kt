@@ -335,11 +335,12 @@ class YoutubeVM : BaseViewModel() {
         })
     }
 
-    fun switchVideo(entity: YoutubeVideoEntity, roomId: String) {
+    fun switchVideo(entity: YoutubeVideoEntity, roomId: String, onSwitched: () -> Unit = {}) {
         launch({
             youtubeApiModel.youtubeSwitchVideo(entity, roomId)
             // The flag is cleared only when the switch call succeeds.
             YoutubeManagerCache.isNeedRequestSwitch = false
+            onSwitched()
         }, {
             // Left true on failure so the switch can be requested again later.
             YoutubeManagerCache.isNeedRequestSwitch = true

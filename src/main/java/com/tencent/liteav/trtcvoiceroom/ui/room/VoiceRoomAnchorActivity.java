@@ -367,9 +367,12 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
 
     private void showYoutubeDialog() {
         YoutubeDialog dialog = YoutubeDialog.newInstance();
-        // 选中（或按链接添加）的视频成为房间当前的视频
+        // 选中（或按链接添加）的视频成为房间当前的视频，换好后告诉房间里的人（updateRoomYoutubeModeMsg）
         dialog.setOnClickVideoCallback(video -> {
-            mYoutubeVM.switchVideo(video, mRoomId);
+            mYoutubeVM.switchVideo(video, mRoomId, () -> {
+                sendYoutubeMsg(ConstantsUtil.IMessageBusinessType.UPDATE_ROOM_YOUTUBE_MODE, mYoutubeVM.youtubeEntityToString(video));
+                return Unit.INSTANCE;
+            });
             playYoutube(video);
             return Unit.INSTANCE;
         });
@@ -379,10 +382,39 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     private void playYoutube(YoutubeVideoEntity video) {
         if (mYoutubePlayerView == null) {
             mYoutubePlayerView = new YoutubePlayerView(this);
+            mYoutubePlayerView.setOnCloseClick(this::onYoutubeCloseClick);
             getLifecycle().addObserver(mYoutubePlayerView);
             mBinding.flYoutubeView.addView(mYoutubePlayerView);
         }
         mYoutubePlayerView.loadVideo(video, video.getProgress());
+    }
+
+    /** 播放器的关闭：视频在服务器上结束，再告诉房间里的人（updateRoomCloseYoutubeModeMsg） */
+    private Unit onYoutubeCloseClick() {
+        YoutubeVideoEntity video = YoutubeManagerCache.INSTANCE.getCurrentEntity();
+        closeYoutube();
+        if (video != null) {
+            video.setPlayerState("ENDED");
+            video.setSyncOperation("NONE");
+            mYoutubeVM.syncVideo(video, mRoomId, json -> {
+                sendYoutubeMsg(ConstantsUtil.IMessageBusinessType.UPDATE_ROOM_CLOSE_YOUTUBE_MODE, json);
+                return Unit.INSTANCE;
+            });
+        }
+        return Unit.INSTANCE;
+    }
+
+    private void closeYoutube() {
+        if (mYoutubePlayerView != null) {
+            getLifecycle().removeObserver(mYoutubePlayerView);
+            mBinding.flYoutubeView.removeView(mYoutubePlayerView);
+            mYoutubePlayerView = null;
+        }
+        YoutubeManagerCache.INSTANCE.clearVideoCache();
+    }
+
+    private void sendYoutubeMsg(String cmd, String message) {
+        runOnUiThread(() -> mTRTCVoiceRoom.sendRoomCustomMsg(cmd, message, null));
     }
 
     protected boolean isOwner() {
@@ -957,6 +989,14 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             mBinding.pkHeader.setVisibility(View.GONE);
             RoomPKSettlementDialog.newInstance(mRoomId, new Gson().fromJson(message, RoomPKRecordEntity.class))
                     .show(getSupportFragmentManager(), "RoomPKSettlementDialog");
+            return;
+        }
+        if (TextUtils.equals(cmd, ConstantsUtil.IMessageBusinessType.UPDATE_ROOM_YOUTUBE_MODE)) {
+            mYoutubeVM.getCurrentVideo(mRoomId);
+            return;
+        }
+        if (TextUtils.equals(cmd, ConstantsUtil.IMessageBusinessType.UPDATE_ROOM_CLOSE_YOUTUBE_MODE)) {
+            closeYoutube();
             return;
         }
         if (TextUtils.equals(cmd, "receiveGift")) {
