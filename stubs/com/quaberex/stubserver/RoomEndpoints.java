@@ -52,7 +52,10 @@ final class RoomEndpoints {
             answer.add("room", info);
             answer.addProperty("onlineCount", users.size());
             answer.add("roles", roles);
-            answer.add("user", ex.user.profile());
+            // The caller with their role in this room (as user/info with roomId).
+            JsonObject user = ex.user.profile();
+            user.add("roles", RoomManageEndpoints.roles(room, ex.user.id));
+            answer.add("user", user);
             answer.add("top3Users", new JsonArray());
             return answer;
         });

@@ -309,11 +309,12 @@ public final class RoomManageEndpoints {
         return info;
     }
 
-    /** userId's role in room as RoomRoleInfoBean (owner or admin), or none. */
+    /** userId's role in room as RoomRoleInfoBean (owner, admin or member), or none. */
     static JsonArray roles(JsonObject room, String userId) {
         JsonArray roles = new JsonArray();
         String role = userId.equals(room.getAsJsonObject("base").get("ownerId").getAsString()) ? "ROLE_OWNER"
-                : room.getAsJsonArray("admins").contains(new JsonPrimitive(userId)) ? ADMIN : null;
+                : room.getAsJsonArray("admins").contains(new JsonPrimitive(userId)) ? ADMIN
+                : room.getAsJsonArray("members").contains(new JsonPrimitive(userId)) ? "ROLE_MEMBER" : null;
         if (role != null) {
             JsonObject item = new JsonObject();
             item.add("roomId", room.getAsJsonObject("base").get("id"));

@@ -38,6 +38,7 @@ import com.tencent.liteav.trtcvoiceroom.ui.widget.OnlineAudienceDialog;
 import com.tencent.liteav.trtcvoiceroom.ui.widget.msg.MsgEntity;
 import com.quaberex.android.R;
 import com.quaberex.android.app.AppActivity;
+import com.quaberex.android.attach.SeatUtils;
 import com.quaberex.android.databinding.ActivityVoiceroomMainBinding;
 import com.quaberex.android.databinding.AdapterRoomChatBaseBinding;
 import com.quaberex.android.http.api.RoomEnterApi;
@@ -125,6 +126,8 @@ import com.quaberex.android.widget.LoveMicThemeView;
 import com.quaberex.module.voice.room.VoiceRoomDialogManager;
 import com.quaberex.module.voice.room.VoiceRoomModuleConst;
 import com.quaberex.module.voice.room.utils._commandMessageExtsKt;
+import com.quaberex.support.sources.types.RoomUserRole;
+import com.quaberex.support.sources.types.RoomUserRoleKt;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -252,7 +255,13 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         }
         mBarrageQueueManager.setBarrageViewList(this, channels);
         // 游戏中心的 PK、YouTube 入口，以及 PK 大厅里的邀请
-        LiveEventBus.get("EVENT_ROOM_SHOW_PK_DIALOG").observe(this, o -> RoomPKHallDialog.newInstance(mRoomId).show(getSupportFragmentManager(), "RoomPKHallDialog"));
+        LiveEventBus.get("EVENT_ROOM_SHOW_PK_DIALOG").observe(this, o -> {
+            if (!adminMay(mRoomInfo.room.settings.allowAdminBetweenRoomPk)) {
+                ToastUtils.showShort(R.string.no_permission);
+                return;
+            }
+            RoomPKHallDialog.newInstance(mRoomId).show(getSupportFragmentManager(), "RoomPKHallDialog");
+        });
         LiveEventBus.get("EVENT_ROOM_SHOW_INVITE_LIST_DIALOG").observe(this, o -> RoomPKInviteListDialog.newInstance(mRoomId).show(getSupportFragmentManager(), "RoomPKInviteListDialog"));
         LiveEventBus.get("EVENT_ROOM_SHOW_INVITATION_DIALOG").observe(this, o -> RoomPKSentInviteDialog.newInstance((RoomPKInviteEntity) o).show(getSupportFragmentManager(), "RoomPKSentInviteDialog"));
         // PK 进行中：头部显示双方房间、倒计时和分数，倒计时每 5 秒要求刷新分数
@@ -269,7 +278,13 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         });
         // YouTube：先查是否已解锁，未解锁时付费解锁，解锁后选片；房间当前的视频在播放器里播放
         mYoutubeVM = new ViewModelProvider(this).get(YoutubeVM.class);
-        LiveEventBus.get("EVENT_ROOM_SHOW_YOUTUBE_DIALOG").observe(this, o -> mYoutubeVM.checkYoutube());
+        LiveEventBus.get("EVENT_ROOM_SHOW_YOUTUBE_DIALOG").observe(this, o -> {
+            if (!adminMay(mRoomInfo.room.settings.allowAdminYoutube)) {
+                ToastUtils.showShort(R.string.no_permission);
+                return;
+            }
+            mYoutubeVM.checkYoutube();
+        });
         mYoutubeVM.getYoutubeCheckEntity().observe(this, check -> {
             if (Boolean.TRUE.equals(check.getUnlock())) {
                 showYoutubeDialog();
@@ -326,6 +341,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         if (mRoomInfo.room.settings != null) {
             showMicTheme(mRoomInfo.room.settings.roomMicTheme);
         }
+        updateSeatPermission();
         mLiveTimeManager = new VoiceLiveTimeManager(mRoomId);
         refreshMsg();
         VoiceRoomManager.getInstance().startAndBindVoiceRoomService(this, mRoomId, mSelfUserId, mServiceConnection);
@@ -528,7 +544,9 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             dialog.setOnMoreActionListener(new MoreActions());
             dialog.show();
         } else if (view == mBinding.ivGameEntrance) {
-            new GameCenterDialog(this, mRoomId).show();
+            GameCenterDialog games = new GameCenterDialog(this, mRoomId);
+            games.setGamesAllowed(adminMay(mRoomInfo.room.settings.allowAdminLudo));
+            games.show();
         } else if (view == mBinding.ivRocketEntrance) {
             EasyHttp.post(this)
                     .api(new RoomRocketMissionApi().setRoomId(mRoomId))
@@ -551,6 +569,11 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         if (TextUtils.isEmpty(content) || mTRTCVoiceRoom == null) {
             return;
         }
+        // 公屏只许房间成员发言时（allowMessage 关），不是成员的人发不出去
+        if (!mRoomInfo.room.settings.allowMessage && !RoomUserRoleKt.isMember(roomRole())) {
+            ToastUtils.showShort(R.string.no_permission);
+            return;
+        }
         mTRTCVoiceRoom.sendRoomCustomMsg("msg_text", content, null);
         onRecvRoomCustomMsg("msg_text", content, selfInfo());
     }
@@ -562,42 +585,57 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         return self;
     }
 
-    /** 点自己的麦位下麦；空麦位上麦，房主和管理员另可封麦、禁麦 */
+    /**
+     * 麦位菜单由 SeatUtils 按房间的上麦权限和自己的身份给出（锁住的、身份不够的麦位它提示后给空列表）：
+     * 只有一项时直接执行，几项时弹出菜单
+     */
     protected void onSeatClick(int index) {
         if (mTRTCVoiceRoom == null || index >= mSeatList.size()) {
             return;
         }
         VoiceRoomSeatEntity seat = mSeatList.get(index);
-        if (TextUtils.equals(seat.userId, mSelfUserId)) {
-            mTRTCVoiceRoom.leaveSeat(null);
-        } else if (!seat.isUsed && (isOwner() || isManager())) {
-            new MenuDialog.Builder(this)
-                    .setList(getString(R.string.mic_take),
-                            getString(seat.isClose ? R.string.seat_operation_unlock : R.string.seat_operation_lock),
-                            getString(seat.isSeatMute ? R.string.seat_operation_unmute : R.string.seat_operation_mute))
-                    .setListener((MenuDialog.OnListener<String>) (dialog, position, text) -> {
-                        if (position == 0) {
-                            takeSeat(index);
-                        } else if (position == 1) {
-                            mTRTCVoiceRoom.closeSeat(index, !seat.isClose, null);
-                            postMicState(index, seat.isClose ? 2 : 1);
-                        } else {
-                            mTRTCVoiceRoom.muteSeat(index, !seat.isSeatMute, null);
-                            postMicState(index, seat.isSeatMute ? 4 : 3);
-                        }
-                    })
+        List<String> options = SeatUtils.buildSeatClickOptions(seat);
+        if (options.size() == 1) {
+            onSeatOption(seat, options.get(0));
+        } else if (!options.isEmpty()) {
+            new MenuDialog.Builder(this).setList(options)
+                    .setListener((MenuDialog.OnListener<String>) (dialog, position, text) -> onSeatOption(seat, text))
                     .show();
-        } else if (!seat.isUsed && !seat.isClose) {
-            takeSeat(index);
-        } else if (seat.isUsed) {
+        }
+    }
+
+    /** 执行麦位菜单里选的一项 */
+    private void onSeatOption(VoiceRoomSeatEntity seat, String option) {
+        if (option.equals(getString(R.string.mic_detail))) {
             showUserCard(seat.userId, seat);
+        } else if (option.equals(getString(R.string.mic_leave))) {
+            mTRTCVoiceRoom.leaveSeat(null);
+        } else if (option.equals(getString(R.string.mic_take))) {
+            takeSeat(seat.index);
+        } else if (option.equals(getString(R.string.seat_operation_lock)) || option.equals(getString(R.string.seat_operation_unlock))) {
+            mTRTCVoiceRoom.closeSeat(seat.index, !seat.isClose, null);
+            postMicState(seat.index, seat.isClose ? 2 : 1);
+        } else if (option.equals(getString(R.string.seat_operation_mute)) || option.equals(getString(R.string.seat_operation_unmute))) {
+            mTRTCVoiceRoom.muteSeat(seat.index, !seat.isSeatMute, null);
+            postMicState(seat.index, seat.isSeatMute ? 4 : 3);
+        } else if (option.equals(getString(R.string.seat_operation_invite))) {
+            // 从在线列表里选人，他的卡片上邀请上麦
+            OnlineAudienceDialog audience = new OnlineAudienceDialog(this, mRoomId, mRoomOwnerId, isOwner(), isManager());
+            audience.setOnRoomManageListener(roomManageListener(null));
+            audience.show();
         }
     }
 
     /** 麦位或公屏上的用户卡片 */
     protected void showUserCard(String userId, VoiceRoomSeatEntity seat) {
         UserProfileDialog card = new UserProfileDialog(this, mRoomId, mRoomOwnerId, userId, isOwner(), isManager(), seat);
-        card.setOnRoomManageListener(new UserProfileDialog.OnRoomManageListener() {
+        card.setOnRoomManageListener(roomManageListener(seat));
+        card.show(getSupportFragmentManager(), "userProfile");
+    }
+
+    /** 用户卡片上的房间操作：@他、静音、抱下麦（从他的麦位打开时）、邀请上麦 */
+    private UserProfileDialog.OnRoomManageListener roomManageListener(VoiceRoomSeatEntity seat) {
+        return new UserProfileDialog.OnRoomManageListener() {
             @Override
             public void onMentionOperate(String str) {
                 new InputDialog.Builder(VoiceRoomAnchorActivity.this).setContent(str)
@@ -622,8 +660,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             public void onInviteOperate(String userId) {
                 mTRTCVoiceRoom.sendRoomCustomMsg("roomChatInviteSeatMsg", userId, null);
             }
-        });
-        card.show(getSupportFragmentManager(), "userProfile");
+        };
     }
 
     private void takeFreeSeat() {
@@ -669,6 +706,10 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
 
         @Override
         public void onMusicClick() {
+            if (!adminMay(mRoomInfo.room.settings.allowAdminMusic)) {
+                ToastUtils.showShort(R.string.no_permission);
+                return;
+            }
             new RoomMusicPlayerDialog(VoiceRoomAnchorActivity.this, mRoomId).show(getSupportFragmentManager(), "music");
         }
 
@@ -777,6 +818,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     public void onRoomOwnerLocalSettingsEvent(RoomOwnerLocalSettingsEvent event) {
         if (TextUtils.equals(event.getRoomId(), mRoomId)) {
             mRoomInfo.room.settings = event.getSettings();
+            updateSeatPermission();
         }
     }
 
@@ -793,6 +835,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                     public void onSucceed(HttpData<RoomFullInfoBean> data) {
                         mRoomInfo.room = data.getData();
                         mBinding.tvRoomName.setText(mRoomInfo.room.base.name);
+                        updateSeatPermission();
                     }
                 });
     }
@@ -811,22 +854,56 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                         RoomManager.getInstance().updateRoomUserInfo(data.getData());
                         if (TextUtils.equals(event.userId, mSelfUserId)) {
                             mRoomInfo.roles = data.getData().base.getRoles();
+                            if (mRoomInfo.user != null) {
+                                mRoomInfo.user.setRoles(data.getData().base.getRoles());
+                            }
                             YoutubeManagerCache.INSTANCE.setManager(isManager());
+                            updateSeatPermission();
                         }
                         onSeatListChange(mTRTCVoiceRoom.getSeatInfoList());
                     }
                 });
     }
 
+    /** 进房时的 roles 是房间的管理员；身份变了以后是自己在本房间的身份，其中的成员身份不算管理员 */
     protected boolean isManager() {
         if (mRoomInfo.roles != null) {
             for (RoomRoleInfoBean role : mRoomInfo.roles) {
-                if (TextUtils.equals(role.userId, mSelfUserId)) {
+                if (TextUtils.equals(role.userId, mSelfUserId) && RoomUserRoleKt.isManager(RoomUserRole.Companion.valueOf(role.role))) {
                     return true;
                 }
             }
         }
         return false;
+    }
+
+    /** 自己在本房间的身份：房主、管理员，或者自己的资料里有本房间的成员身份 */
+    private RoomUserRole roomRole() {
+        if (isOwner()) {
+            return RoomUserRole.Owner.INSTANCE;
+        }
+        if (isManager()) {
+            return RoomUserRole.Manager.INSTANCE;
+        }
+        if (mRoomInfo.user != null && mRoomInfo.user.getRoles() != null) {
+            for (RoomRoleInfoBean role : mRoomInfo.user.getRoles()) {
+                if (TextUtils.equals(role.roomId, mRoomId) && RoomUserRoleKt.isMember(RoomUserRole.Companion.valueOf(role.role))) {
+                    return RoomUserRole.Member.INSTANCE;
+                }
+            }
+        }
+        return RoomUserRole.None.INSTANCE;
+    }
+
+    /** 麦位菜单（SeatUtils）按房间的上麦权限和自己的身份给出：进房时、房间设置或自己的身份变了时更新 */
+    private void updateSeatPermission() {
+        SeatUtils.setMicRole(mRoomInfo.room.settings.micRole);
+        SeatUtils.setRoomRole(roomRole());
+    }
+
+    /** 权限页的管理员开关（音乐、YouTube、PK、游戏）：关掉时管理员不能用；房主和其他人不受影响 */
+    private boolean adminMay(boolean allowed) {
+        return allowed || isOwner() || !isManager();
     }
 
     private void setSelfMute(boolean mute) {

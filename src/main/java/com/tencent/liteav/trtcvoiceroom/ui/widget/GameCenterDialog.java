@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.hjq.base.BaseAdapter;
 import com.hjq.base.action.ActivityAction;
@@ -41,6 +42,12 @@ public class GameCenterDialog extends BottomSheetDialog implements ActivityActio
     private RecyclerView mRecyclerView;
     private GameClickDelegate mGameClickDelegate;
     private String roomId;
+    /** 权限页关掉了管理员玩游戏、自己是管理员时为 false：游戏提示无权限 */
+    private boolean mGamesAllowed = true;
+
+    public void setGamesAllowed(boolean allowed) {
+        mGamesAllowed = allowed;
+    }
 
     public void setGameClickDelegate(GameClickDelegate mGameClickDelegate) {
         this.mGameClickDelegate = mGameClickDelegate;
@@ -104,6 +111,8 @@ public class GameCenterDialog extends BottomSheetDialog implements ActivityActio
                 String webUlr = ConstantsUtil.getWebHostUrl();
                 String url = webUlr + "lucky-box?";
                 new RoomGameBroswerDialog.Builder(mContext, url, "", roomId, "", false).show();
+            } else if (!mGamesAllowed) {
+                ToastUtils.showShort(R.string.no_permission);
             } else if (TextUtils.equals(ConstantsUtil.RoomMode.LUDO.getValue(), bean.gameName)
                     || TextUtils.equals(ConstantsUtil.RoomMode.JACKAROO.getValue(), bean.gameName)
                     || TextUtils.equals(ConstantsUtil.RoomMode.DOMINOPLUS.getValue(), bean.gameName)) {

@@ -82,7 +82,7 @@ public class MoreActionDialog extends BottomSheetDialog implements ActivityActio
     /**
      * Builds the menu once, when the dialog is constructed. The order of the adds here is the
      * order the entries are shown in. The owner gets the full management set. Everyone else gets
-     * the basic entries plus share.
+     * the basic entries plus share, and a room manager music as well.
      */
     private void addActionEntry() {
         List<RoomMoreActionBean> beans = new ArrayList<>();
@@ -111,6 +111,10 @@ public class MoreActionDialog extends BottomSheetDialog implements ActivityActio
             // mic-position-check equity. The owner always gets it above.
             if (mIsRoomManager || AppManagerUtils.INSTANCE.checkEquity(AppManagerEquity.MicPositionCheck.INSTANCE)) {
                 beans.add(new RoomMoreActionBean(MenuTag.MICDETECTION, StringUtil.getResStr(R.string.room_setting_mic_anomaly_detection), R.drawable.ic_room_more_mic_anomaly_detection, false));
+            }
+            // A room manager gets music too; the room refuses it when the owner has turned admins' music off.
+            if (mIsRoomManager) {
+                beans.add(new RoomMoreActionBean(MenuTag.MUSIC, StringUtil.getResStr(R.string.room_setting_music), R.drawable.ic_room_more_music, false));
             }
 
         }

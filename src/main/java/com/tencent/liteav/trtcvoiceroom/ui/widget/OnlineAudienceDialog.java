@@ -69,6 +69,12 @@ public class OnlineAudienceDialog extends BottomSheetDialog implements OnRefresh
     private String mRoomOwnerId; // 房主ID
     private boolean isRoomOwner; // 房主 是否自己
     private boolean isRoomManager; // 管理员 是否自己
+    /** 房间页从空麦位的“邀请上麦”打开时给的：列表里打开的用户卡片上的房间操作 */
+    private UserProfileDialog.OnRoomManageListener mOnRoomManageListener;
+
+    public void setOnRoomManageListener(UserProfileDialog.OnRoomManageListener listener) {
+        mOnRoomManageListener = listener;
+    }
 
     /**
      * The role flags and ids are not used by the list itself. They are passed on to the profile
@@ -163,6 +169,7 @@ public class OnlineAudienceDialog extends BottomSheetDialog implements OnRefresh
                 try {
                     UserProfileDialog clientVersionDialog = new UserProfileDialog(mContext, mRoomId, mRoomOwnerId,
                             mMemberEntityList.get(position).getUserId(), isRoomOwner, isRoomManager, null);
+                    clientVersionDialog.setOnRoomManageListener(mOnRoomManageListener);
                     clientVersionDialog.show(((AppActivity) mContext).getSupportFragmentManager(), "OnlineAudienceDialog");
                 } catch (Exception e) {
                     Timber.e(e);

@@ -136,7 +136,7 @@ class RoomMoreMenuTest : StandInServerTest() {
         val msg = IMProtocol.getCusMsgJsonStr("updateRoomUserRightsMsg", IMProtocol.parseRoomUserMsg(UserInfoEvent(room.roomId, room.guest.id)))
         V2TIMServer.sendGroupCustomMessage(room.owner.id, room.roomId, msg.toByteArray())
         idle { room.screen.isManager }
-        // The mic check joins the guest's menu.
-        assertEquals(6, tapMore(room.screen))
+        // The mic check and music join the guest's menu.
+        assertEquals(7, tapMore(room.screen))
     }
 }

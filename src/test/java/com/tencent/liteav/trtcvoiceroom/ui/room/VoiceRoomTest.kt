@@ -125,7 +125,11 @@ class VoiceRoomTest : StandInServerTest() {
         assertEquals(View.VISIBLE, screen.mBinding.btnMic.visibility)
         screen.mBinding.btnMic.performClick()
         assertTrue(screen.mBinding.btnMic.isSelected)
+        // Own seat: its menu (profile, leave mic); leave.
         seatView(screen, 1).performClick()
+        val menu = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list)
+        menu.measure(0, 0); menu.layout(0, 0, 1080, 1000)
+        menu.getChildAt(1).performClick()
         idle()
         assertFalse(TRTCVoiceRoom.sharedInstance(app).isOnMic)
         screen.mBinding.exitRoom.performClick()
