@@ -17,6 +17,7 @@ import com.quaberex.android.service.RoomService
 import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.dialog.RoomGiftPanelDialog
 import com.quaberex.stubserver.Account
+import com.quaberex.support.sources.DataCache
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
@@ -51,9 +52,10 @@ fun idle(until: (() -> Boolean)? = null) {
     } while (until?.invoke() != true && System.currentTimeMillis() < deadline)
 }
 
-/** Signs [account] in to the stand-in server and IM, as the login screens leave the app. */
+/** Signs [account] in to the stand-in server and IM, as the login screens leave the app (and the user id the main screen keeps from the profile). */
 fun signIn(account: Account) {
     MMKV.defaultMMKV().encode("app_token", NetworkTest.server.state.issueToken(account))
+    DataCache.cacheUserId(account.id)
     UserModelManager.getInstance().userModel = UserModel().apply {
         userId = account.id; userName = account.nickname; userAvatar = account.avatar; userSig = "sig"
     }
