@@ -112,7 +112,7 @@ final class AccountEndpoints {
             info.add("wearings", new JsonArray());
             info.add("privileges", new JsonArray());
             info.addProperty("followed", ex.user.follows.contains(account.id));
-            info.addProperty("friend", false);
+            info.addProperty("friend", ex.user.follows.contains(account.id) && account.follows.contains(ex.user.id));
             info.addProperty("scoresOnMic", 0);
             info.addProperty("pkScore", 0);
             return info;

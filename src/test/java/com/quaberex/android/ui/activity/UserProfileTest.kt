@@ -33,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -98,6 +99,20 @@ class UserProfileTest : StandInServerTest() {
         val other = server.state.createAccount()
         profile(other).findViewById<View>(R.id.layout_add_friend).performClick()
         waitFor("request") { answer(other, "friend/invitation/list").contains("\"inviterId\":\"${me.id}\"") }
+    }
+
+    /** Two users who follow each other are friends: the profile offers Chat, which opens their chat, and no Add friend. */
+    @Test
+    fun aFriendsProfileOffersChat() {
+        val me = server.signIn()
+        val friend = server.state.createAccount()
+        synchronized(server.state) { me.follows.add(friend.id); friend.follows.add(me.id) }
+        val screen = profile(friend)
+        val chat = screen.findViewById<View>(R.id.layout_chat)
+        waitFor("chat") { chat.visibility == View.VISIBLE }
+        assertTrue(screen.findViewById<View>(R.id.layout_add_friend).visibility != View.VISIBLE)
+        chat.performClick()
+        waitFor("chat screen") { shadowOf(screen).peekNextStartedActivity()?.getStringExtra("chatId") == friend.id }
     }
 
     @Test
