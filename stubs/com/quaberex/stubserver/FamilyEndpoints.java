@@ -46,6 +46,8 @@ final class FamilyEndpoints {
     static final int[] RED_ENVELOPE_AMOUNTS = {1000, 5000, 10000};
     static final int[] RED_ENVELOPE_COUNTS = {5, 10, 20};
     static final int RED_ENVELOPE_SECONDS = 24 * 3600;
+    /** {payGold, userWealthLevel} of family/rules: 0 creating a family, 1 unlocking its group chat. */
+    static final int[] CREATE_RULE = {1000, 10}, CHAT_RULE = {500, 0};
 
     private final ServerState state;
     private final Map<Integer, Family> families = new LinkedHashMap<>();
@@ -59,8 +61,8 @@ final class FamilyEndpoints {
     static void register(StubServer server) {
         FamilyEndpoints f = new FamilyEndpoints(server.state);
 
-        server.route("family/rules/0", false, ex -> rule(1000, 10));
-        server.route("family/rules/1", false, ex -> rule(500, 0));
+        server.route("family/rules/0", false, ex -> rule(CREATE_RULE[0], CREATE_RULE[1]));
+        server.route("family/rules/1", false, ex -> rule(CHAT_RULE[0], CHAT_RULE[1]));
         server.route("family/create", false, ex -> {
             if (ex.user.familyId != 0) throw new ApiError(FAMILY_ERROR, "You are already in a family");
             Family family = new Family();
@@ -68,6 +70,8 @@ final class FamilyEndpoints {
             family.name = ex.required("familyName");
             family.notice = ex.required("familyNotice");
             family.avatar = ex.text("familyAvatar");
+            // Free from the rule's wealth level on, as the create screen shows it.
+            if (SocialEndpoints.level(ex.user.wealth) < CREATE_RULE[1]) pay(ex.user, CREATE_RULE[0]);
             f.families.put(family.id, family);
             f.join(family, ex.user, OWNER);
             return String.valueOf(family.id);
@@ -173,6 +177,7 @@ final class FamilyEndpoints {
 
         server.route("family/group-chat/create", false, ex -> {
             Family family = f.managed(ex, ex.required("familyId"));
+            pay(ex.user, CHAT_RULE[0]);
             // The IM group the app opens right after unlocking: "family-" and the family's account.
             family.groupId = "family-" + (100000 + family.id);
             V2TIMServer.createGroup(family.groupId, ex.user.id);
@@ -271,6 +276,11 @@ final class FamilyEndpoints {
             top.add("month", list);
             return top;
         });
+    }
+
+    private static void pay(Account user, long amount) throws ApiError {
+        if (user.coins < amount) throw new ApiError(StoreEndpoints.INSUFFICIENT_BALANCE, "Insufficient balance");
+        user.coins -= amount;
     }
 
     private static JsonObject rule(int payGold, int wealthLevel) {

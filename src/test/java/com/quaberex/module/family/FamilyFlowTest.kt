@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -42,6 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -78,6 +81,7 @@ class FamilyFlowTest : StandInServerTest() {
     /** The owner's family with the member accepted and the chat unlocked; its id. */
     private fun familyWithChat(owner: Account, member: Account): String = runBlocking {
         val model = FamilyModel()
+        owner.coins = 1500 // the family and its chat
         signIn(owner)
         val familyId = createFamily("Wolves", "Howl")
         assertTrue(model.unlockChat(familyId)!!)
@@ -133,10 +137,55 @@ class FamilyFlowTest : StandInServerTest() {
         startedFrom<FamilyCreateActivity>(ranking)
     }
 
+    /** The create screen's button asks the rule's 1000 coins: with 600 the server refuses and tells why; with 1600 the family is made, 600 left. */
+    @Test
+    fun creatingAFamilyTakesItsPrice() {
+        val owner = server.state.createAccount().apply { coins = 600 }
+        signIn(owner)
+        val screen = Robolectric.buildActivity(FamilyCreateActivity::class.java).setup().get()
+        val button = screen.window.decorView.all().filterIsInstance<AppCompatButton>().single()
+        waitFor("price") { button.text == app.getString(R.string.create_family_price, 1000) }
+        ViewModelProvider(screen)[FamilyCreateViewmodel::class.java].familyCover.set(picture) // as the photo picker sets it
+        screen.findViewById<EditText>(R.id.ed_create_family_name).setText("Hawks")
+        screen.findViewById<EditText>(R.id.ed_create_family_notice).setText("Caw")
+        (button.parent as View).performClick()
+        waitFor("refusal") { toastText().contains("Insufficient balance") }
+        assertEquals(0 to 600L, owner.familyId to owner.coins)
+        owner.coins = 1600
+        (button.parent as View).performClick()
+        waitFor("created") { screen.isFinishing }
+        assertEquals(600L, owner.coins)
+    }
+
+    /** The owner empties the name on the edit screen and taps Save: told to fill it in, the form stays editable; a new name then saves. */
+    @Test
+    fun editingTheFamilyAfterAnEmptyName() {
+        signIn(server.state.createAccount().apply { coins = 1000 })
+        val familyId = createFamily("Foxes", "Yip")
+        val edit = Robolectric.buildActivity(FamilyCreateActivity::class.java,
+            Intent(app, FamilyCreateActivity::class.java).putExtra("familyId", familyId)).setup().get()
+        val name = edit.findViewById<EditText>(R.id.ed_create_family_name)
+        val save = edit.window.decorView.all().filterIsInstance<AppCompatButton>().single().parent as View
+        waitFor("info") { name.text.toString() == "Foxes" }
+        name.setText("")
+        save.performClick()
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS)
+        assertEquals(app.getString(R.string.input_content_tips), toastText())
+        assertTrue(name.isEnabled && save.isEnabled)
+        name.setText("Vixens")
+        save.performClick()
+        waitFor("saved") { edit.isFinishing }
+        assertEquals("Vixens", runBlocking { FamilyModel().getFamilyInfoByFamilyId(familyId).familyName })
+    }
+
+    /** The words of the latest toast (SmartToast draws them in its own view). */
+    private fun toastText() = ShadowToast.getLatestToast()?.view?.all()?.filterIsInstance<TextView>()?.joinToString { it.text }
+        ?: ShadowToast.getTextOfLatestToast().orEmpty()
+
     /** The level strip on the family screen opens the levels on the family's own: its experience against the level's. */
     @Test
     fun theLevelScreenShowsTheFamilysProgress() {
-        signIn(server.state.createAccount())
+        signIn(server.state.createAccount().apply { coins = 1000 })
         val family = openFamily(createFamily("Owls", "Hoot"))
         family.findViewById<View>(R.id.id_tool_2).performClick()
         val levels = startedFrom<FamilyLevelActivity>(family)
@@ -164,7 +213,7 @@ class FamilyFlowTest : StandInServerTest() {
     fun createFamilyThenAcceptAJoinRequest() = runBlocking {
         val (owner, member) = List(2) { server.state.createAccount() }
         val model = FamilyModel()
-        signIn(owner)
+        signIn(owner.apply { coins = 1000 })
         val familyId = createFamily("Lions", "Welcome")
         assertEquals(familyId, model.getMyFamilyId())
         val info = model.getFamilyInfoByFamilyId(familyId)
@@ -204,7 +253,7 @@ class FamilyFlowTest : StandInServerTest() {
     /** The owner picks 5000 coins in 5 envelopes on the red-envelope panel and taps Send; the gold leaves, the panel closes. */
     @Test
     fun sendARedEnvelopeFromThePanel() {
-        val owner = server.state.createAccount().apply { coins = 6000 }
+        val owner = server.state.createAccount().apply { coins = 7000 }
         signIn(owner)
         runBlocking {
             createFamily("Bears", "Hi")

@@ -68,7 +68,6 @@ class FamilyCreateViewmodel : BaseViewModel(){
      * 编辑
      */
     fun updateFamilyInfo() {
-        isLoading.set(true)
         val avatarPath = familyCover.get() ?: ""
         val name = familyName.get() ?: ""
         val notice = familyNotice.get() ?: ""
@@ -80,6 +79,7 @@ class FamilyCreateViewmodel : BaseViewModel(){
             SmartToast.showInCenter(R.string.input_content_tips)
             return
         }
+        isLoading.set(true)
         launch({
             model.updateFamilyInfo(mFamilyId, avatarPath, name, notice)
             mCreateResultLive.postValue("")
