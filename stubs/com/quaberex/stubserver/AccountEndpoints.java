@@ -238,7 +238,7 @@ final class AccountEndpoints {
         Account account = state.createAccount();
         account.loginType = loginType;
         account.nickname = ex.text("nickname");
-        account.avatar = ex.text("avatar");
+        account.avatar = or(ex.text("avatar"), account.avatar);
         account.gender = ex.text("gender");
         account.birthday = ex.text("birthday");
         return account;

@@ -52,6 +52,8 @@ public final class ServerState {
     public final Map<String, JsonArray> banners = new HashMap<>();
     /** Feedback and user reports as sent (SettingsEndpoints user/feedback), and moment reports (MomentEndpoints user-post/report), oldest first. */
     public final List<JsonObject> feedback = new ArrayList<>();
+    /** The avatar of accounts that uploaded none: a picture the server serves (StubServer.start sets it). */
+    public String defaultAvatar;
 
     ServerState() {
         random.nextBytes(userSigSecret);
@@ -69,6 +71,7 @@ public final class ServerState {
     public synchronized Account createAccount() {
         String id = String.valueOf(nextId++);
         Account account = new Account(id, String.valueOf(600000 + Long.parseLong(id)));
+        account.avatar = defaultAvatar;
         accounts.put(id, account);
         return account;
     }

@@ -150,6 +150,7 @@ public final class StubServer {
         CosEndpoints.register(this, http);
         MediaEndpoints.register(http);
         AccountEndpoints.servePages(this, http);
+        state.defaultAvatar = mediaUrl("avatar/default.png");
         http.start();
         return this;
     }

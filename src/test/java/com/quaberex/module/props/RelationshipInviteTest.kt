@@ -14,6 +14,13 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.ui.activity.waitFor
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import com.quaberex.module.props.view.RelationshipCenterActivity
+import com.quaberex.module.props.view.RelationshipCenterCpFragment
+import com.quaberex.module.props.viewmodel.RelationshipDetailViewmodel
 import com.quaberex.android.ui.bean.InvitationPairRelationshipMessage
 import com.quaberex.im.busimess.message.InvitationRelationshipMessage
 import com.quaberex.im.busimess.services.SendMessageService
@@ -29,6 +36,7 @@ import com.tencent.imsdk.v2.V2TIMValueCallback
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,4 +105,27 @@ class RelationshipInviteTest : StandInServerTest() {
         mCurrentResumeActivity = null
         V2TIMManager.getInstance().logout(null)
     }
+
+    /** B accepts A's CP invite; B's relationship centre then shows A on its CP card (A's avatar, the server's default, and name), not "Invite friends". */
+    @Test
+    fun theCpCardShowsThePartnerAfterAccepting() = runBlocking<Unit> {
+        val a = server.state.createAccount().apply { coins = 1500; nickname = "Ann" }
+        val b = server.state.createAccount()
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(a))
+        val orderNo = model.sendApply(b.id, Relationship.CP)!!
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(b))
+        assertTrue(model.handleApply(orderNo, true))
+        val centre = Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
+            .putExtra("userId", b.id).putExtra("relationshipType", Relationship.CP.type)).setup().get()
+        val card = { centre.supportFragmentManager.fragments.filterIsInstance<RelationshipCenterCpFragment>().firstOrNull() }
+        val words = { card()?.view?.all()?.filterIsInstance<TextView>()?.map { it.text.toString() }?.toList().orEmpty() }
+        waitFor("card") {
+            centre.window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+            "Ann" in words()
+        }
+        assertFalse(app.getString(R.string.invite_friends) in words())
+        assertEquals(server.state.defaultAvatar, ViewModelProvider(card()!!)[RelationshipDetailViewmodel::class.java].avatar2.get())
+    }
+
+    private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
 }
