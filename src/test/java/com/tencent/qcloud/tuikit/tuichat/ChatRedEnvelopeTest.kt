@@ -27,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A pays a red envelope to B from their chat (the input's more button opens the send panel): the
@@ -113,5 +114,19 @@ class ChatRedEnvelopeTest : StandInServerTest() {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         assertEquals(record.getString(R.string.received_red_envelope_record),
             list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_status).text.toString())
+    }
+
+    /** 5000 with 1000 in the wallet: the server refuses, the coins stay, and the panel's tips dialog says why. */
+    @Test
+    fun anEnvelopeAboveTheBalanceIsRefused() {
+        val a = server.state.createAccount().apply { coins = 1000 }
+        signIn(a)
+        val panel = panel(openChat(server.state.createAccount().id))
+        panel.requireView().findViewById<EditText>(R.id.chat_red_envelope_panel_input).setText("5000")
+        panel.requireView().findViewById<View>(R.id.chat_red_envelope_panel_send).performClick()
+        val tips = { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(R.id.tv_tips_message)?.text?.toString() }
+        waitUntil { tips() != null }
+        assertEquals("Insufficient balance", tips())
+        assertEquals(1000L, a.coins)
     }
 }
