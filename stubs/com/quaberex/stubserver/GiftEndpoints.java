@@ -8,6 +8,8 @@
 // on each order: the sender wins that many times the cost back.
 // Each send is told to the room as the IM group custom message "receiveGift" (action 301), a lucky
 // win as "luckyGiftReward", sent by the system user so that every member, the sender too, receives it.
+// A valuable gift (VALUABLE_PRICE gold or more each) and a lucky win are also told to the sender's
+// area (VALUABLES_SERVER_MSG, LUCKY_GIFT_MSG; RoomExtrasEndpoints.tellArea).
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -40,6 +42,8 @@ public final class GiftEndpoints {
 
     /** The win multiples a lucky gift's draw picks from, each equally likely (0: no win). */
     private static final int[] MULTIPLES = {0, 0, 0, 0, 0, 0, 1, 2, 5, 10};
+    /** The price (gold, each) from which a gift is valuable: the Sports car. */
+    static final long VALUABLE_PRICE = 1000;
     /** The draw of lucky gifts; tests may set a fixed one. */
     public static java.util.Random luck = new java.util.Random();
 
@@ -87,6 +91,7 @@ public final class GiftEndpoints {
                 ex.user.coins += cost * multiple;
                 bean.addProperty("wonCoins", String.valueOf(cost * multiple));
                 tell(bean.get("roomId").getAsString(), "luckyGiftReward", bean);
+                RoomExtrasEndpoints.tellArea(ex.user, "LUCKY_GIFT_MSG", bean);
             }
             JsonObject result = new JsonObject();
             result.addProperty("success", true);
@@ -182,6 +187,9 @@ public final class GiftEndpoints {
             bean.addProperty("giftType", "lucky");
         }
         tell(roomId, "receiveGift", bean);
+        if (gift.price >= VALUABLE_PRICE) {
+            RoomExtrasEndpoints.tellArea(ex.user, "VALUABLES_SERVER_MSG", bean);
+        }
         return bean;
     }
 

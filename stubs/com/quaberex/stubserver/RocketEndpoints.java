@@ -2,8 +2,10 @@
 // (order/send-and-draw, gift-backpack/send-gift: what it adds to the sender's contribution there)
 // fills the room's rocket (RoomExtrasEndpoints.rocketScores, which task/rocket/list shows); when
 // the score reaches a level's, that level launches and the room is told through IM (the custom
-// message "rocketGiftReward", its content the level). Each user claims a launched level's prize
-// (the COIN reward task/rocket/list shows: a tenth of the level's score) once, with task/rocket/reward.
+// message "rocketGiftReward", its content the level), and so is the area of the sender whose gift
+// launched it (ROCKET_REWARD_MSG, RoomExtrasEndpoints.tellArea). Each user claims a launched level's
+// prize (the COIN reward task/rocket/list shows: a tenth of the level's score) once, with
+// task/rocket/reward.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonObject;
@@ -61,6 +63,13 @@ final class RocketEndpoints {
             for (int i = 0; i < RoomExtrasEndpoints.ROCKET_LEVEL_SCORES.length; i++) {
                 if (was < RoomExtrasEndpoints.ROCKET_LEVEL_SCORES[i] && now >= RoomExtrasEndpoints.ROCKET_LEVEL_SCORES[i]) {
                     tellLaunch(roomId, i + 1);
+                    JsonObject rocket = new JsonObject();
+                    rocket.addProperty("giftType", "rocket");
+                    rocket.addProperty("roomId", roomId);
+                    rocket.addProperty("giftGiveUserId", ex.user.id);
+                    rocket.addProperty("giftGiveUserName", ex.user.nickname);
+                    rocket.addProperty("giftGiveUserAvatar", java.util.Objects.toString(ex.user.avatar, ""));
+                    RoomExtrasEndpoints.tellArea(ex.user, "ROCKET_REWARD_MSG", rocket);
                 }
             }
             return answer;

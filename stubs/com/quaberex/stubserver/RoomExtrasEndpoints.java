@@ -6,7 +6,9 @@
 // what is left, the last share takes the rest), the paid world broadcast and its feed (newest
 // first), the room rocket's three levels (its score is what the room's gifts add to rocketScores,
 // in RocketEndpoints), and the seconds each user has spoken on mic in each room, as the app
-// reports them.
+// reports them. What every user of an area sees (a published broadcast, a room red packet, and
+// from the other paths a valuable gift, a lucky win, a rocket launch) goes to the IM broadcast group
+// with the sender's areaCode (tellArea), as TempUtils reads it.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -34,6 +36,8 @@ final class RoomExtrasEndpoints {
     private static final long TEMPORARY_MILLIS = TimeUnit.DAYS.toMillis(7);
     private static final long RED_PACKET_MILLIS = TimeUnit.DAYS.toMillis(1);
     static final long[] ROCKET_LEVEL_SCORES = {1000, 3000, 6000};
+    /** The IM group every signed-in user joins (TimServiceManager.BroadcastGroupId of the release app). */
+    static final String BROADCAST_GROUP = "@TGS#aVAUYMH5CF";
 
     private final StubServer server;
     private final ServerState state;
@@ -203,6 +207,7 @@ final class RoomExtrasEndpoints {
             envelope.addProperty("action", 301);
             envelope.add("data", data);
             V2TIMServer.sendGroupCustomMessage(PkEndpoints.SYSTEM_USER, roomId, envelope.toString().getBytes(StandardCharsets.UTF_8));
+            tellArea(ex.user, "RED_ENVELOPE_MSG", bean);
             return r.redPacketInfo(packet, ex.user);
         });
         server.route("red-envelope/room/claim", false, ex -> {
@@ -226,6 +231,9 @@ final class RoomExtrasEndpoints {
             JsonObject speech = new JsonObject();
             speech.addProperty("userId", ex.user.id);
             speech.addProperty("content", content);
+            JsonObject banner = speech.deepCopy();
+            banner.addProperty("userAvatar", java.util.Objects.toString(ex.user.avatar, ""));
+            tellArea(ex.user, "USER_SPEAK_MSG", banner);
             return speech;
         });
         // One page of RoomBroadcastEntity, newest first; the id is the publishing order from 1.
@@ -287,6 +295,19 @@ final class RoomExtrasEndpoints {
             return levels;
         });
         return r;
+    }
+
+    /** Sends message (its areaCode: sender's) to the broadcast group as the custom message cmd. */
+    static void tellArea(Account sender, String cmd, JsonObject message) {
+        JsonObject area = message.deepCopy();
+        area.addProperty("areaCode", sender.areaCode == null ? "" : sender.areaCode);
+        JsonObject data = new JsonObject();
+        data.addProperty("cmd", cmd);
+        data.addProperty("message", area.toString());
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("action", 301);
+        envelope.add("data", data);
+        V2TIMServer.sendGroupCustomMessage(PkEndpoints.SYSTEM_USER, BROADCAST_GROUP, envelope.toString().getBytes(StandardCharsets.UTF_8));
     }
 
     /** A game centre entry (GameCenterBean): its type, its title and its icon. */

@@ -13,6 +13,7 @@ import com.quaberex.android.attach.MainActivity
 import com.quaberex.android.manager.UserLoginManager
 import com.quaberex.android.manager.monitor.MonitorManager
 import com.quaberex.android.manager.MiniRoomManager
+import com.quaberex.android.manager.broadcast.FloatingBroadView
 import com.quaberex.module.moment.utils.MomentProviderImpl
 import com.quaberex.module.voice.room.utils.impl.VoiceRoomProviderImpl
 import com.quaberex.support.base.entity.TokenInfo
@@ -38,9 +39,12 @@ class ActivityLifecycleListener: Application.ActivityLifecycleCallbacks {
         mCurrentResumeActivity = activity as? AppCompatActivity
         // The minimised room's window: shown only while a room is minimised, and only on MainActivity.
         MiniRoomManager.getInstance().showFloatingView(activity)
+        // The world broadcast banner, made once, over the activity in front.
+        FloatingBroadView.get().attach(activity).add()
     }
 
     override fun onActivityPaused(activity: Activity) {
+        FloatingBroadView.get().detach(activity)
     }
 
     override fun onActivityStopped(activity: Activity) {

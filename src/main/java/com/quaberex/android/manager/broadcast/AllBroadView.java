@@ -390,12 +390,15 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                     // A jump is offered only when jumping is enabled, the message has a room id,
                     // and that room is not the current one.
                     if (supportJump&&StringUtil.NeitherNullOrEmpty(message.getRoomId())&&!TextUtils.equals(message.getRoomId(),RoomManager.getInstance().getCurrentRoomId())){
+                        // The activity whose screen shows the banner (made with the application's
+                        // context): the dialog's window and the room's start need it.
+                        Context context = ((View) getParent()).getContext();
                         if (null != onClickBroadcast){
                             // The callback runs before the dialog is shown, whether the user later
                             // confirms or not.
                             onClickBroadcast.clickBroadcast(message);
                         }
-                        ((MessageDialog.Builder) new MessageDialog.Builder(getContext())
+                        ((MessageDialog.Builder) new MessageDialog.Builder(context)
                                 .setMessage(R.string.dialog_title_enter_room)
                                 .setConfirm(R.string.common_confirm)
                                 .setCancel(R.string.common_cancel)
@@ -419,7 +422,7 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                                         }
                                         // The room entered is always the captured message's room
                                         // id.
-                                        RoomManager.getInstance().enterRoom(getContext(), message.getRoomId(),null);
+                                        RoomManager.getInstance().enterRoom(context, message.getRoomId(),null);
                                     }
                                     @Override
                                     public void onCancel(BaseDialog dialog) {
