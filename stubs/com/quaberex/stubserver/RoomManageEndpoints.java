@@ -1,9 +1,9 @@
 // The stand-in server's room management paths (see StubServer): a user creates a room (one each,
 // named after its owner) and looks rooms up by id or owner code; the owner edits a room's name and
 // cover, its settings (notice, permissions, password lock) and its admins, uploads custom themes
-// (paid in coins) and puts one of them on as the room's theme; owner and admins block and unblock
-// users in the room; users follow and join rooms and keep their own block list. Rooms live in
-// ServerState.rooms as RoomFullInfoBean reads them.
+// (paid in coins) and puts one of them, or one of the store's themes, on as the room's theme;
+// owner and admins block and unblock users in the room; users follow and join rooms and keep their
+// own block list. Rooms live in ServerState.rooms as RoomFullInfoBean reads them.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -151,9 +151,19 @@ public final class RoomManageEndpoints {
             }
             return list;
         });
+        // One of the room's custom themes, or a theme of the store's catalogue (its product id, as merchandise/list gives it).
         server.route("room/theme/set", false, ex -> {
             JsonObject room = owned(state, ex, "roomId");
             String id = ex.required("themeId");
+            JsonObject product = server.store.product("theme", id);
+            if (product != null) {
+                JsonObject on = new JsonObject();
+                on.add("name", product.get("productName"));
+                on.add("roomBgImgUrl", product.get("contentUrl"));
+                room.add("theme", on);
+                room.addProperty("themeId", id);
+                return true;
+            }
             for (JsonElement element : room.getAsJsonArray("customThemes")) {
                 JsonObject theme = element.getAsJsonObject();
                 if (theme.get("id").getAsString().equals(id)) {

@@ -355,6 +355,16 @@ public final class StoreEndpoints {
         }
     }
 
+    /** The product (ProductBean) of id in the catalogue's category level2 ("theme"), or null. */
+    JsonObject product(String level2, String id) {
+        for (Merchandise m : catalogue) {
+            if (m.level2.equals(level2) && ("product-" + m.id).equals(id)) {
+                return product(m);
+            }
+        }
+        return null;
+    }
+
     /** The day ("yyyy-MM-dd") of a "yyyy-MM-dd HH:mm:ss" time; null for none. */
     private static String day(String time) {
         return time == null || time.length() < 10 ? null : time.substring(0, 10);

@@ -52,6 +52,7 @@ import com.hjq.base.BaseDialog;
 import com.tencent.mmkv.MMKV;
 import com.quaberex.android.ui.event.LuckyGiftBigwinEvent;
 import com.quaberex.android.ui.event.RoomMicThemeUpdateEvent;
+import com.quaberex.android.ui.event.RoomThemeUpdateEvent;
 import com.quaberex.support.sources.svga.SVGASinglePlayerManager;
 import com.quaberex.android.manager.MiniRoomManager;
 import com.quaberex.android.manager.RoomManager;
@@ -356,6 +357,14 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     public void onRoomMicThemeUpdateEvent(RoomMicThemeUpdateEvent event) {
         if (TextUtils.equals(event.roomId, mRoomId)) {
             showMicTheme(event.themeType);
+        }
+    }
+
+    /** 自己在主题页（ThemeDetailFragment）换了房间主题；房间里的其他人收到 updateRoomBackground */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRoomThemeUpdateEvent(RoomThemeUpdateEvent event) {
+        if (TextUtils.equals(event.roomId, mRoomId)) {
+            mBinding.rootBg.setImageUrl(event.themeUrl);
         }
     }
 
@@ -935,6 +944,10 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                             showMicTheme(data.getData().settings.roomMicTheme);
                         }
                     });
+            return;
+        }
+        if (TextUtils.equals(cmd, ConstantsUtil.IMessageBusinessType.ROOM_BACKGROUND_UPDATE)) {
+            onRoomThemeUpdateEvent(new Gson().fromJson(message, RoomThemeUpdateEvent.class));
             return;
         }
         if (TextUtils.equals(cmd, "sendEmoji")) {
