@@ -278,7 +278,7 @@ public final class RoomManageEndpoints {
         return user;
     }
 
-    /** A new room of owner, unlocked, with default settings and nobody else in any of its lists. */
+    /** A new room of owner, unlocked, with a served cover, default settings and nobody else in any of its lists. */
     public static JsonObject createRoom(ServerState state, Account owner, String name) {
         String id = String.valueOf(state.rooms.size() + 1);
         JsonObject base = new JsonObject();
@@ -286,6 +286,7 @@ public final class RoomManageEndpoints {
         base.addProperty("code", String.valueOf(800000 + state.rooms.size() + 1));
         base.addProperty("ownerId", owner.id);
         base.addProperty("name", name);
+        base.addProperty("coverUrl", state.mediaUrl + "room/" + id + ".png");
         base.addProperty("status", "NORMAL");
         JsonObject settings = new JsonObject();
         settings.addProperty("id", "S" + id);

@@ -46,6 +46,8 @@ public final class ServerState {
     public String hiddenLevelPrice = "3000";
     /** config/mobile: the app's switches and prices (SystemConfigApi.Bean). */
     public final JsonObject config = new JsonObject();
+    /** Where this server's media files lie (StubServer.mediaUrl of ""), once it listens. */
+    public String mediaUrl = "";
     /** Voice rooms by id: {base, settings} as RoomFullInfoBean reads them, plus admins and blocked (RoomManageEndpoints). */
     public final Map<String, JsonObject> rooms = new LinkedHashMap<>();
     /** Banners by place ("home"): {imgUrl, jumpUrl, jumpType} as BannerItemBean reads them (RoomListEndpoints). */

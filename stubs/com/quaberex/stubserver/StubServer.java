@@ -151,6 +151,7 @@ public final class StubServer {
         MediaEndpoints.register(http);
         AccountEndpoints.servePages(this, http);
         http.start();
+        state.mediaUrl = mediaUrl("");
         return this;
     }
 
