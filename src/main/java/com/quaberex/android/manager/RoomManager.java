@@ -225,9 +225,9 @@ public final class RoomManager {
 
     /**
      * Asks for RECORD_AUDIO first and enters only when every requested permission is granted.
-     * Outside any room, the enter request is sent at once. In a different room, that room is left
-     * on the server and the voice service exits before the new request. In the same room, only a
-     * showing mini window is restored.
+     * Outside any room, the enter request is sent at once. In a different room, its minimised
+     * window closes, that room is left on the server and the voice service exits before the new
+     * request. In the same room, only a showing mini window is restored.
      */
     public void enterRoom(Context context, String roomId, String roomOwnerId) {
         UserModel userModel = UserModelManager.getInstance().getUserModel();
@@ -255,6 +255,7 @@ public final class RoomManager {
                                 //在房间内，需要先离开房间，再切换房间
                                 if (!VoiceRoomManager.getInstance().isSameRoom(roomId)) {
                                     //切换到不同的房间
+                                    MiniRoomManager.getInstance().close();
                                     RoomManager.this.leaveRoom(context, VoiceRoomManager.getInstance().getVoiceRoomId(), new OnLeaveVoiceRoomListener() {
 
                                         // This is called with isSuccess false on a failed exit
