@@ -1,0 +1,117 @@
+package com.quaberex.android.ui.activity
+
+import android.app.Application
+import android.app.Dialog
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.quaberex.android.R
+import com.quaberex.android.attach.MainActivity
+import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.http.StandInServerTest
+import com.quaberex.android.ui.adapter.ThemeItemAdapter
+import com.quaberex.android.ui.fragment.ThemeDetailFragment
+import com.quaberex.stubserver.Account
+import com.quaberex.stubserver.RoomManageEndpoints
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
+import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity
+import com.tencent.liteav.trtcvoiceroom.ui.room.enterRoom
+import com.tencent.liteav.trtcvoiceroom.ui.room.idle
+import com.tencent.liteav.trtcvoiceroom.ui.room.layOut
+import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
+import com.tencent.liteav.trtcvoiceroom.ui.room.signIn
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The room's theme, info sheet and minimised window, from the room screen. */
+@RunWith(RobolectricTestRunner::class)
+class RoomFixesTest : StandInServerTest() {
+    private val server get() = NetworkTest.server
+    private val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUp() = setUpRoomTest(app)
+
+    @After
+    fun tearDown() {
+        VoiceRoomManager.getInstance().doDestory()
+    }
+
+    private fun roomOf(owner: Account, name: String): String =
+        synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, name).getAsJsonObject("base").get("id").asString }
+
+    private fun ownersScreen(name: String): VoiceRoomAnchorActivity {
+        val owner = server.state.createAccount().apply { nickname = "Owner" }
+        signIn(owner)
+        return enterRoom(app, roomOf(owner, name))
+    }
+
+    private fun showing(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
+
+    @Test
+    fun aFreeThemeConfirmedOnTheThemeTabDressesTheRoom() {
+        val screen = ownersScreen("Lounge")
+        val background = screen.findViewById<ImageView>(R.id.root_bg)
+        assertNull(background.drawable)
+        // More, then Theme (the owner's seventh entry).
+        screen.findViewById<View>(R.id.btn_more).performClick()
+        val menu = showing(R.id.rv_action_list).findViewById<RecyclerView>(R.id.rv_action_list)
+        menu.scrollToPosition(6); layOut(menu)
+        menu.findViewHolderForAdapterPosition(6)!!.itemView.findViewById<View>(R.id.iv_cover).performClick()
+        val themes = Robolectric.buildActivity(RoomThemeActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val free = themes.supportFragmentManager.fragments.filterIsInstance<ThemeDetailFragment>()
+            .map { it.requireView().findViewById<RecyclerView>(R.id.rv_store_list) }.single { it.adapter is ThemeItemAdapter }
+        idle { layOut(free); free.childCount > 0 }
+        free.getChildAt(0).findViewById<View>(R.id.iv_theme).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+        val room = server.state.rooms[screen.intent.getStringExtra("room_id")]!!
+        idle { room.has("theme") && background.drawable != null }
+        assertEquals("Golden theme", room.getAsJsonObject("theme").get("name").asString)
+        assertNotNull(background.drawable)
+    }
+
+    @Test
+    fun theRoomInfoSheetShowsTheRoomsName() {
+        val screen = ownersScreen("Open Mic Night")
+        screen.findViewById<View>(R.id.tv_room_name).performClick()
+        screen.supportFragmentManager.executePendingTransactions()
+        val sheet = (screen.supportFragmentManager.findFragmentByTag("roomInfo") as DialogFragment).requireView()
+        idle { layOut(sheet); sheet.findViewById<TextView>(R.id.tvRoomName)?.text?.toString() == "Open Mic Night" }
+        assertEquals("Open Mic Night", sheet.findViewById<TextView>(R.id.tvRoomName).text.toString())
+    }
+
+    @Test
+    fun enteringAnotherRoomClosesTheMinimisedOne() {
+        val other = server.state.createAccount()
+        val roomB = roomOf(other, "Jazz Corner")
+        signIn(other)
+        V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, roomB, "Jazz Corner", null)
+        ownersScreen("Open Mic Night").findViewById<View>(R.id.iv_mini_voice_room).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val miniWindow = { main.get().window.decorView.findViewById<TextView>(R.id.room_name) }
+        try {
+            assertEquals("Open Mic Night", miniWindow()!!.text.toString())
+            // Into B, out of B, back on the main screen.
+            val b = enterRoom(app, roomB)
+            b.findViewById<View>(R.id.exit_room).performClick()
+            idle { b.isFinishing }
+            main.pause().resume()
+            assertNull(miniWindow())
+        } finally {
+            main.pause().stop().destroy()
+        }
+    }
+}
