@@ -152,6 +152,7 @@ public final class StubServer {
         AccountEndpoints.servePages(this, http);
         state.defaultAvatar = mediaUrl("avatar/default.png");
         http.start();
+        state.mediaUrl = mediaUrl("");
         return this;
     }
 
