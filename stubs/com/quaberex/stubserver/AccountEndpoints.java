@@ -14,6 +14,7 @@ import java.io.OutputStream;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 import java.util.Map;
 
 import javax.crypto.Mac;
@@ -133,6 +134,8 @@ final class AccountEndpoints {
             if (country != null) {
                 user.countryCode = country[0];
                 user.country = country[1];
+                // The broadcast area the country belongs to (TempUtils.isSameArea's groups); the login answer carries it.
+                user.areaCode = List.of("IN", "ID", "AR", "PK", "PH", "BD", "TR").contains(country[0]) ? country[0] : "OTHER";
             }
             return true;
         });

@@ -194,7 +194,7 @@ public final class StoreEndpoints {
                     vip.addProperty("id", item.id);
                     vip.addProperty("merchandiseId", item.merchandise.id);
                     vip.addProperty("vipLevel", vipLevel(item.merchandise));
-                    vip.addProperty("image", "https://cdn.example/store/" + item.merchandise.id + ".png");
+                    vip.addProperty("image", s.state.mediaUrl + "store/" + item.merchandise.id + ".png");
                     vip.addProperty("expireTime", item.expireTime);
                     vip.addProperty("isUse", item.wearing);
                     vip.addProperty("allowSend", true);
@@ -457,7 +457,7 @@ public final class StoreEndpoints {
     }
 
     /** MerchandiseFullBean. */
-    private static JsonObject full(Merchandise m) {
+    private JsonObject full(Merchandise m) {
         JsonObject base = new JsonObject();
         base.addProperty("id", m.id);
         base.addProperty("name", m.name);
@@ -487,20 +487,21 @@ public final class StoreEndpoints {
     }
 
     /** ProductBean. */
-    private static JsonObject product(Merchandise m) {
+    private JsonObject product(Merchandise m) {
         JsonObject p = new JsonObject();
         p.addProperty("id", "product-" + m.id);
         p.addProperty("categoryName", m.level2);
         p.addProperty("productId", "product-" + m.id);
         p.addProperty("productName", m.name);
-        p.addProperty("coverUrl", "https://cdn.example/store/" + m.id + ".png");
-        p.addProperty("contentUrl", "https://cdn.example/store/" + m.id + ".svga");
-        p.addProperty("previewUrl", "https://cdn.example/store/" + m.id + ".png");
+        p.addProperty("coverUrl", state.mediaUrl + "store/" + m.id + ".png");
+        // A theme's content is the room's background picture; the others' an animation.
+        p.addProperty("contentUrl", state.mediaUrl + "store/" + m.id + (m.level2.equals("theme") ? ".png" : ".svga"));
+        p.addProperty("previewUrl", state.mediaUrl + "store/" + m.id + ".png");
         return p;
     }
 
     /** BackpackBean. */
-    private static JsonObject bean(Item item) {
+    private JsonObject bean(Item item) {
         JsonObject b = product(item.merchandise);
         b.addProperty("id", item.id);
         b.addProperty("ownerId", item.ownerId);
