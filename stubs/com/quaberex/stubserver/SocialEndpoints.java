@@ -139,7 +139,7 @@ final class SocialEndpoints {
         });
         server.route("badge/page", false, ex -> {
             List<JsonObject> medals = new ArrayList<>();
-            for (String[] m : MEDALS) medals.add(medal(m));
+            for (String[] m : MEDALS) medals.add(s.medal(m));
             return page(medals, ex);
         });
         // The medals the caller has earned; isUseProps: worn.
@@ -147,7 +147,7 @@ final class SocialEndpoints {
             JsonArray list = new JsonArray();
             for (String[] m : MEDALS) {
                 if (!earned(ex.user, m)) continue;
-                JsonObject medal = medal(m);
+                JsonObject medal = s.medal(m);
                 medal.addProperty("id", ex.user.id + ":" + m[0]);
                 medal.addProperty("badgeId", m[0]);
                 medal.addProperty("isUseProps", s.worn.getOrDefault(ex.user.id, Set.of()).contains(m[0]));
@@ -198,12 +198,12 @@ final class SocialEndpoints {
     }
 
     /** MedalBean of the catalogue. */
-    private static JsonObject medal(String[] m) {
+    private JsonObject medal(String[] m) {
         JsonObject medal = new JsonObject();
         medal.addProperty("id", m[0]);
         medal.addProperty("badgeName", m[1]);
-        medal.addProperty("selectUrl", "https://cdn.example/medal/" + m[0] + ".png");
-        medal.addProperty("notSelectUrl", "https://cdn.example/medal/" + m[0] + "-off.png");
+        medal.addProperty("selectUrl", state.mediaUrl + "medal/" + m[0] + ".png");
+        medal.addProperty("notSelectUrl", state.mediaUrl + "medal/" + m[0] + "-off.png");
         return medal;
     }
 
