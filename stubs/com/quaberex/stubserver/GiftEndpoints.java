@@ -193,8 +193,8 @@ public final class GiftEndpoints {
         return bean;
     }
 
-    /** Sends bean to the room as the custom message cmd. */
-    private static void tell(String roomId, String cmd, JsonObject bean) {
+    /** Sends bean to the room (or another IM group) as the custom message cmd. */
+    static void tell(String roomId, String cmd, JsonObject bean) {
         JsonObject data = new JsonObject();
         data.addProperty("cmd", cmd);
         data.addProperty("message", bean.toString());

@@ -121,7 +121,7 @@ final class ProfileEndpoints {
             }
             String action = ex.required("violationType");
             Account target = moderated(state, ex, ex.required("targetId"), action);
-            if (action.equals("DELETE_USER_AVATAR_VIOLATION")) target.avatar = state.defaultAvatar;
+            if (action.equals("DELETE_USER_AVATAR_VIOLATION")) target.avatar = state.defaultAvatar();
             if (action.equals("DELETE_USER_NAME_VIOLATION")) target.nickname = "User" + target.code;
             return null;
         });

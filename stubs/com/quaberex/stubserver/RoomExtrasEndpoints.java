@@ -14,9 +14,7 @@ package com.quaberex.stubserver;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.quaberex.stubserver.StubServer.ApiError;
-import com.tencent.imsdk.v2.V2TIMServer;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -200,13 +198,7 @@ final class RoomExtrasEndpoints {
             bean.addProperty("giftGiveUserName", ex.user.nickname);
             bean.addProperty("giftGiveUserAvatar", ex.user.avatar);
             bean.addProperty("roomId", roomId);
-            JsonObject data = new JsonObject();
-            data.addProperty("cmd", "roomRedpacketSendMsg");
-            data.addProperty("message", bean.toString());
-            JsonObject envelope = new JsonObject();
-            envelope.addProperty("action", 301);
-            envelope.add("data", data);
-            V2TIMServer.sendGroupCustomMessage(PkEndpoints.SYSTEM_USER, roomId, envelope.toString().getBytes(StandardCharsets.UTF_8));
+            GiftEndpoints.tell(roomId, "roomRedpacketSendMsg", bean);
             tellArea(ex.user, "RED_ENVELOPE_MSG", bean);
             return r.redPacketInfo(packet, ex.user);
         });
@@ -301,13 +293,7 @@ final class RoomExtrasEndpoints {
     static void tellArea(Account sender, String cmd, JsonObject message) {
         JsonObject area = message.deepCopy();
         area.addProperty("areaCode", sender.areaCode == null ? "" : sender.areaCode);
-        JsonObject data = new JsonObject();
-        data.addProperty("cmd", cmd);
-        data.addProperty("message", area.toString());
-        JsonObject envelope = new JsonObject();
-        envelope.addProperty("action", 301);
-        envelope.add("data", data);
-        V2TIMServer.sendGroupCustomMessage(PkEndpoints.SYSTEM_USER, BROADCAST_GROUP, envelope.toString().getBytes(StandardCharsets.UTF_8));
+        GiftEndpoints.tell(BROADCAST_GROUP, cmd, area);
     }
 
     /** A game centre entry (GameCenterBean): its type, its title and its icon. */

@@ -156,26 +156,22 @@ public final class RoomManageEndpoints {
             JsonObject room = owned(state, ex, "roomId");
             String id = ex.required("themeId");
             JsonObject product = server.store.product("theme", id);
+            JsonObject on = new JsonObject();
             if (product != null) {
-                JsonObject on = new JsonObject();
                 on.add("name", product.get("productName"));
                 on.add("roomBgImgUrl", product.get("contentUrl"));
-                room.add("theme", on);
-                room.addProperty("themeId", id);
-                return true;
             }
             for (JsonElement element : room.getAsJsonArray("customThemes")) {
                 JsonObject theme = element.getAsJsonObject();
                 if (theme.get("id").getAsString().equals(id)) {
-                    JsonObject on = new JsonObject();
                     on.add("name", theme.get("title"));
                     on.add("roomBgImgUrl", theme.get("url"));
-                    room.add("theme", on);
-                    room.addProperty("themeId", id);
-                    return true;
                 }
             }
-            throw new ApiError(StubServer.NOT_FOUND, "No such theme");
+            if (on.size() == 0) throw new ApiError(StubServer.NOT_FOUND, "No such theme");
+            room.add("theme", on);
+            room.addProperty("themeId", id);
+            return true;
         });
         registerUserBlocks(server);
         registerMembers(server);

@@ -54,8 +54,6 @@ public final class ServerState {
     public final Map<String, JsonArray> banners = new HashMap<>();
     /** Feedback and user reports as sent (SettingsEndpoints user/feedback), and moment reports (MomentEndpoints user-post/report), oldest first. */
     public final List<JsonObject> feedback = new ArrayList<>();
-    /** The avatar of accounts that uploaded none: a picture the server serves (StubServer.start sets it). */
-    public String defaultAvatar;
 
     ServerState() {
         random.nextBytes(userSigSecret);
@@ -70,10 +68,15 @@ public final class ServerState {
         config.addProperty("hostCenter", "");
     }
 
+    /** The avatar of accounts that uploaded none: a picture this server serves. */
+    public String defaultAvatar() {
+        return mediaUrl + "avatar/default.png";
+    }
+
     public synchronized Account createAccount() {
         String id = String.valueOf(nextId++);
         Account account = new Account(id, String.valueOf(600000 + Long.parseLong(id)));
-        account.avatar = defaultAvatar;
+        account.avatar = defaultAvatar();
         accounts.put(id, account);
         return account;
     }

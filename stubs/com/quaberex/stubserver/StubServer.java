@@ -150,9 +150,8 @@ public final class StubServer {
         CosEndpoints.register(this, http);
         MediaEndpoints.register(http);
         AccountEndpoints.servePages(this, http);
-        state.defaultAvatar = mediaUrl("avatar/default.png");
-        http.start();
         state.mediaUrl = mediaUrl("");
+        http.start();
         return this;
     }
 

@@ -124,7 +124,7 @@ class RelationshipInviteTest : StandInServerTest() {
             "Ann" in words()
         }
         assertFalse(app.getString(R.string.invite_friends) in words())
-        assertEquals(server.state.defaultAvatar, ViewModelProvider(card()!!)[RelationshipDetailViewmodel::class.java].avatar2.get())
+        assertEquals(server.state.defaultAvatar(), ViewModelProvider(card()!!)[RelationshipDetailViewmodel::class.java].avatar2.get())
     }
 
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())

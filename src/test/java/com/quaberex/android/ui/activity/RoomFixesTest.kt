@@ -1,34 +1,27 @@
 package com.quaberex.android.ui.activity
 
-import android.app.Application
 import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
 import com.quaberex.android.attach.MainActivity
-import com.quaberex.android.http.NetworkTest
-import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.ui.adapter.ThemeItemAdapter
 import com.quaberex.android.ui.fragment.ThemeDetailFragment
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
+import com.tencent.liteav.trtcvoiceroom.ui.room.RoomScreenTest
 import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity
 import com.tencent.liteav.trtcvoiceroom.ui.room.enterRoom
 import com.tencent.liteav.trtcvoiceroom.ui.room.idle
 import com.tencent.liteav.trtcvoiceroom.ui.room.layOut
-import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
 import com.tencent.liteav.trtcvoiceroom.ui.room.signIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,18 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The room's theme, info sheet and minimised window, from the room screen. */
 @RunWith(RobolectricTestRunner::class)
-class RoomFixesTest : StandInServerTest() {
-    private val server get() = NetworkTest.server
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() = setUpRoomTest(app)
-
-    @After
-    fun tearDown() {
-        VoiceRoomManager.getInstance().doDestory()
-    }
-
+class RoomFixesTest : RoomScreenTest() {
     private fun roomOf(owner: Account, name: String): String =
         synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, name).getAsJsonObject("base").get("id").asString }
 

@@ -1,8 +1,6 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
-import com.quaberex.android.http.StandInServerTest
 import android.app.Activity
-import android.app.Application
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Intent
@@ -15,10 +13,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.quaberex.android.R
-import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.adapter.GiftItemAdapter
 import com.quaberex.android.manager.RoomManager
@@ -33,13 +29,11 @@ import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
-import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -51,16 +45,9 @@ import org.robolectric.shadows.ShadowToast
 
 /** The room's extras as the owner drives them from the voice-room screen: emoji, mic theme, red packet, broadcast. */
 @RunWith(RobolectricTestRunner::class)
-class RoomExtrasTest : StandInServerTest() {
-    private val server get() = NetworkTest.server
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() = setUpRoomTest(app)
-
+class RoomExtrasTest : RoomScreenTest() {
     @After
     fun tearDown() {
-        VoiceRoomManager.getInstance().doDestory()
         ShadowChoreographer.setPaused(false) // frames run again for the tests after this one
     }
 

@@ -1,13 +1,9 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
-import com.quaberex.android.http.StandInServerTest
-import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.quaberex.android.R
-import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.dialog.UserProfileDialog
@@ -17,12 +13,9 @@ import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.imsdk.v2.V2TIMServer
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
-import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,18 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The room's joins: the owner's user card acts on the seats, the game centre's PK entry opens the PK hall. */
 @RunWith(RobolectricTestRunner::class)
-class RoomJoinTest : StandInServerTest() {
-    private val app: Application = ApplicationProvider.getApplicationContext()
-    private val server = NetworkTest.server
-
-    @Before
-    fun setUp() = setUpRoomTest(app)
-
-    @After
-    fun tearDown() {
-        VoiceRoomManager.getInstance().doDestory()
-    }
-
+class RoomJoinTest : RoomScreenTest() {
     /** A new owner, signed in, in the voice-room screen of a new room of theirs. */
     private fun ownerInRoom(code: String): Pair<Account, VoiceRoomAnchorActivity> {
         val owner = server.state.createAccount(code, "pw-$code").apply { nickname = "Owner$code" }

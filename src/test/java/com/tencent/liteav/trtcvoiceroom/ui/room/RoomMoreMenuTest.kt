@@ -1,15 +1,11 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
-import com.quaberex.android.http.StandInServerTest
-import android.app.Application
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
-import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.ui.activity.RoomSettingsActivity
 import com.quaberex.android.ui.activity.RoomSettingsPermissionActivity
 import com.quaberex.android.ui.activity.RoomThemeActivity
@@ -17,13 +13,10 @@ import com.quaberex.android.ui.event.RoomSettingsEvent
 import com.quaberex.android.ui.event.UserInfoEvent
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.imsdk.v2.V2TIMServer
-import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import com.tencent.mmkv.MMKV
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,18 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The room's More menu and what the room settings screens change on the owner's and a guest's room screen. */
 @RunWith(RobolectricTestRunner::class)
-class RoomMoreMenuTest : StandInServerTest() {
-    private val server get() = NetworkTest.server
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() = setUpRoomTest(app)
-
-    @After
-    fun tearDown() {
-        VoiceRoomManager.getInstance().doDestory()
-    }
-
+class RoomMoreMenuTest : RoomScreenTest() {
     private fun showing(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
 
     /** Opens the More menu and taps its entry [index]; the menu's size. */

@@ -1,29 +1,22 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
-import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.quaberex.android.R
-import com.quaberex.android.http.NetworkTest
-import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.event.RoomSettingsEvent
 import com.quaberex.android.ui.event.UserInfoEvent
 import com.tencent.imsdk.v2.V2TIMServer
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
-import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,16 +25,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** What the owner's permission screen sets, as a guest's room screen obeys it: who takes a seat, who writes, what admins may. */
 @RunWith(RobolectricTestRunner::class)
-class RoomPermissionTest : StandInServerTest() {
-    private val server get() = NetworkTest.server
-    private val app: Application = ApplicationProvider.getApplicationContext()
-
-    @Before
-    fun setUp() = setUpRoomTest(app)
-
-    @After
-    fun tearDown() = VoiceRoomManager.getInstance().doDestory()
-
+class RoomPermissionTest : RoomScreenTest() {
     private fun toast(): String? {
         idle()
         return (ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text

@@ -9,10 +9,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.manager.RoomManager
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
 import com.quaberex.android.service.RoomService
 import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.dialog.RoomGiftPanelDialog
@@ -28,6 +31,8 @@ import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -41,6 +46,18 @@ fun setUpRoomTest(app: Application) {
     val service = Robolectric.buildService(RoomService::class.java).create().get()
     shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, RoomService::class.java), service.onBind(Intent()))
     V2TIMManager.getInstance().initSDK(app, 1, V2TIMSDKConfig())
+}
+
+/** A test class on the room screen: the phone and IM set up before each test, the voice room service stopped after it. */
+abstract class RoomScreenTest : StandInServerTest() {
+    protected val server get() = NetworkTest.server
+    protected val app: Application = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun setUpRoom() = setUpRoomTest(app)
+
+    @After
+    fun leaveRoom() = VoiceRoomManager.getInstance().doDestory()
 }
 
 /** Runs the main looper until [until] holds (10 s at most), or for a moment without one. */
