@@ -192,6 +192,22 @@ class FamilyFlowTest : StandInServerTest() {
         waitFor("progress") { levels.window.decorView.all().filterIsInstance<TextView>().any { it.text == "0/10000" } }
     }
 
+    /** The owner taps the locked Family chat: the dialog's Unlock says its 500 coins, and a tap on it takes them and unlocks the chat. */
+    @Test
+    fun unlockingTheFamilyChatShowsItsPrice() {
+        val owner = server.state.createAccount().apply { coins = 1500 }
+        signIn(owner)
+        val family = openFamily(createFamily("Cats", "Meow"))
+        val chat = (family.window.decorView.all().filterIsInstance<TextView>()
+            .single { it.text == app.getString(R.string.family_chat) }.parent as ViewGroup).getChildAt(0)
+        waitFor("price") { chat.isEnabled }
+        chat.performClick()
+        waitFor("dialog") { family.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        val dialog = family.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single().requireView()
+        (dialog.all().filterIsInstance<TextView>().single { it.text == app.getString(R.string.family_unlock_price, 500) }.parent as View).performClick()
+        waitFor("unlocked") { owner.coins == 0L && chat.isSelected }
+    }
+
     /** A member mutes the family chat from its settings (the chat's title bar); the settings show it muted when opened again. */
     @Test
     fun aMemberMutesTheFamilyChat() {

@@ -13,7 +13,7 @@ import com.quaberex.module.family.R;
 
 /**
  * Binds dialog_common_unlock: it maps the views with ids to their fields and keeps the variables; the
- * layout binds no expressions.
+ * Unlock button's word (mboundView4) shows unlockAmount's price, or plain "Unlock" while it is free.
  */
 public class DialogCommonUnlockBindingImpl extends DialogCommonUnlockBinding {
 
@@ -30,9 +30,11 @@ public class DialogCommonUnlockBindingImpl extends DialogCommonUnlockBinding {
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView4;
 
     public DialogCommonUnlockBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogCommonUnlockBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -42,6 +44,8 @@ public class DialogCommonUnlockBindingImpl extends DialogCommonUnlockBinding {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,8 +97,25 @@ public class DialogCommonUnlockBindingImpl extends DialogCommonUnlockBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        java.lang.Integer unlockAmount = mUnlockAmount;
+        java.lang.String mboundView4Text = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                // read androidx.databinding.ViewDataBinding.safeUnbox(unlockAmount)
+                int unlockAmountSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(unlockAmount);
+                // read unlockAmount > 0 ? @string/family_unlock_price(unlockAmount) : @string/family_unlock
+                mboundView4Text = unlockAmountSafeUnbox > 0
+                        ? mboundView4.getResources().getString(R.string.family_unlock_price, unlockAmountSafeUnbox)
+                        : mboundView4.getResources().getString(R.string.family_unlock);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mboundView4Text);
         }
     }
     // dirty flag
