@@ -3,11 +3,16 @@ package com.quaberex.android.ui.activity
 import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.ActionMenuView
+import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.BillingClient
 import com.quaberex.android.R
+import com.quaberex.android.attach.viewmodel.WalletViewmodel
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +78,20 @@ class WalletTest : StandInServerTest() {
         assertEquals("-300", row.findViewById<TextView>(R.id.tv_number_prefix).text.toString()
                 + row.findViewById<TextView>(R.id.tv_number).text)
         assertEquals("Golden frame", row.findViewById<TextView>(R.id.tv_content).text.toString())
+    }
+
+    /** The newer wallet (the Me tab's): History in its title bar, the word on the control, opens the gold history of the wallet. */
+    @Test
+    fun theNewerWalletsHistoryOpensTheGoldHistory() {
+        server.signIn(coins = 1000)
+        val wallet = Robolectric.buildActivity(com.quaberex.android.attach.views.WalletActivity::class.java).setup().get()
+        val model = ViewModelProvider(wallet)[WalletViewmodel::class.java]
+        waitFor("wallet") { model.walletId.isNotBlank() }
+        fun View.menu(): ActionMenuView? = this as? ActionMenuView ?: (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.menu() }
+        wallet.window.decorView.menu()!!.getChildAt(0).performClick()
+        val next = shadowOf(wallet).nextStartedActivity
+        assertEquals(HistoryActivity::class.java.name, next.component!!.className)
+        assertEquals(model.walletId, next.getStringExtra("walletCoinId"))
     }
 
     @Test
