@@ -68,6 +68,14 @@ final class MediaEndpoints {
         int hash = path.hashCode() * 0x9E3779B1;
         g.setColor(Color.getHSBColor((hash >>> 16) / 65536f, 0.3f + ((hash >>> 8) & 0xFF) / 600f, 0.8f + (hash & 0xFF) / 1300f));
         g.fillRect(0, 0, size, size);
+        if (path.equals(FILES_PATH + "avatar/default.png")) {
+            // The default avatar (ServerState.defaultAvatar) carries a head and shoulders in a second
+            // colour: the profile's header behind it is the same picture blurred.
+            g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+            g.setColor(Color.WHITE);
+            g.fillOval(size / 2 - 24, 24, 48, 48);
+            g.fillOval(size / 2 - 44, 78, 88, 88);
+        }
         String[] folderAndName = path.substring(FILES_PATH.length(), path.length() - ".png".length()).split("/", 2);
         if (folderAndName.length == 2 && WORDED.contains(folderAndName[0])) {
             String[] lines = folderAndName[1].split(" ");

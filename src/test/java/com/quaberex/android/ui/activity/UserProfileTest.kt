@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.ui.viewmodel.UserDetailVM
+import com.quaberex.android.widget.AvatarView
 import com.quaberex.module.props.view.UserCenterRelationshipFragment
 import com.quaberex.module.props.viewmodel.UserCenterRelationshipViewmodel
 import com.quaberex.stubserver.Account
@@ -28,6 +31,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import javax.imageio.ImageIO
 
 /** Another user's profile (follow, friend, block, visit, relationship tab, admin ban), editing one's own, the album. */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +96,15 @@ class UserProfileTest : StandInServerTest() {
         unfollow.performClick()
         waitFor("unfollowed") { follow.visibility == View.VISIBLE && unfollow.visibility == View.GONE }
         assertFalse(other.id in me.follows)
+    }
+
+    /** One's own profile with the default avatar: the header behind it is the same picture blurred, so the picture carries a mark of its own. */
+    @Test
+    fun theDefaultAvatarShowsOnItsBlurredHeader() {
+        val screen = profile(server.signIn())
+        waitFor("avatar") { screen.findViewById<AvatarView>(R.id.iv_avatar).getAvatarImage()!!.drawable is RoundedBitmapDrawable }
+        val picture = ImageIO.read(URL(ViewModelProvider(screen)[UserDetailVM::class.java].userInfoBean!!.avatar))
+        assertNotEquals(picture.getRGB(picture.width / 2, 1), picture.getRGB(picture.width / 2, picture.height / 2))
     }
 
     @Test
