@@ -10,6 +10,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
+import com.quaberex.android.attach.MainActivity
+import com.quaberex.android.ui.activity.SplashActivity
 import androidx.fragment.app.DialogFragment
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatButton
@@ -24,6 +28,7 @@ import com.quaberex.module.family.utils.types.FamilyRole
 import com.quaberex.module.family.view.FamilyChatSettingActivity
 import com.quaberex.module.family.view.FamilyLevelActivity
 import com.quaberex.module.family.view.FamilyMainActivity
+import com.quaberex.module.family.view.dialog.FamilyRedPacketBroadcastDialog
 import com.quaberex.module.family.view.rank.FamilyRankActivity
 import com.quaberex.module.request.api.APIException
 import com.quaberex.stubserver.Account
@@ -32,6 +37,8 @@ import com.quaberex.support.sources.DataCache
 import org.junit.After
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
+import com.tencent.liteav.basic.UserModel as ImUser
+import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity
 import kotlinx.coroutines.runBlocking
@@ -43,9 +50,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * A user creates a family and sees it; a second user applies, is accepted, opens a red envelope and
@@ -74,6 +83,7 @@ class FamilyFlowTest : StandInServerTest() {
     @After
     fun tearDown() {
         V2TIMManager.getInstance().logout(null)
+        ShadowChoreographer.setPaused(false)
     }
 
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
@@ -301,5 +311,37 @@ class FamilyFlowTest : StandInServerTest() {
         ownersChat.lastRow().findViewById<View>(R.id.adapter_red_envelope_message_cover_view).performClick()
         waitFor("opened") { ownersChat.supportFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.receive_chat_red_envelope_amount)?.text == "200" } }
         assertEquals(200L, owner.coins)
+    }
+
+    /** A member sends a red envelope from the family chat; the owner, opening the app, gets the family's envelope popped up over the main screen. */
+    @Test
+    fun aFamilyRedEnvelopePopsUpOnAnotherMembersMainScreen() {
+        val (owner, member) = List(2) { server.state.createAccount() }
+        val familyId = familyWithChat(owner, member)
+        val chat = openFamilyChat(member.apply { coins = 2000 }, familyId)
+        chat.findViewById<View>(R.id.more_btn).performClick()
+        waitFor("panel") { chat.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
+        val panel = chat.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
+        waitFor("config") { panel.requireView().findViewById<RecyclerView>(R.id.list_family_red_envelope_golds).adapter!!.itemCount == 3 }
+        panel.requireView().all().filterIsInstance<TextView>().single { it.text == app.getString(R.string.chat_send) }.performClick()
+        waitFor("sent") { member.coins == 1000L && !panel.isAdded }
+
+        V2TIMManager.getInstance().logout(null)
+        signIn(owner)
+        // As the login screen leaves it.
+        DataCache.cacheUserId(owner.id)
+        UserModelManager.getInstance().userModel = ImUser().apply { userId = owner.id }
+        // Frames come only as the clock moves on, so the popup stays its 4 s (its movie plays endlessly).
+        ShadowChoreographer.setPaused(true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).nextStartedActivity).setup().get()
+        var envelope: SVGAImageView? = null
+        waitFor("popup") {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS) // a frame
+            envelope = main.supportFragmentManager.fragments.filterIsInstance<FamilyRedPacketBroadcastDialog>()
+                .firstOrNull { it.dialog?.isShowing == true }?.requireView()?.findViewById(R.id.family_red_envelope_broadcast_view)
+            envelope?.drawable is SVGADrawable
+        }
+        assertEquals("1000", (envelope!!.drawable as SVGADrawable).dynamicItem.dynamicTexts["key_number"])
     }
 }
