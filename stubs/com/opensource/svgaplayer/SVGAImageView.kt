@@ -1,8 +1,8 @@
 // Stand-in for SVGAPlayer's (com.opensource.svgaplayer) view that plays an SVGADrawable. It runs
 // the movie's frames on a ValueAnimator (frames * 1000 / fps ms a round, `loops` rounds, 0 or less
 // = endless) and reports them to `callback` (onStart, onStep per frame, onRepeat, onFinished;
-// onPause on pauseAnimation), but draws nothing: the view stays blank. Tap areas are not located,
-// so the SVGAClickAreaListener is kept and never called.
+// onPause on pauseAnimation); its SVGADrawable draws a placeholder while it plays. Tap areas are
+// not located, so the SVGAClickAreaListener is kept and never called.
 package com.opensource.svgaplayer
 
 import android.animation.Animator
@@ -26,7 +26,10 @@ open class SVGAImageView @JvmOverloads constructor(
     var fillMode = FillMode.Forward
     var callback: SVGACallback? = null
     var isAnimating = false
-        private set
+        private set(value) {
+            field = value
+            invalidate()
+        }
 
     private var mAnimator: ValueAnimator? = null
     private var mStartFrame = 0

@@ -45,10 +45,10 @@ class SVGAParser private constructor() {
         decode(callback) {
             val cacheFile = SVGACache.buildCacheFile(url.toString())
             if (cacheFile != null && cacheFile.isFile) {
-                SVGAVideoEntity(cacheFile.readBytes())
+                SVGAVideoEntity(cacheFile.readBytes(), url.toString())
             } else {
                 val bytes = url.openStream().use { SVGAVideoEntity.readAll(it) }
-                val entity = SVGAVideoEntity(bytes)
+                val entity = SVGAVideoEntity(bytes, url.toString())
                 cacheFile?.writeBytes(bytes)
                 entity
             }
@@ -63,7 +63,7 @@ class SVGAParser private constructor() {
         decode(callback) {
             val context = mContext ?: mFetchCurrentUiContextCallback?.getUiContext()
                 ?: throw IllegalStateException("SVGAParser has no context: call init first")
-            context.assets.open(name).use { SVGAVideoEntity(SVGAVideoEntity.readAll(it)) }
+            context.assets.open(name).use { SVGAVideoEntity(SVGAVideoEntity.readAll(it), name) }
         }
     }
 
@@ -76,7 +76,7 @@ class SVGAParser private constructor() {
     ) {
         decode(callback) {
             try {
-                SVGAVideoEntity(SVGAVideoEntity.readAll(inputStream))
+                SVGAVideoEntity(SVGAVideoEntity.readAll(inputStream), cacheKey)
             } finally {
                 if (closeInputStream) inputStream.close()
             }

@@ -1,6 +1,7 @@
 // Stand-in for SVGAPlayer's (com.opensource.svgaplayer) decoded movie. It reads what the callers
 // use from an SVGA file: the view box size, fps, frame count and the images (kept as their encoded
-// bytes; this stand-in draws nothing, so sprites and audio are not read). Two forms are read:
+// bytes; SVGADrawable draws a placeholder, so sprites and audio are not read), and keeps where it
+// was read from (the url, asset name or cache key) for the placeholder's colour. Two forms are read:
 // SVGA 2 (a zlib-deflated protobuf MovieEntity) and SVGA 1 (a zip holding "movie.spec" JSON and
 // the images, or "movie.binary", the protobuf undeflated). Anything else is an IOException.
 package com.opensource.svgaplayer;
@@ -38,8 +39,11 @@ public class SVGAVideoEntity {
     private final HashMap<String, byte[]> images = new HashMap<>();
     private String url;
     private boolean keepInInnerCache;
+    /** Where the movie was read from: its url, asset name or the stream's cache key. */
+    public final String source;
 
-    SVGAVideoEntity(byte[] data) throws IOException {
+    SVGAVideoEntity(byte[] data, String source) throws IOException {
+        this.source = source;
         boolean hasParams;
         if (data.length > 4 && data[0] == 'P' && data[1] == 'K' && data[2] == 3 && data[3] == 4) {
             hasParams = readZip(data);

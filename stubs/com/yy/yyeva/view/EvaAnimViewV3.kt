@@ -1,13 +1,20 @@
 // Stand-in for YYEVA's (com.yy.yyeva) view that plays an effect MP4. startPlay reads the file on a
 // background thread (the MP4 boxes moov/mvhd for the length and tkhd for the size), then on the
 // main thread reports onVideoConfigReady, onVideoStart and, the video's length times `loop` later,
-// onVideoComplete; or onFailed when the file isn't an MP4. It draws nothing: the view stays blank.
+// onVideoComplete; or onFailed when the file isn't an MP4. From start to completion it draws a
+// placeholder: the video's box, placed as the scale type says, in a colour of its own from the
+// file's name, with videoEntity's texts on it, one a line, centred.
 package com.yy.yyeva.view
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import com.yy.yyeva.EvaAnimConfig
 import com.yy.yyeva.inter.IEvaAnimListener
@@ -32,8 +39,17 @@ class EvaAnimViewV3 @JvmOverloads constructor(
     var isRunning = false
         private set
 
-    /** The replacements for the effect's named layers; this stand-in draws nothing, so it only keeps them. */
+    /** The replacements for the effect's named layers; the texts are drawn, the images only kept. */
     var videoEntity: EvaVideoEntity? = null
+
+    /** The video now playing, and the placeholder's colour from its file. */
+    private var mPlaying: EvaAnimConfig? = null
+    private val mPaint = Paint(Paint.ANTI_ALIAS_FLAG)
+    private val mTextPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        color = Color.WHITE
+        textAlign = Paint.Align.CENTER
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14f, resources.displayMetrics)
+    }
 
     fun setAnimListener(listener: IEvaAnimListener?) {
         mListener = listener
@@ -66,10 +82,14 @@ class EvaAnimViewV3 @JvmOverloads constructor(
                 } else if (listener != null && !listener.onVideoConfigReady(config)) {
                     isRunning = false
                 } else {
+                    val hash = file.name.hashCode() * -0x61c88647
+                    mPaint.color = Color.HSVToColor(floatArrayOf((hash ushr 16) % 360f, 0.6f, 0.75f))
+                    show(config)
                     listener?.onVideoStart()
                     mHandler.postDelayed({
                         if (playId == mPlayId) {
                             isRunning = false
+                            show(null)
                             mListener?.onVideoComplete()
                         }
                     }, config.durationMs * maxOf(1, mLoop))
@@ -82,8 +102,33 @@ class EvaAnimViewV3 @JvmOverloads constructor(
     fun stopPlay(onStopped: Runnable?) {
         mPlayId++
         isRunning = false
+        show(null)
         mHandler.removeCallbacksAndMessages(null)
         onStopped?.run()
+    }
+
+    private fun show(config: EvaAnimConfig?) {
+        mPlaying = config
+        invalidate()
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val config = mPlaying ?: return
+        val box = RectF(0f, 0f, width.toFloat(), height.toFloat())
+        if (config.width > 0 && config.height > 0 && mScaleType != ScaleType.FIT_XY) {
+            val sx = box.width() / config.width
+            val sy = box.height() / config.height
+            val scale = if (mScaleType == ScaleType.CENTER_CROP) maxOf(sx, sy) else minOf(sx, sy)
+            box.inset((box.width() - config.width * scale) / 2, (box.height() - config.height * scale) / 2)
+        }
+        val corner = minOf(box.width(), box.height()) / 8
+        canvas.drawRoundRect(box, corner, corner, mPaint)
+        val texts = videoEntity?.texts?.values.orEmpty()
+        var y = box.centerY() - texts.size * mTextPaint.fontSpacing / 2 - mTextPaint.ascent()
+        for (text in texts) {
+            canvas.drawText(text, box.centerX(), y, mTextPaint)
+            y += mTextPaint.fontSpacing
+        }
     }
 
     override fun onDetachedFromWindow() {

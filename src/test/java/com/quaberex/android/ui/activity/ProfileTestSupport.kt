@@ -1,5 +1,9 @@
 package com.quaberex.android.ui.activity
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -56,4 +60,19 @@ fun AppCompatActivity.firstPageList(id: Int): RecyclerView {
         list?.findViewHolderForAdapterPosition(0) != null
     }
     return list!!
+}
+
+/** What [view] draws: "shape" for each filled rounded box that shows, and each text. */
+fun drawnBy(view: View): List<String> {
+    val drawn = mutableListOf<String>()
+    view.draw(object : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+        override fun drawRoundRect(rect: RectF, rx: Float, ry: Float, paint: Paint) {
+            if (!rect.isEmpty) drawn += "shape"
+        }
+
+        override fun drawText(text: CharSequence, start: Int, end: Int, x: Float, y: Float, paint: Paint) {
+            drawn += text.subSequence(start, end).toString()
+        }
+    })
+    return drawn
 }

@@ -4,24 +4,33 @@ import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.app.Application
 import android.content.Intent
+import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.test.core.app.ApplicationProvider
+import com.opensource.svgaplayer.SVGAImageView
 import com.quaberex.android.R
 import com.quaberex.android.attach.props.backpack.BackpackActivity as PropsBackpackActivity
 import com.quaberex.support.sources.actions.AppActions
 import com.quaberex.support.sources.actions.jump
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** Buying in the store with gold, and what the backpack then shows. */
+/** Buying in the store with gold, what the backpack then shows, and an item's preview. */
 @RunWith(RobolectricTestRunner::class)
 class StoreTest : StandInServerTest() {
     private val server = NetworkTest.server
+
+    @After
+    fun tearDown() = ShadowChoreographer.setPaused(false)
 
     /** Opens the store (frames first) and taps "buy" on the first frame once the wallet is known. */
     private fun buyFirstFrame(): AppCompatActivity {
@@ -61,5 +70,25 @@ class StoreTest : StandInServerTest() {
         val store = buyFirstFrame()
         assertEquals(WalletActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
         assertEquals(100L, account.coins)
+    }
+
+    @Test
+    fun aFramesPreviewShowsItsMovieForTheMoviesLength() {
+        server.signIn()
+        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val row = store.firstPageList(R.id.rv_store_list).findViewHolderForAdapterPosition(0)!!.itemView
+        // Frames come only as the clock moves on, so the movie plays for its length (60 frames at 20 fps).
+        ShadowChoreographer.setPaused(true)
+        row.findViewById<View>(R.id.iv_preview).performClick()
+        val movie = store.findViewById<SVGAImageView>(R.id.sg_props)
+        waitFor("movie") { movie.isAnimating }
+        val start = SystemClock.uptimeMillis()
+        val overlay = store.findViewById<View>(R.id.fl_svg_container)
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(listOf("shape"), drawnBy(movie))
+
+        while (overlay.visibility == View.VISIBLE && SystemClock.uptimeMillis() - start < 10_000) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+        assertEquals(3000.0, (SystemClock.uptimeMillis() - start).toDouble(), 150.0)
+        assertEquals(emptyList<String>(), drawnBy(movie))
     }
 }

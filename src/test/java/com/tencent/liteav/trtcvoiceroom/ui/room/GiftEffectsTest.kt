@@ -4,8 +4,10 @@ import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import com.quaberex.android.ui.activity.drawnBy
 import com.quaberex.android.ui.fragment.GiftBackpackFragment
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
@@ -121,6 +123,8 @@ class GiftEffectsTest : StandInServerTest() {
         val movie = { (0 until container.childCount).map { container.getChildAt(it) }.filterIsInstance<SVGAImageView>().firstOrNull { it.isAnimating }?.drawable as? SVGADrawable }
         idle { movie() != null }
         assertEquals(60, movie()!!.videoItem.frames)
+        layOut(container)
+        assertEquals(listOf("shape"), drawnBy(container.children.first { it is SVGAImageView && it.isAnimating }))
     }
 
     @Test
