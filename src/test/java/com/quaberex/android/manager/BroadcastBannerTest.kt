@@ -12,12 +12,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.opensource.svgaplayer.SVGAImageView
 import com.quaberex.android.R
 import com.quaberex.android.attach.MainActivity
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.manager.broadcast.AllBroadView
 import com.quaberex.android.ui.activity.SplashActivity
+import com.quaberex.android.ui.activity.drawnBy
 import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.android.ui.adapter.GiftItemAdapter
 import com.quaberex.stubserver.GiftEndpoints
@@ -144,6 +146,10 @@ class BroadcastBannerTest : StandInServerTest() {
         ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(R.id.tv_send) != null }.findViewById<View>(R.id.tv_send).performClick()
         val envelope = bannerOn(screen).findViewById<View>(R.id.cl_redenvelope_click_content)
         idle { envelope.visibility == View.VISIBLE }
+        // Its amount is drawn into its movie.
+        val movie = bannerOn(screen).findViewById<SVGAImageView>(R.id.anim_bg_gift)
+        idle { movie.isAnimating }
+        assertEquals(listOf("shape", "1000"), drawnBy(movie))
 
         // Back on the main screen the banner is over it; a tap there asks to enter the envelope's room.
         screen.findViewById<View>(R.id.exit_room).performClick()
