@@ -41,6 +41,7 @@ import com.quaberex.android.app.AppActivity;
 import com.quaberex.android.attach.SeatUtils;
 import com.quaberex.android.databinding.ActivityVoiceroomMainBinding;
 import com.quaberex.android.databinding.AdapterRoomChatBaseBinding;
+import com.quaberex.android.databinding.ItemRoomChatRedenvelopeBinding;
 import com.quaberex.android.http.api.RoomEnterApi;
 import com.quaberex.android.http.api.RoomInfoApi;
 import com.quaberex.android.http.api.UserInfoApi;
@@ -1175,24 +1176,31 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            AdapterRoomChatBaseBinding binding = AdapterRoomChatBaseBinding.inflate(getLayoutInflater(), parent, false);
-            return new RecyclerView.ViewHolder(binding.getRoot()) {
+            View root = viewType == 10 ? ItemRoomChatRedenvelopeBinding.inflate(getLayoutInflater(), parent, false).getRoot()
+                    : AdapterRoomChatBaseBinding.inflate(getLayoutInflater(), parent, false).getRoot();
+            return new RecyclerView.ViewHolder(root) {
             };
+        }
+
+        /** 红包消息（type 10）用红包行，其余用普通行 */
+        @Override
+        public int getItemViewType(int position) {
+            return mMsgList.get(position).type == 10 ? 10 : 0;
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
             MsgEntity msg = mMsgList.get(position);
-            AdapterRoomChatBaseBinding binding = AdapterRoomChatBaseBinding.bind(holder.itemView);
-            String content = msg.type == 5 ? giftText((VoiceRoomGiftDataBean) msg.data)
-                    : msg.type == 9 ? luckyText((VoiceRoomGiftDataBean) msg.data) : msg.content;
-            binding.viewRoomChatText.setText(msg.isChat ? msg.userName + ": " + content : content);
             if (msg.type == 10) {
                 // 红包消息：点开领取
                 String redPacketId = String.valueOf(((VoiceRoomGiftDataBean) msg.data).getGiftId());
                 holder.itemView.setOnClickListener(v -> new RedEnvelopeDialog.Builder(VoiceRoomAnchorActivity.this, redPacketId, mRoomId).show());
                 return;
             }
+            AdapterRoomChatBaseBinding binding = AdapterRoomChatBaseBinding.bind(holder.itemView);
+            String content = msg.type == 5 ? giftText((VoiceRoomGiftDataBean) msg.data)
+                    : msg.type == 9 ? luckyText((VoiceRoomGiftDataBean) msg.data) : msg.content;
+            binding.viewRoomChatText.setText(msg.isChat ? msg.userName + ": " + content : content);
             holder.itemView.setOnClickListener(msg.userId == null ? null : v -> showUserCard(msg.userId, null));
         }
 

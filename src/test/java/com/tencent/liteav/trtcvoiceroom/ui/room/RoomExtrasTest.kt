@@ -196,9 +196,12 @@ class RoomExtrasTest : RoomScreenTest() {
         idle { owner.coins == 500L }
         val messages = screen.findViewById<RecyclerView>(R.id.view_room_message_list)
         idle { messages.adapter!!.itemCount > 0 }
-        // The guest opens the packet the public screen shows.
+        // The public screen's row is the red packet, saying so; the guest opens it.
+        val row = messages.child(messages.adapter!!.itemCount - 1) as ViewGroup
+        assertNotNull(row.findViewById<View>(R.id.iv_redenvelope_msg))
+        assertEquals("Red packet", (row.getChildAt(1) as TextView).text.toString())
         MMKV.defaultMMKV().encode("app_token", server.state.issueToken(guest))
-        messages.child(messages.adapter!!.itemCount - 1).performClick()
+        row.performClick()
         idle { guest.coins > 0 }
         assertEquals(500L, owner.coins)
         assertEquals(200L, guest.coins)
