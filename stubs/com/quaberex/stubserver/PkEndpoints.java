@@ -4,7 +4,10 @@
 // (each room's group gets BETWEEN_ROOMS_PK_START_MSG with its details) lasts pkTime minutes, then
 // each room's group gets BETWEEN_ROOMS_PK_END_MSG with its result; details, the in-progress list
 // and the records follow it. Gifts sent in a room during its running PK add their value to that
-// room's score (GiftEndpoints).
+// room's score (GiftEndpoints). The start, and the end of a PK that one room won, are told to the
+// world too: each member of the broadcast group gets the system command
+// BETWEEN_ROOMS_PK_START_BAY_WINDOW_MSG or BETWEEN_ROOMS_PK_END_BAY_WINDOW_MSG (TempUtils reads
+// them among its system commands, only where the room owner's area is the user's own).
 package com.quaberex.stubserver;
 
 import com.google.gson.Gson;
@@ -109,6 +112,15 @@ final class PkEndpoints {
             for (String roomId : new String[]{pk.sendRoomId, pk.acceptRoomId}) {
                 V2TIMServer.sendGroupCustomMessage(SYSTEM_USER, roomId, envelope("BETWEEN_ROOMS_PK_START_MSG", p.details(pk)));
             }
+            JsonObject send = p.room(pk.sendRoomId), accept = p.room(pk.acceptRoomId);
+            JsonObject banner = new JsonObject();
+            banner.addProperty("sendUserId", owner(send));
+            banner.addProperty("sendRoomId", pk.sendRoomId);
+            banner.addProperty("sendRoomCoverUrl", text(send, "coverUrl"));
+            banner.addProperty("acceptUserId", owner(accept));
+            banner.addProperty("acceptRoomId", pk.acceptRoomId);
+            banner.addProperty("acceptRoomCoverUrl", text(accept, "coverUrl"));
+            p.tellWorld("BETWEEN_ROOMS_PK_START_BAY_WINDOW_MSG", pk.sendRoomId, banner);
             CLOCK.schedule(() -> { p.end(pk); return null; }, pk.pkTime, TimeUnit.MINUTES);
             return new JsonObject();
         });
@@ -291,6 +303,13 @@ final class PkEndpoints {
             for (String roomId : new String[]{pk.sendRoomId, pk.acceptRoomId}) {
                 V2TIMServer.sendGroupCustomMessage(SYSTEM_USER, roomId, envelope("BETWEEN_ROOMS_PK_END_MSG", record(pk, roomId)));
             }
+            if (pk.sendScore != pk.acceptScore) {
+                String winner = pk.sendScore > pk.acceptScore ? pk.sendRoomId : pk.acceptRoomId;
+                JsonObject banner = new JsonObject();
+                banner.addProperty("roomId", winner);
+                banner.addProperty("roomCoverUrl", text(room(winner), "coverUrl"));
+                tellWorld("BETWEEN_ROOMS_PK_END_BAY_WINDOW_MSG", winner, banner);
+            }
         }
     }
 
@@ -322,6 +341,13 @@ final class PkEndpoints {
     /** An IM system command (action 301) to a user, as TempUtils.handleSystemCustomMessage reads it. */
     private void command(String userId, String cmd, JsonObject message) {
         V2TIMServer.sendC2CCustomMessage(SYSTEM_USER, userId, envelope(cmd, message));
+    }
+
+    /** A PK's world banner: a system command to each member of the broadcast group, in roomId's owner's area. */
+    private void tellWorld(String cmd, String roomId, JsonObject message) throws ApiError {
+        String areaCode = state.account(owner(room(roomId))).areaCode;
+        message.addProperty("areaCode", areaCode == null ? "" : areaCode);
+        for (String member : V2TIMServer.members(RoomExtrasEndpoints.BROADCAST_GROUP)) command(member, cmd, message);
     }
 
     /** The custom message (action 301) carrying cmd and message. */

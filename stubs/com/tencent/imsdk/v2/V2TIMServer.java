@@ -168,6 +168,12 @@ public final class V2TIMServer {
         groupMembers.computeIfAbsent(groupID, k -> new HashSet<>()).add(userID);
     }
 
+    /** The members of groupID, as the backend knows them. */
+    public static synchronized List<String> members(String groupID) {
+        Set<String> members = groupMembers.get(groupID);
+        return members != null ? new ArrayList<>(members) : new ArrayList<>();
+    }
+
     public static synchronized void quit(String groupID, String userID) {
         Set<String> members = groupMembers.get(groupID);
         if (members != null) {
