@@ -1,8 +1,9 @@
 // Stand-in for SVGAPlayer's (com.opensource.svgaplayer) view that plays an SVGADrawable. It runs
 // the movie's frames on a ValueAnimator (frames * 1000 / fps ms a round, `loops` rounds, 0 or less
 // = endless) and reports them to `callback` (onStart, onStep per frame, onRepeat, onFinished;
-// onPause on pauseAnimation), but draws nothing: the view stays blank. Tap areas are not located,
-// so the SVGAClickAreaListener is kept and never called.
+// onPause on pauseAnimation), but draws nothing: the view stays blank. A press where a click area's
+// sprite (SVGADynamicEntity.setClickArea) shows in the current frame, the movie placed in the view
+// by its scaleType, goes to the SVGAClickAreaListener with that image key.
 package com.opensource.svgaplayer
 
 import android.animation.Animator
@@ -10,6 +11,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 
@@ -144,6 +146,40 @@ open class SVGAImageView @JvmOverloads constructor(
         animator.removeAllUpdateListeners()
         animator.cancel()
         return true
+    }
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        val drawable = externalGetSVGADrawable()
+        val listener = mClickListener
+        if (event?.action == MotionEvent.ACTION_DOWN && drawable != null && listener != null && !drawable.cleared) {
+            // The movie's scale and offset in the view, as the player draws it for scaleType.
+            val video = drawable.videoItem.videoSize
+            val w = (width - paddingLeft - paddingRight).toFloat()
+            val h = (height - paddingTop - paddingBottom).toFloat()
+            val fit = minOf(w / video.width, h / video.height).toFloat()
+            val (sx, sy) = when (scaleType) {
+                ScaleType.FIT_XY -> (w / video.width).toFloat() to (h / video.height).toFloat()
+                ScaleType.CENTER_CROP -> maxOf(w / video.width, h / video.height).toFloat().let { it to it }
+                ScaleType.CENTER, ScaleType.MATRIX -> 1f to 1f
+                ScaleType.CENTER_INSIDE -> minOf(fit, 1f).let { it to it }
+                else -> fit to fit
+            }
+            val spare = when (scaleType) {
+                ScaleType.FIT_START, ScaleType.MATRIX -> 0f
+                ScaleType.FIT_END -> 1f
+                else -> 0.5f
+            }
+            val left = paddingLeft + (w - video.width.toFloat() * sx) * spare
+            val top = paddingTop + (h - video.height.toFloat() * sy) * spare
+            for (key in drawable.dynamicItem.clickKeys) {
+                val box = drawable.videoItem.spriteBox(key, drawable.currentFrame) ?: continue
+                if (event.x in left + box[0] * sx..left + box[2] * sx && event.y in top + box[1] * sy..top + box[3] * sy) {
+                    listener.onClick(key)
+                    return true
+                }
+            }
+        }
+        return super.onTouchEvent(event)
     }
 
     override fun onDetachedFromWindow() {

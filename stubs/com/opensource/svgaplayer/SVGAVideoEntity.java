@@ -1,10 +1,12 @@
 // Stand-in for SVGAPlayer's (com.opensource.svgaplayer) decoded movie. It reads what the callers
-// use from an SVGA file: the view box size, fps, frame count and the images (kept as their encoded
-// bytes; this stand-in draws nothing, so sprites and audio are not read). Two forms are read:
+// use from an SVGA file: the view box size, fps, frame count, the images (kept as their encoded
+// bytes) and where each sprite shows in each frame (for click areas; this stand-in draws nothing,
+// so shapes and audio are not read). Two forms are read:
 // SVGA 2 (a zlib-deflated protobuf MovieEntity) and SVGA 1 (a zip holding "movie.spec" JSON and
 // the images, or "movie.binary", the protobuf undeflated). Anything else is an IOException.
 package com.opensource.svgaplayer;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,7 +17,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.zip.InflaterInputStream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -36,6 +40,8 @@ public class SVGAVideoEntity {
     public int frames;
     public Size videoSize = new Size(0, 0);
     private final HashMap<String, byte[]> images = new HashMap<>();
+    /** Per sprite (image key), each frame's box in the movie {left, top, right, bottom}, null where it doesn't show. */
+    private final HashMap<String, float[][]> spriteBoxes = new HashMap<>();
     private String url;
     private boolean keepInInnerCache;
 
@@ -77,13 +83,28 @@ public class SVGAVideoEntity {
                     if (image != null) images.put(key, image);
                 }
             }
+            JSONArray sprites = json.optJSONArray("sprites");
+            for (int i = 0; sprites != null && i < sprites.length(); i++) {
+                JSONObject sprite = sprites.getJSONObject(i);
+                JSONArray frameList = sprite.optJSONArray("frames");
+                float[][] boxes = new float[frameList == null ? 0 : frameList.length()][];
+                for (int j = 0; j < boxes.length; j++) {
+                    JSONObject frame = frameList.getJSONObject(j);
+                    JSONObject layout = frame.optJSONObject("layout"), t = frame.optJSONObject("transform");
+                    boxes[j] = layout == null ? null : box((float) frame.optDouble("alpha", 0),
+                            (float) layout.optDouble("width", 0), (float) layout.optDouble("height", 0), t == null ? null
+                                    : new float[]{(float) t.optDouble("a", 1), (float) t.optDouble("b", 0), (float) t.optDouble("c", 0),
+                                    (float) t.optDouble("d", 1), (float) t.optDouble("tx", 0), (float) t.optDouble("ty", 0)});
+                }
+                spriteBoxes.put(sprite.optString("imageKey"), boxes);
+            }
             return true;
         } catch (JSONException e) {
             throw new IOException("bad movie.spec", e);
         }
     }
 
-    /** Protobuf MovieEntity: 2 = params {1 viewBoxWidth, 2 viewBoxHeight, 3 fps, 4 frames}, 3 = images map. */
+    /** Protobuf MovieEntity: 2 = params {1 viewBoxWidth, 2 viewBoxHeight, 3 fps, 4 frames}, 3 = images map, 4 = sprites. */
     private boolean readMovie(byte[] data) throws IOException {
         boolean hasParams = false;
         ByteBuffer movie = ByteBuffer.wrap(data).order(ByteOrder.LITTLE_ENDIAN);
@@ -116,11 +137,67 @@ public class SVGAVideoEntity {
                     } else skip(entry, field);
                 }
                 images.put(key, value);
+            } else if (tag == (4 << 3 | 2)) {
+                readSprite(readBytes(movie));
             } else {
                 skip(movie, tag);
             }
         }
         return hasParams;
+    }
+
+    /** SpriteEntity {1 imageKey, 2 frames: FrameEntity {1 alpha, 2 layout {1 x, 2 y, 3 width, 4 height}, 3 transform {1 a .. 6 ty}}}. */
+    private void readSprite(ByteBuffer sprite) throws IOException {
+        String key = "";
+        List<float[]> boxes = new ArrayList<>();
+        while (sprite.hasRemaining()) {
+            long field = readVarint(sprite);
+            if (field == (1 << 3 | 2)) key = StandardCharsets.UTF_8.decode(readBytes(sprite)).toString();
+            else if (field == (2 << 3 | 2)) {
+                ByteBuffer frame = readBytes(sprite);
+                float alpha = 0;
+                float[] layout = new float[4], transform = null;
+                while (frame.hasRemaining()) {
+                    long f = readVarint(frame);
+                    if (f == (1 << 3 | 5)) alpha = frame.getFloat();
+                    else if (f == (2 << 3 | 2)) readFloats(readBytes(frame), layout);
+                    else if (f == (3 << 3 | 2)) readFloats(readBytes(frame), transform = new float[6]);
+                    else skip(frame, f);
+                }
+                boxes.add(box(alpha, layout[2], layout[3], transform));
+            } else skip(sprite, field);
+        }
+        spriteBoxes.put(key, boxes.toArray(new float[0][]));
+    }
+
+    /** Fields 1.. of a message of floats into values. */
+    private static void readFloats(ByteBuffer message, float[] values) throws IOException {
+        while (message.hasRemaining()) {
+            long field = readVarint(message);
+            if ((field & 7) == 5 && (field >> 3) >= 1 && (field >> 3) <= values.length) values[(int) (field >> 3) - 1] = message.getFloat();
+            else skip(message, field);
+        }
+    }
+
+    /** The box a width x height layout takes under transform {a, b, c, d, tx, ty} (none: in place); null when it doesn't show. */
+    private static float[] box(float alpha, float width, float height, float[] t) {
+        if (alpha <= 0 || width <= 0 || height <= 0) return null;
+        if (t == null) t = new float[]{1, 0, 0, 1, 0, 0};
+        float[] box = {Float.MAX_VALUE, Float.MAX_VALUE, -Float.MAX_VALUE, -Float.MAX_VALUE};
+        for (float[] corner : new float[][]{{0, 0}, {width, 0}, {0, height}, {width, height}}) {
+            float x = t[0] * corner[0] + t[2] * corner[1] + t[4], y = t[1] * corner[0] + t[3] * corner[1] + t[5];
+            box[0] = Math.min(box[0], x);
+            box[1] = Math.min(box[1], y);
+            box[2] = Math.max(box[2], x);
+            box[3] = Math.max(box[3], y);
+        }
+        return box;
+    }
+
+    /** Where the sprite of imageKey shows in frame, {left, top, right, bottom} in the movie, or null. */
+    public float[] spriteBox(String imageKey, int frame) {
+        float[][] boxes = spriteBoxes.get(imageKey);
+        return boxes == null || frame < 0 || frame >= boxes.length ? null : boxes[frame];
     }
 
     private static long readVarint(ByteBuffer buffer) throws IOException {

@@ -2,7 +2,9 @@ package com.quaberex.android.manager
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContextWrapper
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -12,6 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.opensource.svgaplayer.SVGAImageView
 import com.quaberex.android.R
 import com.quaberex.android.attach.MainActivity
 import com.quaberex.android.http.NetworkTest
@@ -20,6 +23,7 @@ import com.quaberex.android.manager.broadcast.AllBroadView
 import com.quaberex.android.ui.activity.SplashActivity
 import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.android.ui.adapter.GiftItemAdapter
+import com.quaberex.modules.roompk.api.RoomPkApiModel
 import com.quaberex.stubserver.GiftEndpoints
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.support.sources.DataCache
@@ -38,8 +42,10 @@ import com.tencent.liteav.trtcvoiceroom.ui.room.openGameCentreEntry
 import com.tencent.liteav.trtcvoiceroom.ui.room.openGiftPanel
 import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
 import com.tencent.mmkv.MMKV
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,5 +160,34 @@ class BroadcastBannerTest : StandInServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
         idle { RoomManager.getInstance().currentRoomId == roomId }
         assertEquals(roomId, RoomManager.getInstance().currentRoomId)
+    }
+
+    @Test
+    fun aPkStartedBetweenRoomsOfTheAreaSlidesOverTheScreenAndATapOnARoomOffersEnteringIt() {
+        openMain(0)
+        val owners = List(2) { server.state.createAccount().apply { areaCode = "IN" } }
+        val (roomA, roomB) = owners.map { RoomManageEndpoints.createRoom(server.state, it, "PK room").getAsJsonObject("base").get("id").asString }
+        val token = MMKV.defaultMMKV().decodeString("app_token")
+        // On the owners' phones: room B waits in the PK hall, room A's owner takes it up.
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(owners[1]))
+        val pkId = runBlocking { RoomPkApiModel().pkRoomInitiate(roomB, 5) }
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(owners[0]))
+        runBlocking { RoomPkApiModel().pkRoomStart(roomA, pkId.toString()) }
+        MMKV.defaultMMKV().encode("app_token", token)
+        ShadowChoreographer.setPaused(true) // the banner slides for its length
+        val banner = bannerOn(main.get())
+        val movie = banner.findViewById<SVGAImageView>(R.id.anim_bg_gift)
+        idle { movie.drawable != null && banner.translationX == 0f }
+        // A tap on the banner's left room, the one that started the PK.
+        val at = IntArray(2).also { movie.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.get().window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + movie.width / 10f, at[1] + movie.height / 2f, 0))
+        }
+        val ask = ShadowDialog.getLatestDialog()
+        // On the screen in front: the dialog's window is the main screen's.
+        assertSame(main.get(), (ask.context as ContextWrapper).baseContext)
+        ask.findViewById<View>(R.id.tv_ui_confirm).performClick()
+        idle { RoomManager.getInstance().currentRoomId == roomB }
+        assertEquals(roomB, RoomManager.getInstance().currentRoomId)
     }
 }

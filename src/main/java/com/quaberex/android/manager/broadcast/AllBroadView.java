@@ -557,7 +557,9 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                                                     if (StringUtil.isNullOrEmpty(enterRoomId)||TextUtils.equals(enterRoomId,RoomManager.getInstance().getCurrentRoomId())){
                                                         return;
                                                     }
-                                                    ((MessageDialog.Builder) new MessageDialog.Builder(getContext())
+                                                    // The activity whose screen shows the banner, as the gift banner's tap.
+                                                    Context context = ((View) getParent()).getContext();
+                                                    ((MessageDialog.Builder) new MessageDialog.Builder(context)
                                                             .setMessage(R.string.dialog_title_enter_room)
                                                             .setConfirm(R.string.common_confirm)
                                                             .setCancel(R.string.common_cancel)
@@ -565,7 +567,7 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                                                             .setListener(new MessageDialog.OnListener() {
                                                                 @Override
                                                                 public void onConfirm(BaseDialog dialog) {
-                                                                    RoomManager.getInstance().enterRoom(getContext(), enterRoomId,null);
+                                                                    RoomManager.getInstance().enterRoom(context, enterRoomId,null);
                                                                 }
                                                                 @Override
                                                                 public void onCancel(BaseDialog dialog) {
@@ -599,7 +601,9 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                                                     if (StringUtil.isNullOrEmpty(enterRoomId)||TextUtils.equals(enterRoomId,RoomManager.getInstance().getCurrentRoomId())){
                                                         return;
                                                     }
-                                                    ((MessageDialog.Builder) new MessageDialog.Builder(getContext())
+                                                    // The activity whose screen shows the banner, as the gift banner's tap.
+                                                    Context context = ((View) getParent()).getContext();
+                                                    ((MessageDialog.Builder) new MessageDialog.Builder(context)
                                                             .setMessage(R.string.dialog_title_enter_room)
                                                             .setConfirm(R.string.common_confirm)
                                                             .setCancel(R.string.common_cancel)
@@ -607,7 +611,7 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                                                             .setListener(new MessageDialog.OnListener() {
                                                                 @Override
                                                                 public void onConfirm(BaseDialog dialog) {
-                                                                    RoomManager.getInstance().enterRoom(getContext(), enterRoomId,null);
+                                                                    RoomManager.getInstance().enterRoom(context, enterRoomId,null);
                                                                 }
                                                                 @Override
                                                                 public void onCancel(BaseDialog dialog) {
