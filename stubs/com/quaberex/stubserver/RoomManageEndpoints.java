@@ -126,7 +126,8 @@ public final class RoomManageEndpoints {
             if (ex.user.coins < price) throw new ApiError(ROOM_ERROR, "Not enough coins");
             JsonObject theme = new JsonObject();
             theme.addProperty("id", room.getAsJsonObject("base").get("id").getAsString() + "-" + (room.getAsJsonArray("customThemes").size() + 1));
-            theme.addProperty("title", ex.required("themeTitle"));
+            // The upload screen sends no title (it has no field for one); a title sent is kept.
+            theme.addProperty("title", ex.text("themeTitle"));
             theme.addProperty("url", ex.required("themeUrl"));
             ex.user.coins -= price;
             room.getAsJsonArray("customThemes").add(theme);
