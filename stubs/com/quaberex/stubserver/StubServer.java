@@ -173,9 +173,15 @@ public final class StubServer {
         return hostUrl() + "media/" + name;
     }
 
+    /** The value for AppConfig.CDN_HOST_PROPERTY: uploaded files' addresses are then this server's storage (CosEndpoints). */
+    public String cdnHost() {
+        return "http://127.0.0.1:" + port();
+    }
+
     /** Sets the JVM properties that point the app (AppConfig, CryptoInterceptor) at this server. */
     public StubServer pointAppHere() {
         System.setProperty(AppConfig.HOST_PROPERTY, hostUrl());
+        System.setProperty(AppConfig.CDN_HOST_PROPERTY, cdnHost());
         System.setProperty(CryptoInterceptor.KEY_PROPERTY, PUBLIC_KEY);
         return this;
     }
@@ -282,6 +288,7 @@ public final class StubServer {
         }
         System.out.println("Stand-in server at " + server.hostUrl());
         System.out.println("-D" + AppConfig.HOST_PROPERTY + "=" + server.hostUrl()
+                + " -D" + AppConfig.CDN_HOST_PROPERTY + "=" + server.cdnHost()
                 + " -D" + CryptoInterceptor.KEY_PROPERTY + "=" + PUBLIC_KEY);
     }
 }

@@ -47,6 +47,12 @@ public final class AppConfig {
      */
     public static final String HOST_PROPERTY = "app.host";
 
+    /**
+     * JVM system property that, when set, replaces the CDN host an uploaded file's address is moved
+     * to (StringUtil.replaceCDNDomain), e.g. -Dapp.cdnHost=http://127.0.0.1:8080 (no "/" at the end).
+     */
+    public static final String CDN_HOST_PROPERTY = "app.cdnHost";
+
     public static String getHostUrl(){
         if (System.getProperty(HOST_PROPERTY) != null) {
             return System.getProperty(HOST_PROPERTY);

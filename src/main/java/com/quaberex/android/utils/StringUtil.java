@@ -5,6 +5,7 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
 import com.hjq.language.MultiLanguages;
+import com.quaberex.android.other.AppConfig;
 
 /**
  * 字符串与资源工具，资源取自应用上下文 {@link CoffeeConfig#CONTEXT}
@@ -32,10 +33,11 @@ public final class StringUtil {
     }
 
     /**
-     * 把链接的协议和域名换成 host（如 "https://cdn.example"），路径和参数不变；url 为 null 时返回 null
+     * 把链接的协议和域名换成 host（如 "https://cdn.example"），路径和参数不变；url 为 null 时返回 null。
+     * 设置了 {@link AppConfig#CDN_HOST_PROPERTY} 时换成它的值
      */
     public static String replaceCDNDomain(String url, String host) {
-        return url == null ? null : url.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/?#]*", host);
+        return url == null ? null : url.replaceFirst("^[A-Za-z][A-Za-z0-9+.-]*://[^/?#]*", System.getProperty(AppConfig.CDN_HOST_PROPERTY, host));
     }
 
     /**

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.URI
 import java.net.URL
 import javax.imageio.ImageIO
 
@@ -48,7 +47,7 @@ class AvatarCropTest : StandInServerTest() {
         shadowOf(screen).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
 
         waitFor("avatar saved") { me.avatar?.contains("CropImage") == true }
-        val stored = ImageIO.read(URL(URL(server.hostUrl()), URI(me.avatar).path))
+        val stored = ImageIO.read(URL(me.avatar))
         assertEquals(listOf(100, 100), listOf(stored.width, stored.height))
     }
 }

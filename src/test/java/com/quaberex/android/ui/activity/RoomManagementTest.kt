@@ -2,6 +2,8 @@ package com.quaberex.android.ui.activity
 
 import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
+import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -26,14 +28,20 @@ import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
+import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
 
 /** Room management screens against the stand-in server, driven by the room owner. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +71,17 @@ class RoomManagementTest : StandInServerTest() {
         dialog.findViewById<View>(R.id.tv_ui_confirm).performClick()
     }
 
+    /** Taps [button], which opens the photo picker, and picks a 200x100 photo there. */
+    private fun pickPhoto(screen: Activity, button: Int) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        screen.findViewById<View>(button).performClick()
+        val photo = File(app.cacheDir, "picked.png")
+        ImageIO.write(BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo)
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().putStringArrayListExtra("imageList", arrayListOf(photo.path)))
+    }
+
     @Test
     fun ownerChangesTheNoticeAndLocksTheRoom() {
         val owner = server.state.createAccount()
@@ -82,6 +101,24 @@ class RoomManagementTest : StandInServerTest() {
         waitFor { screen.findViewById<TextView>(R.id.tvLockState).text.toString() == screen.getString(R.string.activity_vr_settings_text_7) }
         assertEquals("LOCKED", room.getAsJsonObject("base").get("status").asString)
         assertEquals(AppUtil.MD5("1234"), room.get("passwordMd5").asString)
+    }
+
+    @Test
+    fun anUploadedRoomCoverLoadsFromItsAddress() {
+        val owner = server.state.createAccount()
+        signIn(owner)
+        val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
+        val info = Gson().fromJson(room, RoomFullInfoBean::class.java)
+        val intent = Intent(app, RoomSettingsActivity::class.java).putExtra("roomId", info.base.id).putExtra("roomInfo", info)
+        val screen = Robolectric.buildActivity(RoomSettingsActivity::class.java, intent).setup().get()
+
+        pickPhoto(screen, R.id.llRoomAvatar)
+        val crop = shadowOf(screen).nextStartedActivityForResult.intent
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        val cover = { room.getAsJsonObject("base").get("coverUrl").asString }
+        waitFor { cover().contains("CropImage") }
+        assertEquals(100, ImageIO.read(URL(cover())).width)
     }
 
     @Test
@@ -156,5 +193,21 @@ class RoomManagementTest : StandInServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
         waitFor { server.state.rooms[roomId]!!.has("theme") }
         assertEquals("https://cdn.example/sunset.png", server.state.rooms[roomId]!!.getAsJsonObject("theme").get("roomBgImgUrl").asString)
+    }
+
+    @Test
+    fun ownerSubmitsAnUploadedThemeAndPaysForIt() {
+        // More gold than the app's own price (8000) until the server's configuration (1000) is read.
+        val owner = server.state.createAccount().apply { coins = 9000 }
+        signIn(owner)
+        val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
+        val intent = Intent(app, RoomThemeUploadActivity::class.java).putExtra("roomId", room.getAsJsonObject("base").get("id").asString)
+        val screen = Robolectric.buildActivity(RoomThemeUploadActivity::class.java, intent).setup().get()
+
+        pickPhoto(screen, R.id.tv_theme_upload)
+        screen.findViewById<View>(R.id.tv_theme_submit).performClick()
+        waitFor { screen.isFinishing }
+        assertEquals(1, room.getAsJsonArray("customThemes").size())
+        assertEquals(8000L, owner.coins)
     }
 }
