@@ -4,8 +4,10 @@
 // is a plain SVGA 1 movie (a zip holding movie.spec, 300x300 at 20 fps for 60 frames, as the app's
 // bundled placeholders), a name ending ".png" a small PNG of a colour of its own (from its path); in
 // the folders whose pictures the app shows with no name beside them (game-centre icons, emoji and
-// their set tabs, mic themes) it carries its word, the file's name ("game-center/Red packet.png"),
-// one word a line. Any other name is not found.
+// their set tabs, mic themes, room themes) it carries its word, the file's name ("game-center/Red
+// packet.png"), one word a line. A room theme's ("theme/Golden theme.png") is also a room's
+// background under white texts: upright (9:16) and dark, its word in a lighter shade, below the
+// seats. Any other name is not found.
 package com.quaberex.stubserver;
 
 import com.sun.net.httpserver.HttpServer;
@@ -58,31 +60,36 @@ final class MediaEndpoints {
     }
 
     /** The folders whose pictures carry their word. */
-    private static final Set<String> WORDED = Set.of("game-center", "emoji", "mic-theme");
+    private static final Set<String> WORDED = Set.of("game-center", "emoji", "mic-theme", "theme");
 
     private static byte[] picture(String path) throws IOException {
-        int size = 128;
-        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
-        Graphics2D g = image.createGraphics();
-        // A light colour of its own, from the path's hash (spread so that neighbouring names differ).
-        int hash = path.hashCode() * 0x9E3779B1;
-        g.setColor(Color.getHSBColor((hash >>> 16) / 65536f, 0.3f + ((hash >>> 8) & 0xFF) / 600f, 0.8f + (hash & 0xFF) / 1300f));
-        g.fillRect(0, 0, size, size);
         String[] folderAndName = path.substring(FILES_PATH.length(), path.length() - ".png".length()).split("/", 2);
+        // A theme's picture is a room's background: upright, dark under the room's white texts.
+        boolean theme = folderAndName[0].equals("theme");
+        int width = theme ? 288 : 128, height = theme ? 512 : 128;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        // A light (a theme's: dark) colour of its own, from the path's hash (spread so that neighbouring names differ).
+        int hash = path.hashCode() * 0x9E3779B1;
+        float hue = (hash >>> 16) / 65536f, saturation = 0.3f + ((hash >>> 8) & 0xFF) / 600f;
+        float brightness = (theme ? 0.25f : 0.8f) + (hash & 0xFF) / 1300f;
+        g.setColor(Color.getHSBColor(hue, saturation, brightness));
+        g.fillRect(0, 0, width, height);
         if (folderAndName.length == 2 && WORDED.contains(folderAndName[0])) {
             String[] lines = folderAndName[1].split(" ");
             g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
-            g.setColor(new Color(0x222222));
+            g.setColor(theme ? Color.getHSBColor(hue, saturation, brightness + 0.3f) : new Color(0x222222));
             int fontSize = 40;
             FontMetrics metrics;
             do {
                 g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, fontSize--));
                 metrics = g.getFontMetrics();
-            } while (Arrays.stream(lines).anyMatch(line -> g.getFontMetrics().stringWidth(line) > size - 16)
-                    || metrics.getHeight() * lines.length > size - 16);
-            int top = (size - metrics.getHeight() * lines.length) / 2 + metrics.getAscent();
+            } while (Arrays.stream(lines).anyMatch(line -> g.getFontMetrics().stringWidth(line) > width - 16)
+                    || metrics.getHeight() * lines.length > height - 16);
+            // A theme's word stands lower, below a room's seats.
+            int top = ((theme ? height * 6 / 5 : height) - metrics.getHeight() * lines.length) / 2 + metrics.getAscent();
             for (int i = 0; i < lines.length; i++) {
-                g.drawString(lines[i], (size - metrics.stringWidth(lines[i])) / 2, top + i * metrics.getHeight());
+                g.drawString(lines[i], (width - metrics.stringWidth(lines[i])) / 2, top + i * metrics.getHeight());
             }
         }
         g.dispose();

@@ -493,10 +493,12 @@ public final class StoreEndpoints {
         p.addProperty("categoryName", m.level2);
         p.addProperty("productId", "product-" + m.id);
         p.addProperty("productName", m.name);
-        p.addProperty("coverUrl", state.mediaUrl + "store/" + m.id + ".png");
-        // A theme's content is the room's background picture; the others' an animation.
-        p.addProperty("contentUrl", state.mediaUrl + "store/" + m.id + (m.level2.equals("theme") ? ".png" : ".svga"));
-        p.addProperty("previewUrl", state.mediaUrl + "store/" + m.id + ".png");
+        // A theme's one picture carries its name (MediaEndpoints) and is also its content, the room's
+        // background picture; the others' content is an animation.
+        String picture = m.level2.equals("theme") ? "theme/" + m.name.replace(" ", "%20") : "store/" + m.id;
+        p.addProperty("coverUrl", state.mediaUrl + picture + ".png");
+        p.addProperty("contentUrl", state.mediaUrl + picture + (m.level2.equals("theme") ? ".png" : ".svga"));
+        p.addProperty("previewUrl", state.mediaUrl + picture + ".png");
         return p;
     }
 

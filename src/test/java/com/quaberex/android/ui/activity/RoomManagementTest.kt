@@ -6,6 +6,7 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -19,6 +20,7 @@ import com.quaberex.android.R
 import com.quaberex.android.http.api.RoomRoleAddApi
 import com.quaberex.android.http.api.UploadThemeApi
 import com.quaberex.android.http.model.HttpData
+import com.quaberex.android.ui.adapter.ThemeItemAdapter
 import com.quaberex.android.ui.adapter.ThemeMineItemAdapter
 import com.quaberex.android.ui.bean.RoomFullInfoBean
 import com.quaberex.android.ui.fragment.ThemeDetailFragment
@@ -30,6 +32,7 @@ import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,6 +122,30 @@ class RoomManagementTest : StandInServerTest() {
         val cover = { room.getAsJsonObject("base").get("coverUrl").asString }
         waitFor { cover().contains("CropImage") }
         assertEquals(100, ImageIO.read(URL(cover())).width)
+    }
+
+    @Test
+    fun theThemeTabsTilesAreDarkPicturesOfTheirOwn() {
+        val owner = server.state.createAccount()
+        signIn(owner)
+        val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
+        val info = Gson().fromJson(room, RoomFullInfoBean::class.java)
+        val intent = Intent(app, RoomSettingsActivity::class.java).putExtra("roomId", info.base.id).putExtra("roomInfo", info)
+        val settings = Robolectric.buildActivity(RoomSettingsActivity::class.java, intent).setup().get()
+        settings.findViewById<View>(R.id.llRoomTheme).performClick()
+        val screen = Robolectric.buildActivity(RoomThemeActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val free = screen.supportFragmentManager.fragments.filterIsInstance<ThemeDetailFragment>().map { it.requireView().findViewById<RecyclerView>(R.id.rv_store_list) }
+            .single { it.adapter is ThemeItemAdapter }.adapter as ThemeItemAdapter
+        waitFor { free.itemCount == 2 }
+        // The pictures the tiles load, from their addresses.
+        val (first, second) = (0..1).map { ImageIO.read(URL(free.getItem(it).products[0].base.coverUrl)) }
+        assertNotEquals(first.getRGB(0, 0), second.getRGB(0, 0))
+        for (picture in listOf(first, second)) {
+            val ground = Color.luminance(picture.getRGB(0, 0))
+            // White text on it reads at a contrast of 4.5:1 at least; the theme's name is written lighter.
+            assertTrue(ground < 0.18f)
+            assertTrue((0 until picture.height).any { y -> (0 until picture.width).any { x -> Color.luminance(picture.getRGB(x, y)) > ground + 0.05f } })
+        }
     }
 
     @Test
