@@ -30,6 +30,7 @@ import com.quaberex.main.view.message.FriendListFragment
 import com.quaberex.main.view.message.MainMessageFragment
 import com.quaberex.module.voice.room.repository.RoomModel
 import com.quaberex.module.voice.room.view.adapter.RoomListAdapter
+import com.quaberex.module.voice.room.view.adapter.RoomOnlineAdapter
 import com.quaberex.module.voice.room.view.dialog.OnlineRoomListDialog
 import com.quaberex.module.voice.room.view.home.HomeChildRoomListFragment
 import com.quaberex.module.voice.room.view.home.HomeMineRoomFragment
@@ -208,6 +209,8 @@ class MainShellTest : StandInServerTest() {
         await("online row") {
             layOut(dialog)
             val rows = all(main.supportFragmentManager).filterIsInstance<OnlineRoomListFragment>().firstOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+            // Users other tests left in rooms are listed too, so Olga's row may lie below the first screenful.
+            rows?.let { r -> r.scrollToPosition((r.adapter as RoomOnlineAdapter).data.indexOfFirst { it.userBase.userNickname == "Olga Online" }.coerceAtLeast(0)); layOut(dialog) }
             row = rows?.let { r -> (0 until r.childCount).map { r.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.id_user_name)?.text?.toString() == "Olga Online" } }
             row != null
         }
