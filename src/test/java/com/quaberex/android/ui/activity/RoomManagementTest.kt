@@ -2,8 +2,11 @@ package com.quaberex.android.ui.activity
 
 import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
+import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -17,6 +20,7 @@ import com.quaberex.android.R
 import com.quaberex.android.http.api.RoomRoleAddApi
 import com.quaberex.android.http.api.UploadThemeApi
 import com.quaberex.android.http.model.HttpData
+import com.quaberex.android.ui.adapter.ThemeItemAdapter
 import com.quaberex.android.ui.adapter.ThemeMineItemAdapter
 import com.quaberex.android.ui.bean.RoomFullInfoBean
 import com.quaberex.android.ui.fragment.ThemeDetailFragment
@@ -26,14 +30,21 @@ import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
+import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.URL
+import javax.imageio.ImageIO
 
 /** Room management screens against the stand-in server, driven by the room owner. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +74,17 @@ class RoomManagementTest : StandInServerTest() {
         dialog.findViewById<View>(R.id.tv_ui_confirm).performClick()
     }
 
+    /** Taps [button], which opens the photo picker, and picks a 200x100 photo there. */
+    private fun pickPhoto(screen: Activity, button: Int) {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        screen.findViewById<View>(button).performClick()
+        val photo = File(app.cacheDir, "picked.png")
+        ImageIO.write(BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo)
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().putStringArrayListExtra("imageList", arrayListOf(photo.path)))
+    }
+
     @Test
     fun ownerChangesTheNoticeAndLocksTheRoom() {
         val owner = server.state.createAccount()
@@ -82,6 +104,48 @@ class RoomManagementTest : StandInServerTest() {
         waitFor { screen.findViewById<TextView>(R.id.tvLockState).text.toString() == screen.getString(R.string.activity_vr_settings_text_7) }
         assertEquals("LOCKED", room.getAsJsonObject("base").get("status").asString)
         assertEquals(AppUtil.MD5("1234"), room.get("passwordMd5").asString)
+    }
+
+    @Test
+    fun anUploadedRoomCoverLoadsFromItsAddress() {
+        val owner = server.state.createAccount()
+        signIn(owner)
+        val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
+        val info = Gson().fromJson(room, RoomFullInfoBean::class.java)
+        val intent = Intent(app, RoomSettingsActivity::class.java).putExtra("roomId", info.base.id).putExtra("roomInfo", info)
+        val screen = Robolectric.buildActivity(RoomSettingsActivity::class.java, intent).setup().get()
+
+        pickPhoto(screen, R.id.llRoomAvatar)
+        val crop = shadowOf(screen).nextStartedActivityForResult.intent
+        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        val cover = { room.getAsJsonObject("base").get("coverUrl").asString }
+        waitFor { cover().contains("CropImage") }
+        assertEquals(100, ImageIO.read(URL(cover())).width)
+    }
+
+    @Test
+    fun theThemeTabsTilesAreDarkPicturesOfTheirOwn() {
+        val owner = server.state.createAccount()
+        signIn(owner)
+        val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
+        val info = Gson().fromJson(room, RoomFullInfoBean::class.java)
+        val intent = Intent(app, RoomSettingsActivity::class.java).putExtra("roomId", info.base.id).putExtra("roomInfo", info)
+        val settings = Robolectric.buildActivity(RoomSettingsActivity::class.java, intent).setup().get()
+        settings.findViewById<View>(R.id.llRoomTheme).performClick()
+        val screen = Robolectric.buildActivity(RoomThemeActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        val free = screen.supportFragmentManager.fragments.filterIsInstance<ThemeDetailFragment>().map { it.requireView().findViewById<RecyclerView>(R.id.rv_store_list) }
+            .single { it.adapter is ThemeItemAdapter }.adapter as ThemeItemAdapter
+        waitFor { free.itemCount == 2 }
+        // The pictures the tiles load, from their addresses.
+        val (first, second) = (0..1).map { ImageIO.read(URL(free.getItem(it).products[0].base.coverUrl)) }
+        assertNotEquals(first.getRGB(0, 0), second.getRGB(0, 0))
+        for (picture in listOf(first, second)) {
+            val ground = Color.luminance(picture.getRGB(0, 0))
+            // White text on it reads at a contrast of 4.5:1 at least; the theme's name is written lighter.
+            assertTrue(ground < 0.18f)
+            assertTrue((0 until picture.height).any { y -> (0 until picture.width).any { x -> Color.luminance(picture.getRGB(x, y)) > ground + 0.05f } })
+        }
     }
 
     @Test
@@ -156,5 +220,21 @@ class RoomManagementTest : StandInServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
         waitFor { server.state.rooms[roomId]!!.has("theme") }
         assertEquals("https://cdn.example/sunset.png", server.state.rooms[roomId]!!.getAsJsonObject("theme").get("roomBgImgUrl").asString)
+    }
+
+    @Test
+    fun ownerSubmitsAnUploadedThemeAndPaysForIt() {
+        // More gold than the app's own price (8000) until the server's configuration (1000) is read.
+        val owner = server.state.createAccount().apply { coins = 9000 }
+        signIn(owner)
+        val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
+        val intent = Intent(app, RoomThemeUploadActivity::class.java).putExtra("roomId", room.getAsJsonObject("base").get("id").asString)
+        val screen = Robolectric.buildActivity(RoomThemeUploadActivity::class.java, intent).setup().get()
+
+        pickPhoto(screen, R.id.tv_theme_upload)
+        screen.findViewById<View>(R.id.tv_theme_submit).performClick()
+        waitFor { screen.isFinishing }
+        assertEquals(1, room.getAsJsonArray("customThemes").size())
+        assertEquals(8000L, owner.coins)
     }
 }
