@@ -20,6 +20,7 @@ import com.quaberex.android.attach.MainActivity
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.manager.broadcast.AllBroadView
+import com.quaberex.android.manager.broadcast.AllBroadcastManager
 import com.quaberex.android.ui.activity.SplashActivity
 import com.quaberex.android.ui.activity.drawnBy
 import com.quaberex.android.ui.activity.waitFor
@@ -58,6 +59,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Random
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** The world broadcast banner: what the server tells the users of an area slides over the screen in front of them. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,7 +69,14 @@ class BroadcastBannerTest : StandInServerTest() {
     private lateinit var main: ActivityController<MainActivity>
 
     @Before
-    fun setUp() = setUpRoomTest(app)
+    fun setUp() {
+        setUpRoomTest(app)
+        // An earlier test may have ended while the banner queue's next tick was posted: Robolectric drops it with the
+        // looper, which leaves the queue marked running with its messages, so no new one would be shown.
+        val queue = AllBroadcastManager.getInstance()
+        (AllBroadcastManager::class.java.getDeclaredField("isRunning").apply { isAccessible = true }.get(queue) as AtomicBoolean).set(false)
+        (AllBroadcastManager::class.java.getDeclaredField("messageList").apply { isAccessible = true }.get(queue) as MutableList<*>).clear()
+    }
 
     @After
     fun tearDown() {
