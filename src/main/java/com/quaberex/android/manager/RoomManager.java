@@ -339,6 +339,7 @@ public final class RoomManager {
                             //在房间内，需要先离开房间，再切换房间
                             if (!VoiceRoomManager.getInstance().isSameRoom(roomId)) {
                                 //切换到不同的房间
+                                MiniRoomManager.getInstance().close();
                                 RoomManager.this.leaveRoom(context, VoiceRoomManager.getInstance().getVoiceRoomId(), (isSuccess, toSceneType, fromSceneType) -> {
                                     VoiceRoomManager.getInstance().doExit((code, msg) -> handleEnterRoomSuccess(context, roomInfo, roomOwnerId, roomId, userModel.userId, false));
                                 });

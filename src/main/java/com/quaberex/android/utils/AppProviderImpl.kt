@@ -107,7 +107,9 @@ class AppProviderImpl: AppProvider {
     override fun enterRoom(roomId: String) {
         // Does nothing when no live top activity exists.
         val mCurrentActivity = getMTopActivity() ?: return
-        RoomManager.getInstance().enterRoom2(mCurrentActivity, roomId, null)
+        // The room lists call this from their request's background thread; switching rooms closes
+        // the minimised room's window, which only the main thread may touch.
+        mCurrentActivity.runOnUiThread { RoomManager.getInstance().enterRoom2(mCurrentActivity, roomId, null) }
     }
 
     override var isEnteringRoom: Boolean get() {

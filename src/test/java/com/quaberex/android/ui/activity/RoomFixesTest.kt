@@ -1,15 +1,22 @@
 package com.quaberex.android.ui.activity
 
+import android.app.Activity
 import android.app.Dialog
+import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.quaberex.android.R
 import com.quaberex.android.attach.MainActivity
 import com.quaberex.android.ui.adapter.ThemeItemAdapter
 import com.quaberex.android.ui.fragment.ThemeDetailFragment
+import com.quaberex.module.voice.room.view.home.HomeChildRoomListFragment
+import com.quaberex.module.voice.room.view.home.MainRoomHomeFragment
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.imsdk.v2.V2TIMManager
@@ -29,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The room's theme, info sheet and minimised window, from the room screen. */
+/** The room's theme, info sheet and minimised window, from the room screen and the home page's room list. */
 @RunWith(RobolectricTestRunner::class)
 class RoomFixesTest : RoomScreenTest() {
     private fun roomOf(owner: Account, name: String): String =
@@ -40,6 +47,8 @@ class RoomFixesTest : RoomScreenTest() {
         signIn(owner)
         return enterRoom(app, roomOf(owner, name))
     }
+
+    private fun all(m: FragmentManager): List<Fragment> = m.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
     private fun showing(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
 
@@ -88,6 +97,42 @@ class RoomFixesTest : RoomScreenTest() {
             assertEquals("Open Mic Night", miniWindow()!!.text.toString())
             // Into B, out of B, back on the main screen.
             val b = enterRoom(app, roomB)
+            b.findViewById<View>(R.id.exit_room).performClick()
+            idle { b.isFinishing }
+            main.pause().resume()
+            assertNull(miniWindow())
+        } finally {
+            main.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun enteringARoomFromTheNewListClosesTheMinimisedOne() {
+        val other = server.state.createAccount()
+        val roomB = roomOf(other, "Late Lounge")
+        signIn(other)
+        V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, roomB, "Late Lounge", null)
+        ownersScreen("Open Mic Night").findViewById<View>(R.id.iv_mini_voice_room).performClick()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val miniWindow = { main.get().window.decorView.findViewById<TextView>(R.id.room_name) }
+        try {
+            assertEquals("Open Mic Night", miniWindow()!!.text.toString())
+            // The home page's NEW tab, and Late Lounge's row on it.
+            var row: View? = null
+            idle {
+                layOut(main.get().window.decorView)
+                all(main.get().supportFragmentManager).firstOrNull { it is MainRoomHomeFragment }?.view?.findViewById<TabLayout>(R.id.id_tab_layout)?.getTabAt(2)?.select()
+                val list = all(main.get().supportFragmentManager).filterIsInstance<HomeChildRoomListFragment>()
+                    .firstOrNull { it.arguments?.getInt("type") == HomeChildRoomListFragment.TYPE_NEW }?.view?.findViewById<RecyclerView>(R.id.recycler_view)
+                row = list?.let { l -> (0 until l.childCount).map { l.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.id_user_name)?.text?.toString() == "Late Lounge" } }
+                row != null
+            }
+            row!!.performClick()
+            var started: Intent? = null
+            idle { shadowOf(app).nextStartedActivity?.takeIf { it.getStringExtra("room_id") == roomB }?.also { started = it } != null }
+            @Suppress("UNCHECKED_CAST")
+            val b = Robolectric.buildActivity(Class.forName(started!!.component!!.className) as Class<out Activity>, started).setup().get()
+            // Out of B, back on the main screen.
             b.findViewById<View>(R.id.exit_room).performClick()
             idle { b.isFinishing }
             main.pause().resume()
