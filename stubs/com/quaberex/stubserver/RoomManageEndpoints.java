@@ -76,11 +76,18 @@ public final class RoomManageEndpoints {
             }
             return list;
         });
+        // A user has one role in a room: an admin, a member (who joins the members), or a guest (no role).
         server.route("room/role/assign", false, ex -> {
-            JsonArray admins = owned(state, ex, "roomId").getAsJsonArray("admins");
+            JsonObject room = owned(state, ex, "roomId");
+            JsonArray admins = room.getAsJsonArray("admins"), members = room.getAsJsonArray("members");
             Account user = user(state, ex);
-            if (!ADMIN.equals(ex.required("role"))) throw new ApiError(ROOM_ERROR, "Unknown role");
-            return add(admins, user.id);
+            String role = ex.required("role");
+            if (ADMIN.equals(role)) return add(admins, user.id);
+            if (!"ROLE_MEMBER".equals(role) && !"ROLE_GUEST".equals(role)) throw new ApiError(ROOM_ERROR, "Unknown role");
+            admins.remove(new JsonPrimitive(user.id));
+            if ("ROLE_MEMBER".equals(role)) return add(members, user.id);
+            members.remove(new JsonPrimitive(user.id));
+            return true;
         });
         server.route("room/role/remove", false, ex -> {
             JsonArray admins = owned(state, ex, "roomId").getAsJsonArray("admins");

@@ -5,10 +5,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.google.gson.JsonPrimitive
 import com.quaberex.android.R
 import com.quaberex.android.ui.adapter.GameCenterAdapter
+import com.quaberex.android.ui.dialog.UserProfileDialog
 import com.quaberex.android.ui.event.RoomSettingsEvent
 import com.quaberex.android.ui.event.UserInfoEvent
+import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.imsdk.v2.V2TIMServer
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
@@ -23,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** What the owner's permission screen sets, as a guest's room screen obeys it: who takes a seat, who writes, what admins may. */
+/** What the owner's permission screen sets, as a guest's room screen obeys it: who takes a seat, who writes, what admins may; the roles the owner gives from a user's card. */
 @RunWith(RobolectricTestRunner::class)
 class RoomPermissionTest : RoomScreenTest() {
     private fun toast(): String? {
@@ -142,5 +145,37 @@ class RoomPermissionTest : RoomScreenTest() {
         games.findViewHolderForAdapterPosition(adapter.itemCount - 1)!!.itemView.findViewById<View>(R.id.iv_cover).performClick()
         assertEquals("No permission", toast())
         assertEquals(shownBefore, ShadowDialog.getShownDialogs().size)
+    }
+
+    @Test
+    fun theOwnerMakesAUserAMemberThenAGuestFromTheCardsRoles() {
+        val owner = server.state.createAccount().apply { nickname = "Host" }
+        val user = server.state.createAccount().apply { nickname = "Guest" }
+        val roomId = RoomManageEndpoints.createRoom(server.state, owner, "Host's room").getAsJsonObject("base").get("id").asString
+        signIn(owner)
+        val screen = enterRoom(app, roomId)
+        // The user's client has taken seat 2.
+        val seats = List(10) { TRTCVoiceRoomDef.SeatInfo() }
+        seats[1].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED; seats[1].userId = user.id
+        V2TIMServer.sendGroupCustomMessage(user.id, roomId, IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seats)).toByteArray())
+        idle { TRTCVoiceRoom.sharedInstance(app).seatInfoList[1].userId == user.id }
+        idle()
+        layOut(screen.mBinding.rvSeat); screen.mBinding.rvSeat.getChildAt(1).performClick()
+        idle { screen.supportFragmentManager.findFragmentByTag("userProfile")?.view != null }
+        val card = (screen.supportFragmentManager.findFragmentByTag("userProfile") as UserProfileDialog).requireView()
+        val members = server.state.rooms[roomId]!!.getAsJsonArray("members")
+        fun choose(role: Int) {
+            idle { card.findViewById<View>(R.id.imgAddManager).visibility == View.VISIBLE }
+            card.findViewById<View>(R.id.imgAddManager).performClick()
+            val roles = card.findViewById<RecyclerView>(R.id.rv_room_role_setting)
+            layOut(roles)
+            roles.getChildAt(role).findViewById<View>(R.id.clRoot).performClick()
+        }
+        choose(1) // Member
+        idle { members.contains(JsonPrimitive(user.id)) }
+        assertTrue(members.contains(JsonPrimitive(user.id)))
+        choose(2) // Guest
+        idle { !members.contains(JsonPrimitive(user.id)) }
+        assertFalse(members.contains(JsonPrimitive(user.id)))
     }
 }
