@@ -111,6 +111,7 @@ import com.quaberex.modules.youtube.viewmodel.YoutubeVM;
 import com.quaberex.modules.youtube.weight.YoutubePlayerView;
 import com.quaberex.android.ui.event.CleanMsgEvent;
 import com.quaberex.android.ui.event.ForceCloseVoiceRoomEvent;
+import com.quaberex.android.ui.event.JoinRoomEvent;
 import com.quaberex.android.ui.event.OperateMicEvent;
 import com.quaberex.android.ui.event.PlayVREmojiEvent;
 import com.quaberex.android.ui.event.RoomInfoUpdateEvent;
@@ -904,6 +905,12 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                         onSeatListChange(mTRTCVoiceRoom.getSeatInfoList());
                     }
                 });
+    }
+
+    /** 自己在房间资料页加入或退出了成员（RoomInfoPanelDialog）：同身份变了一样，重取自己在本房间的资料 */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onJoinRoomEvent(JoinRoomEvent event) {
+        onUserInfoEvent(new UserInfoEvent(mRoomId, mSelfUserId));
     }
 
     /** 进房时的 roles 是房间的管理员；身份变了以后是自己在本房间的身份，其中的成员身份不算管理员 */

@@ -3,6 +3,7 @@ package com.tencent.liteav.trtcvoiceroom.ui.room
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonPrimitive
@@ -26,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** What the owner's permission screen sets, as a guest's room screen obeys it: who takes a seat, who writes, what admins may; the roles the owner gives from a user's card. */
+/** What the owner's permission screen sets, as a guest's room screen obeys it: who takes a seat, who writes, what admins may; the roles the owner gives from a user's card, and joining as a member from the info sheet. */
 @RunWith(RobolectricTestRunner::class)
 class RoomPermissionTest : RoomScreenTest() {
     private fun toast(): String? {
@@ -177,5 +178,27 @@ class RoomPermissionTest : RoomScreenTest() {
         choose(2) // Guest
         idle { !members.contains(JsonPrimitive(user.id)) }
         assertFalse(members.contains(JsonPrimitive(user.id)))
+    }
+
+    @Test
+    fun joiningFromTheInfoSheetOpensTheMemberSeats() {
+        val room = guestInSeatedOwnersRoom(app, 786031) {}
+        settings(room).addProperty("micRole", "MEMBER")
+        ownerTells(room, "updateRoomSettingsMsg") { room.screen.mRoomInfo.room.settings.micRole == "MEMBER" }
+        seat(room, 2).performClick()
+        assertEquals("Only room members can take this mic", toast())
+
+        // The room's name opens the info sheet; its join, confirmed, makes the guest a member.
+        room.screen.mBinding.tvRoomName.performClick()
+        room.screen.supportFragmentManager.executePendingTransactions()
+        val sheet = (room.screen.supportFragmentManager.findFragmentByTag("roomInfo") as DialogFragment).requireView()
+        idle { layOut(sheet); sheet.findViewById<View>(R.id.llMember) != null }
+        sheet.findViewById<View>(R.id.llMember).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok).performClick()
+        idle { room.screen.mRoomInfo.user.roles?.isNotEmpty() == true }
+        seat(room, 2).performClick() // a member's only choice there: take it
+        val voiceRoom = TRTCVoiceRoom.sharedInstance(app)
+        idle { voiceRoom.isOnMic }
+        assertEquals(2, voiceRoom.takeSeatIndex)
     }
 }
