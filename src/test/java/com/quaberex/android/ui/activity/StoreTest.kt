@@ -80,10 +80,12 @@ class StoreTest : StandInServerTest() {
         // Frames come only as the clock moves on, so the movie plays for its length (60 frames at 20 fps).
         ShadowChoreographer.setPaused(true)
         row.findViewById<View>(R.id.iv_preview).performClick()
-        val movie = store.findViewById<SVGAImageView>(R.id.sg_props)
-        waitFor("movie") { movie.isAnimating }
+        // Each store page has its own overlay: the one that plays is the tapped row's page's.
+        var page: View? = null
+        waitFor("movie") { page = store.supportFragmentManager.fragments.mapNotNull { it.view }.firstOrNull { it.findViewById<SVGAImageView>(R.id.sg_props)?.isAnimating == true }; page != null }
         val start = SystemClock.uptimeMillis()
-        val overlay = store.findViewById<View>(R.id.fl_svg_container)
+        val movie = page!!.findViewById<SVGAImageView>(R.id.sg_props)
+        val overlay = page!!.findViewById<View>(R.id.fl_svg_container)
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
         assertEquals(listOf("shape"), drawnBy(movie))
 
