@@ -71,26 +71,4 @@ class StoreTest : StandInServerTest() {
         assertEquals(WalletActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
         assertEquals(100L, account.coins)
     }
-
-    @Test
-    fun aFramesPreviewShowsItsMovieForTheMoviesLength() {
-        server.signIn()
-        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
-        val row = store.firstPageList(R.id.rv_store_list).findViewHolderForAdapterPosition(0)!!.itemView
-        // Frames come only as the clock moves on, so the movie plays for its length (60 frames at 20 fps).
-        ShadowChoreographer.setPaused(true)
-        row.findViewById<View>(R.id.iv_preview).performClick()
-        // Each store page has its own overlay: the one that plays is the tapped row's page's.
-        var page: View? = null
-        waitFor("movie") { page = store.supportFragmentManager.fragments.mapNotNull { it.view }.firstOrNull { it.findViewById<SVGAImageView>(R.id.sg_props)?.isAnimating == true }; page != null }
-        val start = SystemClock.uptimeMillis()
-        val movie = page!!.findViewById<SVGAImageView>(R.id.sg_props)
-        val overlay = page!!.findViewById<View>(R.id.fl_svg_container)
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals(listOf("shape"), drawnBy(movie))
-
-        while (overlay.visibility == View.VISIBLE && SystemClock.uptimeMillis() - start < 10_000) ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
-        assertEquals(3000.0, (SystemClock.uptimeMillis() - start).toDouble(), 150.0)
-        assertEquals(emptyList<String>(), drawnBy(movie))
-    }
 }

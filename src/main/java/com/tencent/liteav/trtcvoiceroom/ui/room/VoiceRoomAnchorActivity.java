@@ -908,10 +908,10 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                 });
     }
 
-    /** 自己在房间资料页加入或退出了成员（RoomInfoPanelDialog）：同身份变了一样，重取自己在本房间的资料 */
+    /** 自己在当前房间的资料页加入或退出了成员（RoomInfoPanelDialog）：同身份变了一样，重取自己在本房间的资料 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJoinRoomEvent(JoinRoomEvent event) {
-        onUserInfoEvent(new UserInfoEvent(mRoomId, mSelfUserId));
+        onUserInfoEvent(new UserInfoEvent(RoomManager.getInstance().getCurrentRoomId(), mSelfUserId));
     }
 
     /** 进房时的 roles 是房间的管理员；身份变了以后是自己在本房间的身份，其中的成员身份不算管理员 */
