@@ -309,11 +309,8 @@ class FamilyFlowTest : StandInServerTest() {
         assertEquals("hello family", openFamilyChat(owner, familyId).lastRow().findViewById<TextView>(R.id.msg_body_tv).text.toString())
     }
 
-    /** A member sends 1000 gold in 5 shares from the family chat; the owner taps its card there and gets a share. */
-    @Test
-    fun aMemberSendsARedEnvelopeInTheFamilyChat() {
-        val (owner, member) = List(2) { server.state.createAccount() }
-        val familyId = familyWithChat(owner, member)
+    /** [member], with 2000 gold, sends the panel's first envelope (1000 gold) from the family chat, whose screen this returns. */
+    private fun sendRedEnvelope(member: Account, familyId: String): TUIGroupChatActivity {
         val chat = openFamilyChat(member.apply { coins = 2000 }, familyId)
         chat.findViewById<View>(R.id.more_btn).performClick()
         waitFor("panel") { chat.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
@@ -321,6 +318,15 @@ class FamilyFlowTest : StandInServerTest() {
         waitFor("config") { panel.requireView().findViewById<RecyclerView>(R.id.list_family_red_envelope_golds).adapter!!.itemCount == 3 }
         panel.requireView().all().filterIsInstance<TextView>().single { it.text == app.getString(R.string.chat_send) }.performClick()
         waitFor("sent") { member.coins == 1000L && !panel.isAdded }
+        return chat
+    }
+
+    /** A member sends 1000 gold in 5 shares from the family chat; the owner taps its card there and gets a share. */
+    @Test
+    fun aMemberSendsARedEnvelopeInTheFamilyChat() {
+        val (owner, member) = List(2) { server.state.createAccount() }
+        val familyId = familyWithChat(owner, member)
+        val chat = sendRedEnvelope(member, familyId)
         waitFor("card") { chat.lastRow().findViewById<View>(R.id.adapter_red_envelope_message_cover_view) != null }
 
         val ownersChat = openFamilyChat(owner.apply { coins = 0 }, familyId)
@@ -334,13 +340,7 @@ class FamilyFlowTest : StandInServerTest() {
     fun aFamilyRedEnvelopePopsUpOnAnotherMembersMainScreen() {
         val (owner, member) = List(2) { server.state.createAccount() }
         val familyId = familyWithChat(owner, member)
-        val chat = openFamilyChat(member.apply { coins = 2000 }, familyId)
-        chat.findViewById<View>(R.id.more_btn).performClick()
-        waitFor("panel") { chat.supportFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
-        val panel = chat.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        waitFor("config") { panel.requireView().findViewById<RecyclerView>(R.id.list_family_red_envelope_golds).adapter!!.itemCount == 3 }
-        panel.requireView().all().filterIsInstance<TextView>().single { it.text == app.getString(R.string.chat_send) }.performClick()
-        waitFor("sent") { member.coins == 1000L && !panel.isAdded }
+        val chat = sendRedEnvelope(member, familyId)
 
         V2TIMManager.getInstance().logout(null)
         signIn(owner)

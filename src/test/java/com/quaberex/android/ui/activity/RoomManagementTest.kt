@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.hjq.http.EasyHttp
 import com.hjq.http.listener.HttpCallback
 import com.quaberex.android.R
@@ -85,14 +86,19 @@ class RoomManagementTest : StandInServerTest() {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().putStringArrayListExtra("imageList", arrayListOf(photo.path)))
     }
 
-    @Test
-    fun ownerChangesTheNoticeAndLocksTheRoom() {
+    /** A signed-in owner's new room "Lounge" (the server's record) and its settings screen. */
+    private fun ownersRoomSettings(): Pair<JsonObject, RoomSettingsActivity> {
         val owner = server.state.createAccount()
         signIn(owner)
         val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
         val info = Gson().fromJson(room, RoomFullInfoBean::class.java)
         val intent = Intent(app, RoomSettingsActivity::class.java).putExtra("roomId", info.base.id).putExtra("roomInfo", info)
-        val screen = Robolectric.buildActivity(RoomSettingsActivity::class.java, intent).setup().get()
+        return room to Robolectric.buildActivity(RoomSettingsActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun ownerChangesTheNoticeAndLocksTheRoom() {
+        val (room, screen) = ownersRoomSettings()
 
         screen.findViewById<View>(R.id.llRoomNotice).performClick()
         answerInput("Welcome all")
@@ -108,12 +114,7 @@ class RoomManagementTest : StandInServerTest() {
 
     @Test
     fun anUploadedRoomCoverLoadsFromItsAddress() {
-        val owner = server.state.createAccount()
-        signIn(owner)
-        val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
-        val info = Gson().fromJson(room, RoomFullInfoBean::class.java)
-        val intent = Intent(app, RoomSettingsActivity::class.java).putExtra("roomId", info.base.id).putExtra("roomInfo", info)
-        val screen = Robolectric.buildActivity(RoomSettingsActivity::class.java, intent).setup().get()
+        val (room, screen) = ownersRoomSettings()
 
         pickPhoto(screen, R.id.llRoomAvatar)
         val crop = shadowOf(screen).nextStartedActivityForResult.intent
@@ -126,12 +127,7 @@ class RoomManagementTest : StandInServerTest() {
 
     @Test
     fun theThemeTabsTilesAreDarkPicturesOfTheirOwn() {
-        val owner = server.state.createAccount()
-        signIn(owner)
-        val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
-        val info = Gson().fromJson(room, RoomFullInfoBean::class.java)
-        val intent = Intent(app, RoomSettingsActivity::class.java).putExtra("roomId", info.base.id).putExtra("roomInfo", info)
-        val settings = Robolectric.buildActivity(RoomSettingsActivity::class.java, intent).setup().get()
+        val (room, settings) = ownersRoomSettings()
         settings.findViewById<View>(R.id.llRoomTheme).performClick()
         val screen = Robolectric.buildActivity(RoomThemeActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         val free = screen.supportFragmentManager.fragments.filterIsInstance<ThemeDetailFragment>().map { it.requireView().findViewById<RecyclerView>(R.id.rv_store_list) }
