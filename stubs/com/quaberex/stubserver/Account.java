@@ -3,6 +3,8 @@ package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.tencent.imsdk.v2.V2TIMServer;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -89,6 +91,14 @@ public final class Account {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Hands the name and avatar to the IM service, as the app's server does when an account is made or changed. */
+    void toIm() {
+        V2TIMUserFullInfo info = new V2TIMUserFullInfo();
+        info.setNickname(nickname);
+        info.setFaceUrl(avatar);
+        V2TIMServer.setProfile(id, info);
     }
 
     /** Gender and birthday still unset: the app sends the user to complete the profile. */

@@ -131,6 +131,7 @@ final class AccountEndpoints {
             user.gender = or(ex.text("gender"), user.gender);
             user.birthday = or(ex.text("birthday"), user.birthday);
             user.announcement = or(ex.text("announcement"), user.announcement);
+            user.toIm();
             if (country != null) {
                 user.countryCode = country[0];
                 user.country = country[1];
@@ -244,6 +245,7 @@ final class AccountEndpoints {
         account.avatar = or(ex.text("avatar"), account.avatar);
         account.gender = ex.text("gender");
         account.birthday = ex.text("birthday");
+        account.toIm();
         return account;
     }
 

@@ -123,6 +123,7 @@ final class ProfileEndpoints {
             Account target = moderated(state, ex, ex.required("targetId"), action);
             if (action.equals("DELETE_USER_AVATAR_VIOLATION")) target.avatar = state.defaultAvatar();
             if (action.equals("DELETE_USER_NAME_VIOLATION")) target.nickname = "User" + target.code;
+            target.toIm();
             return null;
         });
     }

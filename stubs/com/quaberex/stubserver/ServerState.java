@@ -77,6 +77,7 @@ public final class ServerState {
         String id = String.valueOf(nextId++);
         Account account = new Account(id, String.valueOf(600000 + Long.parseLong(id)));
         account.avatar = defaultAvatar();
+        account.toIm();
         accounts.put(id, account);
         return account;
     }

@@ -2,7 +2,7 @@
 // groups (and each user's receive option for them), the users' profiles and the messages of users
 // who are not logged in here, and hands each message to the user logged in through V2TIMManager.
 // The public methods are the way in for code that plays the app's backend (which sends system
-// commands, e.g. action 301, as some user).
+// commands, e.g. action 301, as some user, and sets each account's name and avatar).
 package com.tencent.imsdk.v2;
 
 import java.util.ArrayList;
@@ -135,7 +135,8 @@ public final class V2TIMServer {
         return profiles.get(userID);
     }
 
-    static synchronized void setProfile(String userID, V2TIMUserFullInfo info) {
+    /** Sets userID's name and avatar (a null one stays), as setSelfInfo or the backend does. */
+    public static synchronized void setProfile(String userID, V2TIMUserFullInfo info) {
         V2TIMUserFullInfo profile = profiles.computeIfAbsent(userID, k -> new V2TIMUserFullInfo());
         profile.userID = userID;
         if (info.nickName != null) {

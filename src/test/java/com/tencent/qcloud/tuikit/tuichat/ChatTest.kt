@@ -8,6 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
+import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.http.StandInServerTest
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMServer
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Two users in turn on the in-process IM: A writes to B on the chat screen, B's conversation list
@@ -87,5 +91,27 @@ class ChatTest {
         val chat = openChat("admin")
         assertEquals("Welcome", chat.rowText(R.id.tv_message_title))
         assertEquals("Hi", chat.rowText(R.id.tv_message_desc))
+    }
+
+    /** B has not signed in to IM: the name B gave the server (user/update) reaches the IM from the server and titles A's chat with B. */
+    @Test
+    fun aChatIsTitledWithTheNameTheServerHolds() {
+        val server = NetworkTest.server
+        val b = server.state.createAccount()
+        val update = URL(server.hostUrl() + "api/v1/user/update").openConnection() as HttpURLConnection
+        update.requestMethod = "POST"
+        update.doOutput = true
+        update.setRequestProperty("token", server.state.issueToken(b))
+        update.outputStream.use { it.write("""{"nickname":"Bea"}""".toByteArray()) }
+        update.inputStream.close()
+
+        V2TIMManager.getInstance().initSDK(ApplicationProvider.getApplicationContext(), 1400000001, V2TIMSDKConfig())
+        login(server.state.createAccount().id)
+        val chat = openChat(b.id)
+        chat.findViewById<EditText>(R.id.chat_message_input).setText("hi")
+        chat.findViewById<TextView>(R.id.send_btn).performClick()
+        idle()
+        chat.finish()
+        assertEquals("Bea", openChat(b.id).findViewById<TextView>(R.id.page_title).text.toString())
     }
 }
