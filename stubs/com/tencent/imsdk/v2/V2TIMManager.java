@@ -7,6 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -105,6 +106,18 @@ public class V2TIMManager {
             V2TIMServer.setProfile(loginUser, info);
             ok(callback);
         }
+    }
+
+    /** The profiles the IM holds of these users (those it knows). */
+    public void getUsersInfo(List<String> userIDList, V2TIMValueCallback<List<V2TIMUserFullInfo>> callback) {
+        List<V2TIMUserFullInfo> infos = new ArrayList<>();
+        for (String userID : userIDList) {
+            V2TIMUserFullInfo info = V2TIMServer.getProfile(userID);
+            if (info != null) {
+                infos.add(info);
+            }
+        }
+        mainHandler.post(() -> callback.onSuccess(infos));
     }
 
     public void createGroup(String groupType, String groupID, String groupName, V2TIMValueCallback<String> callback) {

@@ -93,7 +93,7 @@ class ChatTest {
         assertEquals("Hi", chat.rowText(R.id.tv_message_desc))
     }
 
-    /** B has not signed in to IM: the name B gave the server (user/update) reaches the IM from the server and titles A's chat with B. */
+    /** B has not signed in to IM: the name B gave the server (user/update) reaches the IM from the server and titles A's new chat with B. */
     @Test
     fun aChatIsTitledWithTheNameTheServerHolds() {
         val server = NetworkTest.server
@@ -107,11 +107,6 @@ class ChatTest {
 
         V2TIMManager.getInstance().initSDK(ApplicationProvider.getApplicationContext(), 1400000001, V2TIMSDKConfig())
         login(server.state.createAccount().id)
-        val chat = openChat(b.id)
-        chat.findViewById<EditText>(R.id.chat_message_input).setText("hi")
-        chat.findViewById<TextView>(R.id.send_btn).performClick()
-        idle()
-        chat.finish()
         assertEquals("Bea", openChat(b.id).findViewById<TextView>(R.id.page_title).text.toString())
     }
 }

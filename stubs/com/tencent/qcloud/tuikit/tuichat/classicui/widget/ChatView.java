@@ -9,11 +9,10 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
-import com.tencent.imsdk.v2.V2TIMConversation;
-import com.tencent.imsdk.v2.V2TIMConversationResult;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.tencent.imsdk.v2.V2TIMUserFullInfo;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.component.TitleBarLayout;
@@ -35,6 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class ChatView extends LinearLayout {
@@ -83,12 +83,12 @@ public class ChatView extends LinearLayout {
     public void setChatId(String userID) {
         chatId = userID;
         titleBar.setTitle(userID);
-        V2TIMManager.getConversationManager().getConversationList(0, 100, new V2TIMValueCallback<V2TIMConversationResult>() {
+        V2TIMManager.getInstance().getUsersInfo(Collections.singletonList(userID), new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
             @Override
-            public void onSuccess(V2TIMConversationResult result) {
-                for (V2TIMConversation conversation : result.getConversationList()) {
-                    if (conversation.getUserID().equals(userID)) {
-                        titleBar.setTitle(conversation.getShowName());
+            public void onSuccess(List<V2TIMUserFullInfo> infos) {
+                for (V2TIMUserFullInfo info : infos) {
+                    if (info.getNickName() != null) {
+                        titleBar.setTitle(info.getNickName());
                     }
                 }
             }
