@@ -1,7 +1,9 @@
 // Stand-in for SVGAPlayer's (com.opensource.svgaplayer) drawable of one movie. It keeps the frame
 // SVGAImageView has reached and whether it was cleared. While its view plays it (and only then), it
 // draws a placeholder: the movie's box, placed in the view as the view's scale type says, in a colour
-// of its own from where the movie was read, with dynamicItem's texts on it, one a line, centred.
+// of its own from where the movie was read; on it each of dynamicItem's images at its sprite's place
+// in the frame (the bitmap, or for an image url a shape in a colour of its own from the url), and
+// dynamicItem's texts, one a line, centred.
 package com.opensource.svgaplayer
 
 import android.graphics.Canvas
@@ -35,8 +37,11 @@ class SVGADrawable @JvmOverloads constructor(
             }
         }
 
-    private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        val hash = videoItem.source.hashCode() * -0x61c88647
+    private val paint = paintFor(videoItem.source)
+
+    /** A paint in a colour of source's own. */
+    private fun paintFor(source: String) = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        val hash = source.hashCode() * -0x61c88647
         color = Color.HSVToColor(floatArrayOf((hash ushr 16) % 360f, 0.6f, 0.75f))
     }
 
@@ -54,6 +59,16 @@ class SVGADrawable @JvmOverloads constructor(
         }
         val corner = minOf(box.width(), box.height()) / 8
         canvas.drawRoundRect(box, corner, corner, paint)
+
+        val sx = box.width() / width
+        val sy = box.height() / height
+        for (key in dynamicItem.dynamicImages.keys + dynamicItem.dynamicImageUrls.keys) {
+            val sprite = videoItem.spriteBox(key, currentFrame) ?: continue
+            val place = RectF(box.left + sprite[0] * sx, box.top + sprite[1] * sy, box.left + sprite[2] * sx, box.top + sprite[3] * sy)
+            val bitmap = dynamicItem.dynamicImages[key]
+            if (bitmap != null) canvas.drawBitmap(bitmap, null, place, null)
+            else canvas.drawRect(place, paintFor(dynamicItem.dynamicImageUrls.getValue(key)))
+        }
 
         val texts = dynamicItem.dynamicTexts.map { (key, text) ->
             text to TextPaint(dynamicItem.dynamicTextPaints[key]).apply { textAlign = Paint.Align.CENTER }

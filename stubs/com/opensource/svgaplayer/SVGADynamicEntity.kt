@@ -1,6 +1,6 @@
 // Stand-in for SVGAPlayer's (com.opensource.svgaplayer) per-play replacements of a movie's layers,
 // by image key: images (a bitmap or an image url), texts, hidden layers and click areas. SVGADrawable
-// draws the texts on its placeholder; the rest is only kept.
+// draws the images and texts on its placeholder; the rest is only kept.
 package com.opensource.svgaplayer
 
 import android.graphics.Bitmap

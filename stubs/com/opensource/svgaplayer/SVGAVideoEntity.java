@@ -1,7 +1,7 @@
 // Stand-in for SVGAPlayer's (com.opensource.svgaplayer) decoded movie. It reads what the callers
 // use from an SVGA file: the view box size, fps, frame count, the images (kept as their encoded
-// bytes) and where each sprite shows in each frame (for click areas; SVGADrawable draws a
-// placeholder, so shapes and audio are not read), and keeps where it was read from (the url, asset
+// bytes) and where each sprite shows in each frame (for click areas and the images SVGADrawable
+// draws on its placeholder; shapes and audio are not read), and keeps where it was read from (the url, asset
 // name or cache key) for the placeholder's colour. Two forms are read:
 // SVGA 2 (a zlib-deflated protobuf MovieEntity) and SVGA 1 (a zip holding "movie.spec" JSON and
 // the images, or "movie.binary", the protobuf undeflated). Anything else is an IOException.

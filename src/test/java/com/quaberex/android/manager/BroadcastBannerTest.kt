@@ -3,6 +3,10 @@ package com.quaberex.android.manager
 import android.app.Activity
 import android.app.Application
 import android.content.ContextWrapper
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.RectF
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -47,6 +51,7 @@ import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Before
 import org.junit.Test
@@ -192,6 +197,15 @@ class BroadcastBannerTest : StandInServerTest() {
         val banner = bannerOn(main.get())
         val movie = banner.findViewById<SVGAImageView>(R.id.anim_bg_gift)
         idle { movie.drawable != null && banner.translationX == 0f }
+        // Its two rooms show at its ends, each in a colour of its own, where a tap takes one or the other.
+        val shapes = mutableListOf<Pair<RectF, Int>>()
+        movie.draw(object : Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)) {
+            override fun drawRect(rect: RectF, paint: Paint) {
+                shapes += RectF(rect) to paint.color
+            }
+        })
+        val colourAt = { x: Float -> shapes.single { it.first.contains(x, movie.height / 2f) }.second }
+        assertNotEquals(colourAt(movie.width / 10f), colourAt(movie.width * 0.9f))
         // A tap on the banner's left room, the one that started the PK.
         val at = IntArray(2).also { movie.getLocationInWindow(it) }
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
