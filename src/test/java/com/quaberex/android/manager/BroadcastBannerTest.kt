@@ -26,6 +26,7 @@ import com.quaberex.android.ui.activity.drawnBy
 import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.android.ui.adapter.GiftItemAdapter
 import com.quaberex.modules.roompk.api.RoomPkApiModel
+import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.GiftEndpoints
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.support.sources.DataCache
@@ -57,6 +58,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import java.util.Random
 import java.util.concurrent.atomic.AtomicBoolean
@@ -174,6 +177,34 @@ class BroadcastBannerTest : StandInServerTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
         idle { RoomManager.getInstance().currentRoomId == roomId }
         assertEquals(roomId, RoomManager.getInstance().currentRoomId)
+    }
+
+    /** Sends one gift as user to themself in their room, beside the app. */
+    private fun sendGift(user: Account, id: String, price: Long) {
+        val request = URL(server.hostUrl() + "api/v1/order/send-and-draw").openConnection() as HttpURLConnection
+        request.requestMethod = "POST"
+        request.doOutput = true
+        request.setRequestProperty("token", server.state.issueToken(user))
+        request.outputStream.use { it.write("""{"merchandiseId":"$id","quantity":1,"price":"$price","coinWalletId":"coin-${user.id}",
+            "receiverIds":["${user.id}"],"roomId":"room-${user.id}"}""".toByteArray()) }
+        request.inputStream.close()
+    }
+
+    @Test
+    fun aLuckyWinRightAfterARocketLaunchKeepsItsWinOnTheBanner() {
+        GiftEndpoints.luck = object : Random() {
+            override fun nextInt(bound: Int) = bound - 1
+        }
+        openMain(0)
+        // Elsewhere in the area a Sports car launches its room's rocket, then a Clover wins: a banner a second.
+        val sender = server.state.createAccount().apply { nickname = "Joe"; areaCode = "IN"; coins = 1010 }
+        sendGift(sender, "1003", 1000)
+        sendGift(sender, "1004", 10)
+        val coins = bannerOn(main.get()).findViewById<TextView>(R.id.tvLuckyGiftCoins)
+        idle { coins.text.toString() == "X100" }
+        // The rocket's four seconds pass.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals("X100", coins.text.toString())
     }
 
     @Test

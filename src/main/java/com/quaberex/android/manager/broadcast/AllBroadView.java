@@ -77,6 +77,7 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
     private TextView tvLuckyGiftCoins;
     private boolean supportJump = true;
     private String enterRoomId = "";
+    private CountDownTimer rocketTimer;
 
     /**
      * These constants are matched against VoiceRoomGiftDataBean.getGiftType(). Any type not listed
@@ -243,6 +244,9 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
     public void showMessage(VoiceRoomGiftDataBean message) {
         if (message != null) {
             voiceRoomGiftDataBean = message;
+            if (rocketTimer != null) {
+                rocketTimer.cancel();
+            }
             // The animation starts before the panels are filled in. If filling throws, as the
             // USER_SPEAK_MSG parsing can, the banner still slides in.
             animation(true);
@@ -300,7 +304,7 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                     // timer starts.
                     tvLuckyGiftCoins.setText(StringUtil.getResStr(R.string.title_rocket_banner_countdown, String.valueOf(times)));
                     //倒计时，每秒刷新一次
-                    CountDownTimer countDownTimer = new CountDownTimer(times, 1000) {
+                    rocketTimer = new CountDownTimer(times, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             // Integer division rounds down. The first tick comes at about 3999 ms
@@ -312,10 +316,7 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                         public void onFinish() {
                         }
                     };
-                    // Each rocket message starts its own timer. Nothing cancels an earlier one, so
-                    // two close rocket messages both write to tvLuckyGiftCoins until each runs
-                    // out.
-                    countDownTimer.start();
+                    rocketTimer.start();
                 }else if (TextUtils.equals(voiceRoomGiftDataBean.getGiftType(), TYPE_ROOM_REDENVELOPE)) {
                     clGiftContent.setVisibility(View.GONE);
                     clLuckyGift.setVisibility(View.GONE);
