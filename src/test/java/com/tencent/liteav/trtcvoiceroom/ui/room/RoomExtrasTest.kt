@@ -187,10 +187,10 @@ class RoomExtrasTest : RoomScreenTest() {
         assertTrue(cover.drawable is BitmapDrawable)
     }
 
-    @Test
-    fun roomRedPacketIsClaimedByGuest() {
-        val guest = server.state.createAccount("750002", "pw-750002").apply { nickname = "Guest" }
-        val (owner, screen) = ownerInRoom("750001", 1500)
+    /** The owner (user code [code]) sends a red packet in their room; the guest ([code] + 1) opens it from the public screen. */
+    private fun guestOpensRoomRedPacket(code: Int): Pair<Account, Account> {
+        val guest = server.state.createAccount("${code + 1}", "pw-${code + 1}").apply { nickname = "Guest" }
+        val (owner, screen) = ownerInRoom("$code", 1500)
         openGameCentreEntry(screen, 1)
         showing(R.id.tv_send).findViewById<View>(R.id.tv_send).performClick()
         idle { owner.coins == 500L }
@@ -203,8 +203,25 @@ class RoomExtrasTest : RoomScreenTest() {
         MMKV.defaultMMKV().encode("app_token", server.state.issueToken(guest))
         row.performClick()
         idle { guest.coins > 0 }
+        return owner to guest
+    }
+
+    @Test
+    fun roomRedPacketIsClaimedByGuest() {
+        val (owner, guest) = guestOpensRoomRedPacket(750001)
         assertEquals(500L, owner.coins)
         assertEquals(200L, guest.coins)
+    }
+
+    @Test
+    fun theOpenedRoomRedPacketFillsItsPanelAndShowsItsClaimersApart() {
+        guestOpensRoomRedPacket(750011)
+        val claimers = showing(R.id.rv_receive_history).findViewById<RecyclerView>(R.id.rv_receive_history)
+        idle { claimers.childCount > 0 }
+        val panel = claimers.parent as View
+        assertEquals((panel.parent as View).width, panel.width)
+        val row = claimers.getChildAt(0)
+        assertTrue(row.findViewById<View>(R.id.tv_user_name).right <= row.findViewById<View>(R.id.tv_redenvelope_amount).left)
     }
 
     @Test
