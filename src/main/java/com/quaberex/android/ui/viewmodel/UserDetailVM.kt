@@ -102,7 +102,7 @@ class UserDetailVM : BaseViewModel() {
     }
 
     val fieldUserCode = ObservableField("")
-    val fieldUserCodeTextColor = ObservableField(Color.DKGRAY)
+    val fieldUserCodeTextColor = ObservableField(Color.WHITE)
     val fieldUserCodeDrawableStart = ObservableInt(0)
     val fieldUserGenderDrawable = ObservableField(getDrawable(R.drawable.ic_simple_male))
     val fieldUserGenderBackDrawable = ObservableField(getDrawable(R.drawable.shape17_male))
@@ -531,7 +531,7 @@ class UserDetailVM : BaseViewModel() {
 
     private fun updateLuckyNumber(info: UserInfoApi.Bean) {
         // A non-blank lucky number replaces the plain code, and its color and icon are derived
-        // from it. Otherwise the code is shown in dark gray.
+        // from it. Otherwise the code is shown in white.
         info.luckyNumber?.takeIf { it.isNotBlank() }?.let {
             fieldUserCode.set(info.luckyNumber)
             val (textColor, drawableStart) = UserInfoConst.getUserCodeColorAndIcon(it)
@@ -539,7 +539,7 @@ class UserDetailVM : BaseViewModel() {
             fieldUserCodeDrawableStart.set(drawableStart)
         } ?: run {
             fieldUserCode.set(info.code)
-            fieldUserCodeTextColor.set(Color.DKGRAY)
+            fieldUserCodeTextColor.set(Color.WHITE)
         }
     }
 

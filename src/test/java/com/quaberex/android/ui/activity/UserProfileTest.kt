@@ -4,12 +4,15 @@ import com.quaberex.android.http.StandInServerTest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -105,6 +108,27 @@ class UserProfileTest : StandInServerTest() {
         waitFor("avatar") { screen.findViewById<AvatarView>(R.id.iv_avatar).getAvatarImage()!!.drawable is RoundedBitmapDrawable }
         val picture = ImageIO.read(URL(ViewModelProvider(screen)[UserDetailVM::class.java].userInfoBean!!.avatar))
         assertNotEquals(picture.getRGB(picture.width / 2, 1), picture.getRGB(picture.width / 2, picture.height / 2))
+    }
+
+    /** A dark photo under the header: the name and ID over it are light, with a dark shade that keeps them readable on a light one. */
+    @Test
+    fun theHeadersNameAndIdReadOnADarkPhoto() {
+        val me = server.signIn().apply { nickname = "Night Owl"; avatar = server.mediaUrl("theme/Night.png") }
+        val screen = profile(me)
+        val photo = ImageIO.read(URL(me.avatar)).getRGB(0, 0)
+        for (text in listOf(screen.bound(5) as TextView, screen.findViewById(R.id.tv_user_id))) {
+            assertTrue(ColorUtils.calculateContrast(text.currentTextColor, photo) > 4.5 && text.shadowRadius > 0)
+        }
+    }
+
+    /** An avatar that can't be loaded: its fallback shows apart from the header's, the same photo's fallback. */
+    @Test
+    fun anUnloadableAvatarShowsOnItsHeader() {
+        val screen = profile(server.signIn().apply { avatar = server.mediaUrl("avatar/none.svg") })
+        val avatar = screen.findViewById<AvatarView>(R.id.iv_avatar).getAvatarImage()!!
+        val header = screen.findViewById<ImageView>(R.id.img_blur_bg)
+        waitFor("fallbacks") { avatar.drawable is GradientDrawable && header.drawable is GradientDrawable }
+        assertNotEquals((header.drawable as GradientDrawable).color!!.defaultColor, (avatar.drawable as GradientDrawable).color!!.defaultColor)
     }
 
     @Test
