@@ -74,14 +74,33 @@ class RoomFixesTest : RoomScreenTest() {
         assertNotNull(background.drawable)
     }
 
+    /** Taps the room's name on [screen]; its info sheet once its profile page stands. */
+    private fun roomInfoSheet(screen: VoiceRoomAnchorActivity): View {
+        screen.findViewById<View>(R.id.tv_room_name).performClick()
+        val sheet = { (screen.supportFragmentManager.findFragmentByTag("roomInfo") as DialogFragment?)?.view }
+        idle { sheet()?.let { layOut(it); it.findViewById<View>(R.id.tvRoomName) } != null }
+        return sheet()!!
+    }
+
     @Test
     fun theRoomInfoSheetShowsTheRoomsName() {
-        val screen = ownersScreen("Open Mic Night")
-        screen.findViewById<View>(R.id.tv_room_name).performClick()
-        screen.supportFragmentManager.executePendingTransactions()
-        val sheet = (screen.supportFragmentManager.findFragmentByTag("roomInfo") as DialogFragment).requireView()
-        idle { layOut(sheet); sheet.findViewById<TextView>(R.id.tvRoomName)?.text?.toString() == "Open Mic Night" }
+        val sheet = roomInfoSheet(ownersScreen("Open Mic Night"))
         assertEquals("Open Mic Night", sheet.findViewById<TextView>(R.id.tvRoomName).text.toString())
+    }
+
+    @Test
+    fun theRoomInfoSheetShowsAFollowingMemberTheirState() {
+        val owner = server.state.createAccount()
+        val guest = server.state.createAccount()
+        val roomId = roomOf(owner, "Lounge")
+        // The guest followed the room and joined its members on an earlier visit.
+        synchronized(server.state) { listOf("followers", "members").forEach { server.state.rooms[roomId]!!.getAsJsonArray(it).add(guest.id) } }
+        signIn(owner)
+        V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, roomId, "Lounge", null)
+        signIn(guest)
+        val sheet = roomInfoSheet(enterRoom(app, roomId))
+        assertEquals(app.getString(R.string.unfollow), sheet.findViewById<TextView>(R.id.tvFollowRoom).text.toString())
+        assertEquals(app.getString(R.string.title_roominfo_unjoinmember), sheet.findViewById<TextView>(R.id.tvJoinMember).text.toString())
     }
 
     @Test

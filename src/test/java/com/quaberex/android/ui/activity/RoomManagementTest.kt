@@ -47,6 +47,25 @@ import java.io.File
 import java.net.URL
 import javax.imageio.ImageIO
 
+/** Taps [button], which opens the photo picker, and picks a 200x100 (black) photo there. */
+fun pickPhoto(screen: Activity, button: Int) {
+    shadowOf(screen.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+        Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+    screen.findViewById<View>(button).performClick()
+    val photo = File(screen.cacheDir, "picked.png")
+    ImageIO.write(BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo)
+    val picker = shadowOf(screen).nextStartedActivityForResult.intent
+    shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().putStringArrayListExtra("imageList", arrayListOf(photo.path)))
+}
+
+/** On the room's settings screen: picks a photo for the room's cover and hands it the cropper's answer, which the screen uploads. */
+fun pickRoomCover(screen: RoomSettingsActivity) {
+    pickPhoto(screen, R.id.llRoomAvatar)
+    val crop = shadowOf(screen).nextStartedActivityForResult.intent
+    val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
+    shadowOf(screen).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+}
+
 /** Room management screens against the stand-in server, driven by the room owner. */
 @RunWith(RobolectricTestRunner::class)
 class RoomManagementTest : StandInServerTest() {
@@ -73,17 +92,6 @@ class RoomManagementTest : StandInServerTest() {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.tv_input_message).setText(text)
         dialog.findViewById<View>(R.id.tv_ui_confirm).performClick()
-    }
-
-    /** Taps [button], which opens the photo picker, and picks a 200x100 photo there. */
-    private fun pickPhoto(screen: Activity, button: Int) {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
-        screen.findViewById<View>(button).performClick()
-        val photo = File(app.cacheDir, "picked.png")
-        ImageIO.write(BufferedImage(200, 100, BufferedImage.TYPE_INT_RGB), "png", photo)
-        val picker = shadowOf(screen).nextStartedActivityForResult.intent
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().putStringArrayListExtra("imageList", arrayListOf(photo.path)))
     }
 
     /** A signed-in owner's new room "Lounge" (the server's record) and its settings screen. */
@@ -116,10 +124,7 @@ class RoomManagementTest : StandInServerTest() {
     fun anUploadedRoomCoverLoadsFromItsAddress() {
         val (room, screen) = ownersRoomSettings()
 
-        pickPhoto(screen, R.id.llRoomAvatar)
-        val crop = shadowOf(screen).nextStartedActivityForResult.intent
-        val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
-        shadowOf(screen).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+        pickRoomCover(screen)
         val cover = { room.getAsJsonObject("base").get("coverUrl").asString }
         waitFor { cover().contains("CropImage") }
         assertEquals(100, ImageIO.read(URL(cover())).width)

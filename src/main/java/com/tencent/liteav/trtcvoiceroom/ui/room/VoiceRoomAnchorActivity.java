@@ -43,7 +43,9 @@ import com.quaberex.android.databinding.ActivityVoiceroomMainBinding;
 import com.quaberex.android.databinding.AdapterRoomChatBaseBinding;
 import com.quaberex.android.databinding.ItemRoomChatRedenvelopeBinding;
 import com.quaberex.android.http.api.RoomEnterApi;
+import com.quaberex.android.http.api.RoomFollowListApi;
 import com.quaberex.android.http.api.RoomInfoApi;
+import com.quaberex.android.http.api.RoomRecommendApi;
 import com.quaberex.android.http.api.UserInfoApi;
 import com.quaberex.android.ui.activity.RoomSettingsActivity;
 import com.quaberex.android.ui.activity.RoomSettingsPermissionActivity;
@@ -335,6 +337,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         mPKVM.getPKDetailInfo(mRoomId);
 
         mBinding.tvRoomName.setText(mRoomInfo.room.base.name);
+        ImageUtil.showImage(this, mRoomInfo.room.base.coverUrl, mBinding.ivRoomCover);
         mBinding.tvRoomId.setText("ID:" + mRoomInfo.room.base.code);
         mBinding.tvAudienceNum.setText(String.valueOf(mRoomInfo.onlineCount));
         mBinding.btnRoomFollow.setVisibility(isOwner() ? View.GONE : View.VISIBLE);
@@ -547,8 +550,20 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         } else if (view == mBinding.btnMic) {
             setSelfMute(!mSelfMute);
         } else if (view == mBinding.tvRoomName || view == mBinding.btnRoomFollow) {
-            new RoomInfoBottomSheetDialog(this, mRoomId, isOwner(), isManager(), mRoomInfo, false, false)
-                    .show(getSupportFragmentManager(), "roomInfo");
+            // The sheet's follow and member buttons: whether the user's followed rooms (as the Mine tab lists them) hold this one, and the user's role here.
+            EasyHttp.post(this)
+                    .api(new RoomFollowListApi().setPageNo(1).setPageSize(10000))
+                    .request(new HttpCallback<HttpData<RoomFollowListApi.Bean>>(this) {
+                        @Override
+                        public void onSucceed(HttpData<RoomFollowListApi.Bean> data) {
+                            boolean followed = false;
+                            for (RoomRecommendApi.RoomListBean room : data.getData().records) {
+                                followed |= TextUtils.equals(room.base.id, mRoomId);
+                            }
+                            new RoomInfoBottomSheetDialog(VoiceRoomAnchorActivity.this, mRoomId, isOwner(), isManager(), mRoomInfo, followed,
+                                    RoomUserRoleKt.isMember(roomRole())).show(getSupportFragmentManager(), "roomInfo");
+                        }
+                    });
         } else if (view == mBinding.tvAudienceNum) {
             new OnlineAudienceDialog(this, mRoomId, mRoomOwnerId, isOwner(), isManager()).show();
         } else if (view == mBinding.btnSendGift) {
@@ -841,6 +856,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         mRoomInfo.room.base.name = event.getRoomName();
         mRoomInfo.room.base.coverUrl = event.getRoomCover();
         mBinding.tvRoomName.setText(event.getRoomName());
+        ImageUtil.showImage(this, event.getRoomCover(), mBinding.ivRoomCover);
         sendRoomSettingsMsg();
     }
 
@@ -878,6 +894,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                     public void onSucceed(HttpData<RoomFullInfoBean> data) {
                         mRoomInfo.room = data.getData();
                         mBinding.tvRoomName.setText(mRoomInfo.room.base.name);
+                        ImageUtil.showImage(VoiceRoomAnchorActivity.this, mRoomInfo.room.base.coverUrl, mBinding.ivRoomCover);
                         updateSeatPermission();
                     }
                 });

@@ -2,6 +2,7 @@ package com.tencent.liteav.trtcvoiceroom.ui.room
 
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import com.quaberex.android.R
 import com.quaberex.android.ui.activity.RoomSettingsActivity
 import com.quaberex.android.ui.activity.RoomSettingsPermissionActivity
 import com.quaberex.android.ui.activity.RoomThemeActivity
+import com.quaberex.android.ui.activity.pickRoomCover
 import com.quaberex.android.ui.event.RoomSettingsEvent
 import com.quaberex.android.ui.event.UserInfoEvent
 import com.quaberex.stubserver.RoomManageEndpoints
@@ -17,12 +19,16 @@ import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+import javax.imageio.ImageIO
 
 /** The room's More menu and what the room settings screens change on the owner's and a guest's room screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -93,6 +99,26 @@ class RoomMoreMenuTest : RoomScreenTest() {
         idle { screen.mBinding.tvRoomName.text.toString() == "Night owls" }
         assertEquals("Night owls", room.getAsJsonObject("base").get("name").asString)
         assertEquals("Night owls", screen.mBinding.tvRoomName.text.toString())
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theHeaderShowsTheRoomsCoverAndTheOwnersNewOne() {
+        val screen = ownersScreen(785041)
+        val base = server.state.rooms[screen.mRoomId]!!.getAsJsonObject("base")
+        // The header's square shows the served picture of the room's cover (each its own colour; the uploaded photo black).
+        val showsTheCover = {
+            val picture = ImageIO.read(URL(base.get("coverUrl").asString))
+            val shown = (screen.mBinding.ivRoomCover.drawable as? BitmapDrawable)?.bitmap
+            shown != null && shown.getPixel(shown.width / 2, shown.height / 2) == picture.getRGB(picture.width / 2, picture.height / 2)
+        }
+        idle(showsTheCover)
+        assertTrue(showsTheCover())
+        tapMore(screen, 10)
+        pickRoomCover(started(screen, RoomSettingsActivity::class.java))
+        val uploaded = { base.get("coverUrl").asString.contains("CropImage") && showsTheCover() }
+        idle(uploaded)
+        assertTrue(uploaded())
     }
 
     @Test

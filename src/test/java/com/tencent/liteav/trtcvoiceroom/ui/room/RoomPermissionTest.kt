@@ -190,10 +190,9 @@ class RoomPermissionTest : RoomScreenTest() {
 
         // The room's name opens the info sheet; its join, confirmed, makes the guest a member.
         room.screen.mBinding.tvRoomName.performClick()
-        room.screen.supportFragmentManager.executePendingTransactions()
-        val sheet = (room.screen.supportFragmentManager.findFragmentByTag("roomInfo") as DialogFragment).requireView()
-        idle { layOut(sheet); sheet.findViewById<View>(R.id.llMember) != null }
-        sheet.findViewById<View>(R.id.llMember).performClick()
+        val sheet = { (room.screen.supportFragmentManager.findFragmentByTag("roomInfo") as DialogFragment?)?.view }
+        idle { sheet()?.let { layOut(it); it.findViewById<View>(R.id.llMember) } != null }
+        sheet()!!.findViewById<View>(R.id.llMember).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok).performClick()
         idle { room.screen.mRoomInfo.user.roles?.isNotEmpty() == true }
         seat(room, 2).performClick() // a member's only choice there: take it
