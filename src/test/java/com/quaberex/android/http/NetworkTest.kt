@@ -48,7 +48,7 @@ class NetworkTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            server
+            server.pointAppHere()
         }
     }
 

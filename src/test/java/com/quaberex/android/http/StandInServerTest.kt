@@ -16,7 +16,8 @@ abstract class StandInServerTest {
         @JvmStatic
         @BeforeClass
         fun startServer() {
-            NetworkTest.server
+            // A class in another sandbox (native graphics) has its own server, which pointed the JVM's properties at itself.
+            NetworkTest.server.pointAppHere()
         }
     }
 }

@@ -32,6 +32,7 @@ import javax.imageio.ImageIO
 
 /** The room's More menu and what the room settings screens change on the owner's and a guest's room screen. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the header test reads its picture's pixels; one sandbox for the class
 class RoomMoreMenuTest : RoomScreenTest() {
     private fun showing(id: Int): Dialog = ShadowDialog.getShownDialogs().last { it.isShowing && it.findViewById<View>(id) != null }
 
@@ -102,7 +103,6 @@ class RoomMoreMenuTest : RoomScreenTest() {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theHeaderShowsTheRoomsCoverAndTheOwnersNewOne() {
         val screen = ownersScreen(785041)
         val base = server.state.rooms[screen.mRoomId]!!.getAsJsonObject("base")
