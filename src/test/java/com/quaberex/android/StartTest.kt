@@ -81,9 +81,12 @@ class StartTest : StandInServerTest() {
             add(JsonObject().apply { addProperty("imgUrl", "https://img.example/b.png"); addProperty("jumpUrl", "app://recharge") })
         }
         val fan = server.state.createAccount("710002", "pass-word-1")
+        // The run's server also holds other tests' rooms, each with a few followers: these two lead them.
+        val crowd = JsonArray().apply { repeat(100) { add("fan$it") } }
         RoomManageEndpoints.createRoom(server.state, server.state.createAccount("710003", "pass-word-1"), "Quiet room")
+            .getAsJsonArray("followers").addAll(crowd)
         RoomManageEndpoints.createRoom(server.state, server.state.createAccount("710004", "pass-word-1"), "Busy room")
-            .getAsJsonArray("followers").add(fan.id)
+            .getAsJsonArray("followers").apply { addAll(crowd); add(fan.id) }
 
         val main = openMainScreen("710005")
         val hot = fragments(main.supportFragmentManager).filterIsInstance<HomeChildRoomListFragment>()
@@ -93,7 +96,7 @@ class StartTest : StandInServerTest() {
         val hotPage = fragments(main.supportFragmentManager).filterIsInstance<HomeRoomHotFragment>().first()
         val banner = hotPage.requireView().findViewById<Banner<*, *>>(R.id.banner)
         waitFor("hot page") { "Quiet room" in names() && banner.realCount > 0 }
-        // The run's server also holds other tests' rooms: the followed room comes before the other.
+        // The more followed room comes first.
         assertTrue(names().indexOf("Busy room") in 0 until names().indexOf("Quiet room"))
         assertEquals(1, banner.realCount)
     }
