@@ -8,8 +8,8 @@ import com.quaberex.im.busimess.message.MessageSimpleUserProfile
 import com.quaberex.im.busimess.services.ImCommonServices
 import com.quaberex.im.busimess.services.SendMessageService
 import com.quaberex.im.tencent.utils.TimServiceManager
+import com.quaberex.android.http.dropImListeners
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMMessageManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +36,7 @@ class ImMessageTest {
     @Test
     fun customMessageFromOneUserReachesTheOthersListener() {
         val events = mutableListOf<String>()
-        // Earlier tests' main screens each added their IM listener (initServices adds one at each call); each would hand on the messages again.
-        (V2TIMMessageManager::class.java.getDeclaredField("advancedMsgListeners").apply { isAccessible = true }
-            .get(V2TIMManager.getMessageManager()) as MutableList<*>).clear()
+        dropImListeners()
         // As MainActivity.onLazyLoad and listenMessage do.
         TimServiceManager.initServices(ApplicationProvider.getApplicationContext(), 1400000001, true)
         MessageServiceManager.setChatMessageListener(object : BusinessMessageListener {

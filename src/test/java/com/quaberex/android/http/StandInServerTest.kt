@@ -1,14 +1,26 @@
 package com.quaberex.android.http
 
 import com.quaberex.android.ui.activity.waitForAnswers
+import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
+import org.junit.Before
 import org.junit.BeforeClass
+
+/** Drops the in-process IM's message listeners: an earlier test's screens that were never destroyed left theirs, and each would hand on every message again. */
+fun dropImListeners() {
+    for ((owner, field) in listOf(V2TIMManager.getInstance() to "simpleMsgListeners", V2TIMManager.getMessageManager() to "advancedMsgListeners")) {
+        (owner.javaClass.getDeclaredField(field).apply { isAccessible = true }.get(owner) as MutableList<*>).clear()
+    }
+}
 
 /**
  * A test class on the stand-in server: it starts before the application, which reads the server's host in onCreate.
  * Each test ends once its requests are answered, so no late answer reaches a screen of the next test.
  */
 abstract class StandInServerTest {
+    @Before
+    fun dropEarlierImListeners() = dropImListeners()
+
     @After
     fun awaitAnswers() = waitForAnswers()
 

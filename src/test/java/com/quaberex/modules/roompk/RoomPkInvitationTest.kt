@@ -98,7 +98,8 @@ class RoomPkInvitationTest : StandInServerTest() {
         val waiting = rows.adapter as RoomPKWaitingAdapter
         idle { waiting.data.any { it.sendRoomId == roomB } }
         rows.row(waiting.data.indexOfFirst { it.sendRoomId == roomB }).findViewById<View>(R.id.id_submit).performClick()
-        idle { fragments.findFragmentByTag("RoomPKSettlementDialog") != null }
+        // The hall closes on the accept's answer, the settlement comes with the PK's end: either can be first.
+        idle { fragments.findFragmentByTag("RoomPKSettlementDialog") != null && fragments.findFragmentByTag("RoomPKHallDialog") == null }
 
         assertNull(fragments.findFragmentByTag("RoomPKHallDialog"))
         assertEquals(5, PKRoomEventKey.ROOM_PK_TIME) // the hall took the server's PK config

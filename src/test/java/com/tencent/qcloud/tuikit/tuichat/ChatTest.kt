@@ -30,7 +30,7 @@ import java.net.URL
  * the backend shows as its card.
  */
 @RunWith(RobolectricTestRunner::class)
-class ChatTest {
+class ChatTest : StandInServerTest() {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
