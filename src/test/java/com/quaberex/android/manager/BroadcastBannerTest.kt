@@ -27,6 +27,7 @@ import com.quaberex.android.manager.broadcast.AllBroadView
 import com.quaberex.android.manager.broadcast.AllBroadcastManager
 import com.quaberex.android.ui.activity.SplashActivity
 import com.quaberex.android.ui.activity.drawnBy
+import com.quaberex.android.ui.activity.post
 import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.android.ui.adapter.GiftItemAdapter
 import com.quaberex.modules.roompk.api.RoomPkApiModel
@@ -63,8 +64,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
-import java.net.HttpURLConnection
-import java.net.URL
 import java.time.Duration
 import java.util.Random
 import java.util.concurrent.atomic.AtomicBoolean
@@ -186,13 +185,8 @@ class BroadcastBannerTest : StandInServerTest() {
 
     /** Sends one gift as user to themself in their room, beside the app. */
     private fun sendGift(user: Account, id: String, price: Long) {
-        val request = URL(server.hostUrl() + "api/v1/order/send-and-draw").openConnection() as HttpURLConnection
-        request.requestMethod = "POST"
-        request.doOutput = true
-        request.setRequestProperty("token", server.state.issueToken(user))
-        request.outputStream.use { it.write("""{"merchandiseId":"$id","quantity":1,"price":"$price","coinWalletId":"coin-${user.id}",
-            "receiverIds":["${user.id}"],"roomId":"room-${user.id}"}""".toByteArray()) }
-        request.inputStream.close()
+        server.post(user, "order/send-and-draw", """{"merchandiseId":"$id","quantity":1,"price":"$price","coinWalletId":"coin-${user.id}",
+            "receiverIds":["${user.id}"],"roomId":"room-${user.id}"}""")
     }
 
     @Test

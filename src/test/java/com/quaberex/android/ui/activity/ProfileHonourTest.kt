@@ -11,7 +11,6 @@ import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.http.api.UserInfoApi
 import com.quaberex.android.ui.fragment.UserDetailFragment
-import com.quaberex.stubserver.Account
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,8 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** The profile's honour tab (supporters, backpack summary) and a banned account's login. */
@@ -34,23 +31,13 @@ class ProfileHonourTest : StandInServerTest() {
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
 
-    /** Posts json to the server's path as user, in plain text (no x-key), beside the app. */
-    private fun post(user: Account, path: String, json: String): String {
-        val request = URL(server.hostUrl() + "api/v1/" + path).openConnection() as HttpURLConnection
-        request.requestMethod = "POST"
-        request.doOutput = true
-        request.setRequestProperty("token", server.state.issueToken(user))
-        request.outputStream.use { it.write(json.toByteArray()) }
-        return request.inputStream.bufferedReader().readText()
-    }
-
     @Test
     fun theHonourTabShowsWhoSentGiftsAndTheStoreItems() {
         val fan = server.state.createAccount().apply { coins = 100 }
         val star = server.state.createAccount().apply { coins = 300 }
-        post(fan, "order/send-and-draw", """{"merchandiseId":"1001","quantity":1,"price":"10",
+        server.post(fan, "order/send-and-draw", """{"merchandiseId":"1001","quantity":1,"price":"10",
             "coinWalletId":"coin-${fan.id}","receiverIds":["${star.id}"],"roomId":"honour-room"}""")
-        post(star, "order/purchase", """{"merchandiseId":"frame-1","quantity":1,"price":"300","coinWalletId":"coin-${star.id}"}""")
+        server.post(star, "order/purchase", """{"merchandiseId":"frame-1","quantity":1,"price":"300","coinWalletId":"coin-${star.id}"}""")
 
         server.signIn()
         val intent = Intent(app, UserDetailActivity::class.java).putExtra("userId", star.id)

@@ -16,6 +16,8 @@ import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Signs a new account with this much gold in, as the login screens leave the app. */
 fun StubServer.signIn(coins: Long = 0): Account {
@@ -24,6 +26,16 @@ fun StubServer.signIn(coins: Long = 0): Account {
     MMKV.defaultMMKV().encode("app_token", state.issueToken(account))
     UserModelManager.getInstance().userModel = UserModel().apply { userId = account.id }
     return account
+}
+
+/** Posts json to the server's path as user, in plain text (no x-key), beside the app. */
+fun StubServer.post(user: Account, path: String, json: String): String {
+    val request = URL(hostUrl() + "api/v1/" + path).openConnection() as HttpURLConnection
+    request.requestMethod = "POST"
+    request.doOutput = true
+    request.setRequestProperty("token", state.issueToken(user))
+    request.outputStream.use { it.write(json.toByteArray()) }
+    return request.inputStream.bufferedReader().readText()
 }
 
 /** Runs the main looper until test holds (10 s at most). */

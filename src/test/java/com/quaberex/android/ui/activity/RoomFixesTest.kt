@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +24,7 @@ import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity
 import com.tencent.liteav.trtcvoiceroom.ui.room.enterRoom
 import com.tencent.liteav.trtcvoiceroom.ui.room.idle
 import com.tencent.liteav.trtcvoiceroom.ui.room.layOut
+import com.tencent.liteav.trtcvoiceroom.ui.room.roomInfoSheet
 import com.tencent.liteav.trtcvoiceroom.ui.room.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -72,14 +72,6 @@ class RoomFixesTest : RoomScreenTest() {
         idle { room.has("theme") && background.drawable != null }
         assertEquals("Golden theme", room.getAsJsonObject("theme").get("name").asString)
         assertNotNull(background.drawable)
-    }
-
-    /** Taps the room's name on [screen]; its info sheet once its profile page stands. */
-    private fun roomInfoSheet(screen: VoiceRoomAnchorActivity): View {
-        screen.findViewById<View>(R.id.tv_room_name).performClick()
-        val sheet = { (screen.supportFragmentManager.findFragmentByTag("roomInfo") as DialogFragment?)?.view }
-        idle { sheet()?.let { layOut(it); it.findViewById<View>(R.id.tvRoomName) } != null }
-        return sheet()!!
     }
 
     @Test

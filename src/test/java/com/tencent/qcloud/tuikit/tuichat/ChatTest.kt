@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.http.StandInServerTest
+import com.quaberex.android.ui.activity.post
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
 import com.tencent.imsdk.v2.V2TIMServer
@@ -21,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Two users in turn on the in-process IM: A writes to B on the chat screen, B's conversation list
@@ -98,12 +97,7 @@ class ChatTest : StandInServerTest() {
     fun aChatIsTitledWithTheNameTheServerHolds() {
         val server = NetworkTest.server
         val b = server.state.createAccount()
-        val update = URL(server.hostUrl() + "api/v1/user/update").openConnection() as HttpURLConnection
-        update.requestMethod = "POST"
-        update.doOutput = true
-        update.setRequestProperty("token", server.state.issueToken(b))
-        update.outputStream.use { it.write("""{"nickname":"Bea"}""".toByteArray()) }
-        update.inputStream.close()
+        server.post(b, "user/update", """{"nickname":"Bea"}""")
 
         V2TIMManager.getInstance().initSDK(ApplicationProvider.getApplicationContext(), 1400000001, V2TIMSDKConfig())
         login(server.state.createAccount().id)

@@ -3,7 +3,6 @@ package com.tencent.liteav.trtcvoiceroom.ui.room
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.google.gson.JsonPrimitive
@@ -189,10 +188,7 @@ class RoomPermissionTest : RoomScreenTest() {
         assertEquals("Only room members can take this mic", toast())
 
         // The room's name opens the info sheet; its join, confirmed, makes the guest a member.
-        room.screen.mBinding.tvRoomName.performClick()
-        val sheet = { (room.screen.supportFragmentManager.findFragmentByTag("roomInfo") as DialogFragment?)?.view }
-        idle { sheet()?.let { layOut(it); it.findViewById<View>(R.id.llMember) } != null }
-        sheet()!!.findViewById<View>(R.id.llMember).performClick()
+        roomInfoSheet(room.screen).findViewById<View>(R.id.llMember).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_dialog_custom_ok).performClick()
         idle { room.screen.mRoomInfo.user.roles?.isNotEmpty() == true }
         seat(room, 2).performClick() // a member's only choice there: take it

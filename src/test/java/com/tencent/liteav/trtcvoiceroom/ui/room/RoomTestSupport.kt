@@ -8,6 +8,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
@@ -117,6 +118,14 @@ fun guestInSeatedOwnersRoom(app: Application, code: Int, guest: Account.() -> Un
 /** Measures and lays out [view] at 1080x2000, so lists and pagers create their rows. */
 fun layOut(view: View) {
     view.measure(1080 or (1 shl 30), 2000 or (1 shl 30)); view.layout(0, 0, 1080, 2000)
+}
+
+/** Taps the room's name on [screen]; its info sheet once its profile page stands. */
+fun roomInfoSheet(screen: VoiceRoomAnchorActivity): View {
+    screen.mBinding.tvRoomName.performClick()
+    val sheet = { (screen.supportFragmentManager.findFragmentByTag("roomInfo") as DialogFragment?)?.view }
+    idle { sheet()?.let { layOut(it); it.findViewById<View>(R.id.tvRoomName) } != null }
+    return sheet()!!
 }
 
 /** Taps the game centre's entry of [entryType] (CROSSROOMPK, YOUTUBE, ...) on the room screen. */
