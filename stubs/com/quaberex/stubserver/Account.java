@@ -13,6 +13,7 @@ import java.util.Base64;
 
 public final class Account {
 
+    private final ServerState state;
     public final String id;
     /** The user code people sign in with ("userId" login) and search by. */
     public String code;
@@ -67,7 +68,8 @@ public final class Account {
     /** The gift backpack (GiftEndpoints): gift id to quantity held. */
     public final java.util.Map<String, Integer> giftBackpack = new java.util.LinkedHashMap<>();
 
-    Account(String id, String code) {
+    Account(ServerState state, String id, String code) {
+        this.state = state;
         this.id = id;
         this.code = code;
     }
@@ -154,6 +156,7 @@ public final class Account {
         JsonArray roles = new JsonArray();
         extraRoles.forEach(roles::add);
         p.add("extraRoles", roles);
+        state.profileParts.forEach(part -> part.accept(this, p));
         return p;
     }
 }

@@ -54,6 +54,8 @@ public final class ServerState {
     public final Map<String, JsonArray> banners = new HashMap<>();
     /** Feedback and user reports as sent (SettingsEndpoints user/feedback), and moment reports (MomentEndpoints user-post/report), oldest first. */
     public final List<JsonObject> feedback = new ArrayList<>();
+    /** What each endpoint class adds to an account's profile from the state it keeps (Account.profile). */
+    final List<java.util.function.BiConsumer<Account, JsonObject>> profileParts = new ArrayList<>();
 
     ServerState() {
         random.nextBytes(userSigSecret);
@@ -75,7 +77,7 @@ public final class ServerState {
 
     public synchronized Account createAccount() {
         String id = String.valueOf(nextId++);
-        Account account = new Account(id, String.valueOf(600000 + Long.parseLong(id)));
+        Account account = new Account(this, id, String.valueOf(600000 + Long.parseLong(id)));
         account.avatar = defaultAvatar();
         account.toIm();
         accounts.put(id, account);
