@@ -114,7 +114,9 @@ public final class Account {
 
     /**
      * The profile as the app reads it: "base" of user/info (UserInfoApi.Bean, UserProfile) and the
-     * login answer (LoginApi.Bean). Counts and levels this server keeps no state for yet are 0.
+     * login answer (LoginApi.Bean). Endpoint classes add what they keep (ServerState.profileParts): the
+     * follow and visitor counts (SocialEndpoints). The daily visitors and the
+     * levels this server keeps no state for are 0.
      */
     public JsonObject profile() {
         JsonObject p = new JsonObject();
@@ -143,11 +145,7 @@ public final class Account {
         p.addProperty("charmLevel", SocialEndpoints.level(charm));
         p.addProperty("wealthUpgradeNeed", SocialEndpoints.upgradeNeed(wealth));
         p.addProperty("charmUpgradeNeed", SocialEndpoints.upgradeNeed(charm));
-        p.addProperty("fanCount", 0);
-        p.addProperty("idolCount", 0);
-        p.addProperty("visitorCount", 0);
         p.addProperty("dailyVisitorCount", 0);
-        p.addProperty("totalVisitorCount", 0);
         p.addProperty("guardianCount", giftsFrom.size());
         p.addProperty("giftReceive", 0);
         p.addProperty("giftSent", 0);

@@ -6,7 +6,7 @@
 // (USER_CONTRIBUTION with roomId) ranks users by the gift value given in that room
 // (Account.roomContributions); it keeps no room wealth, so the ROOM_WEALTH ranking is empty.
 // Medals are earned by reaching a wealth or charm level; users wear those they
-// have earned.
+// have earned. A profile (Account.profile) counts the follows, fans and visits.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -60,6 +60,19 @@ final class SocialEndpoints {
 
     static void register(StubServer server) {
         SocialEndpoints s = new SocialEndpoints(server.state);
+        // A profile's Following, Fans and Visitors: the users it follows, those who follow it, those who visited it.
+        server.state.profileParts.add((account, p) -> {
+            int[] fans = {0};
+            s.state.find(a -> {
+                if (a.follows.contains(account.id)) fans[0]++;
+                return false;
+            });
+            long visitors = s.visits.stream().filter(v -> v[1].equals(account.id)).count();
+            p.addProperty("idolCount", account.follows.size());
+            p.addProperty("fanCount", fans[0]);
+            p.addProperty("visitorCount", visitors);
+            p.addProperty("totalVisitorCount", visitors);
+        });
         server.route("user/idols", false, ex -> {
             List<JsonObject> users = new ArrayList<>();
             for (String id : ex.user.follows) {

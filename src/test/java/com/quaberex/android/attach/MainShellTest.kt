@@ -23,6 +23,7 @@ import com.quaberex.android.ui.activity.BrowserActivity
 import com.quaberex.android.ui.activity.FriendApplyActivity
 import com.quaberex.android.ui.activity.GuildListActivity
 import com.quaberex.android.ui.activity.SplashActivity
+import com.quaberex.android.ui.activity.post
 import com.quaberex.android.ui.activity.signIn
 import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.main.view.MainMyMeFragment
@@ -277,6 +278,24 @@ class MainShellTest : StandInServerTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(WalletActivity::class.java.name, main.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+    }
+
+    /** A user who follows one user and has two fans, who visited their profile: the Me tab's Following, Fans and Visitors. */
+    @Test
+    fun theMeTabCountsFollowingFansAndVisitors() {
+        val account = signIn()
+        server.post(account, "user/follow", """{"id":"${server.state.createAccount().id}"}""")
+        repeat(2) {
+            val fan = server.state.createAccount()
+            server.post(fan, "user/follow", """{"id":"${account.id}"}""")
+            server.post(fan, "user/visit", """{"visitorId":"${fan.id}","visiteeId":"${account.id}"}""")
+        }
+        val main = openMain()
+        main.gotoPosition(4)
+        val entries = main.page<MainMyMeFragment>().requireView().findViewById<View>(R.id.id_avatar).parent as ViewGroup
+        // Each count stands after its word.
+        val count = { word: Int -> (entries.getChildAt(entries.indexOfChild(entries.children.first { (it as? TextView)?.text == main.getString(word) }) + 1) as TextView).text.toString() }
+        await("counts") { listOf(count(R.string.me_following), count(R.string.me_fans), count(R.string.me_visitors)) == listOf("1", "2", "2") }
     }
 
     @Test
