@@ -147,8 +147,8 @@ public final class Account {
         p.addProperty("charmUpgradeNeed", SocialEndpoints.upgradeNeed(charm));
         p.addProperty("dailyVisitorCount", 0);
         p.addProperty("guardianCount", giftsFrom.size());
-        p.addProperty("giftReceive", 0);
-        p.addProperty("giftSent", 0);
+        p.addProperty("giftReceive", giftsFrom.values().stream().mapToLong(Long::longValue).sum());
+        p.addProperty("giftSent", roomContributions.values().stream().mapToLong(Long::longValue).sum());
         p.add("medalsV2", new JsonArray());
         p.add("wearings", new JsonArray());
         JsonArray roles = new JsonArray();

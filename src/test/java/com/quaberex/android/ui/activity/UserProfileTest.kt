@@ -153,6 +153,21 @@ class UserProfileTest : StandInServerTest() {
         waitFor("chat screen") { shadowOf(screen).peekNextStartedActivity()?.getStringExtra("chatId") == friend.id }
     }
 
+    /** A user who received a gift of 100 gold and sent one of 10: the profile's Received and Sent. */
+    @Test
+    fun theProfileShowsTheGiftsReceivedAndSent() {
+        val fan = server.state.createAccount().apply { coins = 100 }
+        val star = server.state.createAccount().apply { coins = 10 }
+        server.post(fan, "order/send-and-draw", """{"merchandiseId":"1002","quantity":1,"price":"100",
+            "coinWalletId":"coin-${fan.id}","receiverIds":["${star.id}"],"roomId":"gift-sums-room"}""")
+        server.post(star, "order/send-and-draw", """{"merchandiseId":"1001","quantity":1,"price":"10",
+            "coinWalletId":"coin-${star.id}","receiverIds":["${fan.id}"],"roomId":"gift-sums-room"}""")
+        server.signIn()
+        val screen = profile(star)
+        val shown = { listOf(screen.findViewById<TextView>(R.id.tv_received).text.toString(), screen.findViewById<TextView>(R.id.tv_sent).text.toString()) }
+        waitFor("gift sums") { shown() == listOf("100", "10") }
+    }
+
     @Test
     fun blockingFromTheMoreMenu() {
         val me = server.signIn()
