@@ -115,7 +115,7 @@ public final class Account {
     /**
      * The profile as the app reads it: "base" of user/info (UserInfoApi.Bean, UserProfile) and the
      * login answer (LoginApi.Bean). Endpoint classes add what they keep (ServerState.profileParts): the
-     * follow and visitor counts (SocialEndpoints). The daily visitors and the
+     * follow and visitor counts and the worn medals (SocialEndpoints). The daily visitors and the
      * levels this server keeps no state for are 0.
      */
     public JsonObject profile() {
@@ -149,7 +149,6 @@ public final class Account {
         p.addProperty("guardianCount", giftsFrom.size());
         p.addProperty("giftReceive", giftsFrom.values().stream().mapToLong(Long::longValue).sum());
         p.addProperty("giftSent", roomContributions.values().stream().mapToLong(Long::longValue).sum());
-        p.add("medalsV2", new JsonArray());
         p.add("wearings", new JsonArray());
         JsonArray roles = new JsonArray();
         extraRoles.forEach(roles::add);

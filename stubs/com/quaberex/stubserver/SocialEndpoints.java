@@ -6,7 +6,7 @@
 // (USER_CONTRIBUTION with roomId) ranks users by the gift value given in that room
 // (Account.roomContributions); it keeps no room wealth, so the ROOM_WEALTH ranking is empty.
 // Medals are earned by reaching a wealth or charm level; users wear those they
-// have earned. A profile (Account.profile) counts the follows, fans and visits.
+// have earned. A profile (Account.profile) counts the follows, fans and visits and lists the medals worn.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -72,6 +72,20 @@ final class SocialEndpoints {
             p.addProperty("fanCount", fans[0]);
             p.addProperty("visitorCount", visitors);
             p.addProperty("totalVisitorCount", visitors);
+        });
+        // The medals the user wears, as MedelBean reads them.
+        server.state.profileParts.add((account, p) -> {
+            JsonArray medals = new JsonArray();
+            for (String[] m : MEDALS) {
+                if (!s.worn.getOrDefault(account.id, Set.of()).contains(m[0])) continue;
+                JsonObject medal = new JsonObject();
+                medal.addProperty("id", m[0]);
+                medal.addProperty("userId", account.id);
+                medal.addProperty("name", m[1]);
+                medal.add("coverUrl", s.medal(m).get("selectUrl"));
+                medals.add(medal);
+            }
+            p.add("medalsV2", medals);
         });
         server.route("user/idols", false, ex -> {
             List<JsonObject> users = new ArrayList<>();

@@ -4,6 +4,7 @@ import com.quaberex.android.http.StandInServerTest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.view.View
@@ -166,6 +167,21 @@ class UserProfileTest : StandInServerTest() {
         val screen = profile(star)
         val shown = { listOf(screen.findViewById<TextView>(R.id.tv_received).text.toString(), screen.findViewById<TextView>(R.id.tv_sent).text.toString()) }
         waitFor("gift sums") { shown() == listOf("100", "10") }
+    }
+
+    /** A medal the user earned and put on: the profile's medal row shows its served picture. */
+    @Test
+    fun theProfileShowsTheMedalTheUserWears() {
+        val wearer = server.state.createAccount().apply { wealth = 10_000 }
+        server.post(wearer, "badge/user/use", """{"badgeIds":["medal-wealth-10"]}""")
+        server.signIn()
+        val medals = profile(wearer).findViewById<RecyclerView>(R.id.rv_medals)
+        val picture = ImageIO.read(URL(server.mediaUrl("medal/medal-wealth-10.png"))).getRGB(64, 64)
+        waitFor("medal") {
+            medals.measure(0, 0); medals.layout(0, 0, 1000, 100)
+            val shown = (medals.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<ImageView>(R.id.img_gift_pic)?.drawable as? BitmapDrawable)?.bitmap
+            medals.visibility == View.VISIBLE && shown != null && shown.getPixel(shown.width / 2, shown.height / 2) == picture
+        }
     }
 
     @Test
