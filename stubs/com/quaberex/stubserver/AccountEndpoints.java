@@ -116,6 +116,7 @@ final class AccountEndpoints {
             info.addProperty("friend", ex.user.follows.contains(account.id) && account.follows.contains(ex.user.id));
             info.addProperty("scoresOnMic", 0);
             info.addProperty("pkScore", 0);
+            info.add("appAdmin", ProfileEndpoints.adminRole(account));
             return info;
         });
         server.route("user/update", false, ex -> {

@@ -67,16 +67,7 @@ final class ProfileEndpoints {
         server.route("user/album/delete", false, ex -> ex.user.album.removeIf(photo -> photo[0].equals(ex.text("id"))));
 
         // A blank userId (the main screen's before it knows its user): the caller.
-        server.route("user/app/admin/role", false, ex -> {
-            Account account = blank(ex.text("userId")) ? ex.user : user(state, ex.text("userId"));
-            JsonObject role = new JsonObject();
-            role.addProperty("userId", account.id);
-            role.addProperty("admin", account.adminRoles != null);
-            JsonArray roles = new JsonArray();
-            if (account.adminRoles != null) account.adminRoles.forEach(roles::add);
-            role.add("roles", roles);
-            return role;
-        });
+        server.route("user/app/admin/role", false, ex -> adminRole(blank(ex.text("userId")) ? ex.user : user(state, ex.text("userId"))));
         server.route("user/simple", false, ex -> (blank(ex.text("userId")) ? ex.user : user(state, ex.text("userId"))).profile());
         server.route("user/guardians", false, ex -> {
             Account owner = blank(ex.text("userId")) ? ex.user : user(state, ex.text("userId"));
@@ -126,6 +117,17 @@ final class ProfileEndpoints {
             target.toIm();
             return null;
         });
+    }
+
+    /** The account's app admin roles as AppManagerEntity reads them (user/app/admin/role, user/info's appAdmin). */
+    static JsonObject adminRole(Account account) {
+        JsonObject role = new JsonObject();
+        role.addProperty("userId", account.id);
+        role.addProperty("admin", account.adminRoles != null);
+        JsonArray roles = new JsonArray();
+        if (account.adminRoles != null) account.adminRoles.forEach(roles::add);
+        role.add("roles", roles);
+        return role;
     }
 
     private static boolean blank(String s) {

@@ -154,6 +154,15 @@ class UserProfileTest : StandInServerTest() {
         waitFor("chat screen") { shadowOf(screen).peekNextStartedActivity()?.getStringExtra("chatId") == friend.id }
     }
 
+    /** An app admin's profile offers Chat to a user who is not their friend. */
+    @Test
+    fun anAdminsProfileOffersChatToANonFriend() {
+        server.signIn()
+        val admin = server.state.createAccount().apply { adminRoles = listOf("BAN_ACCOUNT", "SA") }
+        val chat = profile(admin).findViewById<View>(R.id.layout_chat)
+        waitFor("chat") { chat.visibility == View.VISIBLE }
+    }
+
     /** A user who received a gift of 100 gold and sent one of 10: the profile's Received and Sent. */
     @Test
     fun theProfileShowsTheGiftsReceivedAndSent() {
