@@ -1,8 +1,8 @@
 // The stand-in server's room lists on the home screen (see StubServer): the recommended (hot)
 // rooms, most followed and joined first; the newest rooms; the rooms the caller follows or has
 // joined (RoomManageEndpoints keeps those lists); the rooms the caller has entered, last visited
-// first (RoomEndpoints notes the visits), each one page of RoomListItemBean; and the banners of a
-// place (ServerState.banners).
+// first (RoomEndpoints notes the visits), each one page of RoomListItemBean, each room with its
+// heat; and the banners of a place (ServerState.banners).
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -66,7 +66,8 @@ final class RoomListEndpoints {
         int pageSize = Integer.parseInt(ex.text("pageSize") == null ? "20" : ex.text("pageSize"));
         JsonArray records = new JsonArray();
         for (int i = (pageNo - 1) * pageSize; i < Math.min(rooms.size(), pageNo * pageSize); i++) {
-            JsonObject base = rooms.get(i).getAsJsonObject("base");
+            JsonObject base = rooms.get(i).getAsJsonObject("base").deepCopy();
+            base.addProperty("heat", String.valueOf(heat(rooms.get(i))));
             JsonObject item = new JsonObject();
             JsonObject owner = state.account(base.get("ownerId").getAsString()).profile();
             item.add("base", base);

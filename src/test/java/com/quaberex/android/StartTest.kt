@@ -3,10 +3,15 @@ package com.quaberex.android
 import com.quaberex.android.http.StandInServerTest
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.flyco.tablayout.SegmentTabLayout
+import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.quaberex.android.attach.MainActivity
@@ -15,7 +20,9 @@ import com.quaberex.android.ui.activity.SplashActivity
 import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.module.voice.room.view.adapter.RoomListAdapter
 import com.quaberex.module.voice.room.view.home.HomeChildRoomListFragment
+import com.quaberex.module.voice.room.view.home.HomeMineRoomFragment
 import com.quaberex.module.voice.room.view.home.HomeRoomHotFragment
+import com.quaberex.module.voice.room.view.home.MainRoomHomeFragment
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.android.http.NetworkTest
 import com.tencent.liteav.basic.UserModel
@@ -30,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
@@ -99,6 +107,31 @@ class StartTest : StandInServerTest() {
         // The more followed room comes first.
         assertTrue(names().indexOf("Busy room") in 0 until names().indexOf("Quiet room"))
         assertEquals(1, banner.realCount)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theFollowedRoomsTabShowsEachRoomsHeat() {
+        val room = RoomManageEndpoints.createRoom(server.state, server.state.createAccount("710008", "pass-word-1"), "Warm room")
+        room.getAsJsonArray("members").apply { add("member-1"); add("member-2") }
+        val main = openMainScreen("710009")
+        room.getAsJsonArray("followers").add(UserModelManager.getInstance().userModel.userId)
+        // The user taps Mine, then its Followed tab.
+        val home = fragments(main.supportFragmentManager).filterIsInstance<MainRoomHomeFragment>().first().requireView()
+        home.findViewById<TabLayout>(R.id.id_tab_layout).getTabAt(0)!!.view.performClick()
+        val mine = fragments(main.supportFragmentManager).filterIsInstance<HomeMineRoomFragment>().first().requireView()
+        (mine.findViewById<SegmentTabLayout>(R.id.tab_layout).getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        var row: View? = null
+        waitFor("followed room") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val list = fragments(main.supportFragmentManager).filterIsInstance<HomeChildRoomListFragment>()
+                .firstOrNull { it.requireArguments().getInt("type") == HomeChildRoomListFragment.TYPE_FOLLOWED }
+                ?.view?.findViewById<RecyclerView>(com.quaberex.support.sources.R.id.recycler_view)
+            row = list?.takeIf { (it.adapter as RoomListAdapter).data.isNotEmpty() }?.findViewHolderForAdapterPosition(0)?.itemView
+            row != null
+        }
+        // One follower and two members.
+        assertEquals("3", row!!.findViewById<TextView>(com.quaberex.support.sources.R.id.id_title_view).text.toString())
     }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
