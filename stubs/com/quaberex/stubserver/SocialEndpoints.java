@@ -4,7 +4,8 @@
 // user rankings by wealth (USER_GIFT) and charm (USER_CHARM). This server keeps no per-period
 // totals, so the day, week and month rankings are the same. A room's contribution ranking
 // (USER_CONTRIBUTION with roomId) ranks users by the gift value given in that room
-// (Account.roomContributions); it keeps no room wealth, so the ROOM_WEALTH ranking is empty.
+// (Account.roomContributions); the room ranking (ROOM_WEALTH) ranks rooms by the gift value given
+// in them.
 // Medals are earned by reaching a wealth or charm level; users wear those they
 // have earned.
 package com.quaberex.stubserver;
@@ -240,8 +241,9 @@ final class SocialEndpoints {
         return table;
     }
 
-    /** The users with a score above 0, highest first (RankInfoBean, position from 0). */
+    /** The users with a score above 0, highest first (RankInfoBean, position from 0); for ROOM_WEALTH, the rooms. */
     private List<JsonObject> ranking(String type, String roomId) {
+        if (type.equals("ROOM_WEALTH")) return roomRanking();
         ToLongFunction<Account> score = type.equals("USER_GIFT") ? a -> a.wealth : type.equals("USER_CHARM") ? a -> a.charm
                 : type.equals("USER_CONTRIBUTION") ? a -> a.roomContributions.getOrDefault(roomId, 0L) : a -> 0;
         List<Account> ranked = new ArrayList<>();
@@ -257,6 +259,29 @@ final class SocialEndpoints {
             record.add("user", a.profile());
             record.addProperty("position", records.size());
             record.addProperty("score", score.applyAsLong(a));
+            records.add(record);
+        }
+        return records;
+    }
+
+    /** The rooms gifts were given in, by their value (the givers' contributions there), highest first, each with its room. */
+    private List<JsonObject> roomRanking() {
+        Map<String, Long> wealth = new HashMap<>();
+        state.find(a -> {
+            a.roomContributions.forEach((id, value) -> {
+                if (state.rooms.containsKey(id)) wealth.merge(id, value, Long::sum);
+            });
+            return false;
+        });
+        List<Map.Entry<String, Long>> ranked = new ArrayList<>(wealth.entrySet());
+        ranked.sort(Map.Entry.<String, Long>comparingByValue().reversed());
+        List<JsonObject> records = new ArrayList<>();
+        for (Map.Entry<String, Long> room : ranked) {
+            JsonObject record = new JsonObject();
+            record.addProperty("id", room.getKey());
+            record.add("room", state.rooms.get(room.getKey()).get("base"));
+            record.addProperty("position", records.size());
+            record.addProperty("score", room.getValue());
             records.add(record);
         }
         return records;

@@ -27,7 +27,9 @@ import com.quaberex.android.http.api.UserInfoApi
 import com.quaberex.android.http.api.UserVisitorApi
 import com.quaberex.android.http.model.HttpData
 import com.quaberex.android.ui.adapter.MedalItemAdapter
+import com.quaberex.android.ui.bean.RoomBaseBean
 import com.quaberex.stubserver.Account
+import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.support.sources.actions.AppActions
 import com.quaberex.support.sources.actions.jump
 import com.quaberex.support.sources.contracts.SelectFriendContract
@@ -199,6 +201,23 @@ class SocialListsTest : StandInServerTest() {
         }
         assertEquals(users[0].id, (daily!!.findViewById<ImageView>(R.id.iv_avatar_top_1).tag as UserInfoApi.Bean).id)
         assertEquals("Rank 4", list.row(1).findViewById<TextView>(R.id.tv_nick_name).text.toString())
+    }
+
+    @Test
+    fun theRoomRankingShowsRoomsByTheGiftsSentInThem() {
+        val giver = server.signIn()
+        val rooms = List(4) { i -> RoomManageEndpoints.createRoom(server.state, server.state.createAccount(), "Rich room ${i + 1}").getAsJsonObject("base") }
+        synchronized(server.state) { rooms.forEachIndexed { i, room -> giver.roomContributions[room.get("id").asString] = 4_000_000_000_000L - i } }
+        val ranking = open(RankingActivity::class.java, AppActions.Rank(0))
+        var daily: View? = null
+        // Room tab, daily page; row 0 is the header with the first three.
+        val list = rows(ranking.window.decorView, min = 2) {
+            val tab = (ranking.findViewById<ViewPager>(R.id.vp_ranking).adapter as FragmentPagerAdapter).getItem(0).view
+            daily = (tab?.findViewById<ViewPager>(R.id.vp_rank_detail)?.adapter as FragmentPagerAdapter?)?.getItem(0)?.view
+            daily?.findViewById(R.id.rv_rank_list)
+        }
+        assertEquals(rooms[0].get("id").asString, (daily!!.findViewById<ImageView>(R.id.iv_avatar_top_1).tag as RoomBaseBean).id)
+        assertEquals("Rich room 4", list.row(1).findViewById<TextView>(R.id.tv_nick_name).text.toString())
     }
 
     @Test
