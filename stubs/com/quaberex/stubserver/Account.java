@@ -65,6 +65,8 @@ public final class Account {
     public long charm;
     /** Gift value this user has given in each room, by room id (GiftEndpoints; the room's contribution ranking). */
     public final java.util.Map<String, Long> roomContributions = new java.util.HashMap<>();
+    /** Gift value this user has received in each room, by room id (GiftEndpoints; the seat's score, user/info scoresOnMic). */
+    public final java.util.Map<String, Long> roomGiftsReceived = new java.util.HashMap<>();
     /** The gift backpack (GiftEndpoints): gift id to quantity held. */
     public final java.util.Map<String, Integer> giftBackpack = new java.util.LinkedHashMap<>();
 

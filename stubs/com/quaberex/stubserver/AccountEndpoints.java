@@ -114,7 +114,8 @@ final class AccountEndpoints {
             info.add("privileges", new JsonArray());
             info.addProperty("followed", ex.user.follows.contains(account.id));
             info.addProperty("friend", ex.user.follows.contains(account.id) && account.follows.contains(ex.user.id));
-            info.addProperty("scoresOnMic", 0);
+            // In a room: the value of the gifts the user received there (the seat's score).
+            info.addProperty("scoresOnMic", account.roomGiftsReceived.getOrDefault(ex.text("roomId"), 0L));
             info.addProperty("pkScore", 0);
             return info;
         });

@@ -164,6 +164,7 @@ public final class GiftEndpoints {
             receiver.diamonds += gift.price * quantity;
             receiver.charm += gift.price * quantity;
             receiver.giftsFrom.merge(ex.user.id, gift.price * quantity, Long::sum);
+            receiver.roomGiftsReceived.merge(roomId, gift.price * quantity, Long::sum);
             JsonObject info = new JsonObject();
             info.addProperty("giftReceiveUserId", receiver.id);
             info.addProperty("giftReceiveUserName", receiver.nickname);

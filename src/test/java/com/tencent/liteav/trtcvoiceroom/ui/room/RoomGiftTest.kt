@@ -4,10 +4,12 @@ import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.manager.combogift.ComboManager
 import com.quaberex.android.ui.activity.WalletActivity
 import com.quaberex.android.ui.dialog.RoomGiftPanelDialog
@@ -66,6 +68,23 @@ class RoomGiftTest : StandInServerTest() {
         val balance = panel.requireView().findViewById<TextView>(R.id.tv_payment_balance)
         idle { balance.text.toString() == "490" }
         assertEquals("490", balance.text.toString())
+    }
+
+    @Test
+    fun theOwnersSeatShowsTheGiftsReceivedInTheRoom() {
+        val (_, panel) = openGiftPanel(730021, 500)
+        panel.requireView().findViewById<View>(R.id.img_send).performClick()
+        idle { publicScreen().contains("Guest: sent Host Rose x1") }
+        panel.dismiss()
+        // The guest opens the owner's card from the seat (their info in the room), then takes seat 2: the seats redraw.
+        val seats = screen.mBinding.rvSeat
+        seats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle { RoomManager.getInstance().getRoomUserInfo(owner.id) != null }
+        (screen.supportFragmentManager.findFragmentByTag("userProfile") as DialogFragment).dismiss()
+        seats.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val score = { layOut(seats); seats.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_charm_value).text.toString() }
+        idle { score() == "10" }
+        assertEquals("10", score())
     }
 
     @Test
