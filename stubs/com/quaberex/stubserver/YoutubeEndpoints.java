@@ -40,8 +40,8 @@ final class YoutubeEndpoints {
             check.addProperty("unlock", y.unlocked.contains(ex.user.id));
             check.addProperty("unlockAmount", String.valueOf(UNLOCK_PRICE));
             check.addProperty("unlockLevel", String.valueOf(UNLOCK_WEALTH_LEVEL));
-            check.addProperty("wealthLevel", 0);
-            check.addProperty("charmLevel", 0);
+            check.addProperty("wealthLevel", SocialEndpoints.level(ex.user.wealth));
+            check.addProperty("charmLevel", SocialEndpoints.level(ex.user.charm));
             return check;
         });
         server.route("youtube/unlock-play", false, ex -> {

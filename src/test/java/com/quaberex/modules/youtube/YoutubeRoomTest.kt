@@ -5,6 +5,7 @@ import android.app.Application
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
@@ -90,6 +91,22 @@ class YoutubeRoomTest : StandInServerTest() {
         idle { listener.findViewById<FrameLayout>(R.id.fl_youtube_view).getChildAt(0) is YoutubePlayerView }
         assertEquals("abcdefghijk", YoutubeManagerCache.currentEntity?.videoId)
         assertEquals(owner.id, YoutubeManagerCache.currentEntity?.initiatorUserId)
+    }
+
+    @Test
+    fun theUnlockDialogShowsTheOwnersWealthAndCharmLevels() {
+        setUpRoomTest(app)
+        // 4900 gold spent: wealth level 7; 10000 in gifts received: charm level 10.
+        val owner = server.state.createAccount("794021", "pw").apply { wealth = 4900; charm = 10000 }
+        val roomId = RoomManageEndpoints.createRoom(server.state, owner, "Level room").getAsJsonObject("base").get("id").asString
+        signInToRoom(owner)
+        val screen = enterRoom(app, roomId)
+        openGameCentreEntry(screen, "YOUTUBE")
+        val unlock = { screen.supportFragmentManager.findFragmentByTag("YoutubeUnlockDialog") as DialogFragment? }
+        idle { unlock()?.dialog?.isShowing == true }
+        val level = { id: Int -> unlock()!!.requireView().findViewById<View>(id).findViewById<TextView>(R.id.tvLevel).text.toString() }
+        assertEquals("7", level(R.id.id_wealth_level))
+        assertEquals("10", level(R.id.id_charm_level))
     }
 
     @Test
