@@ -42,6 +42,13 @@ final class GuildEndpoints {
 
     static void register(StubServer server) {
         GuildEndpoints g = new GuildEndpoints(server.state);
+        // The profile's extraRoles: GUILD_LEADER for the leader of a valid guild, GUILD_HOST for its hosts.
+        server.state.profileParts.add((account, p) -> {
+            Guild guild = g.guildOf(account.id);
+            if (guild != null && "VALID".equals(guild.status)) {
+                p.getAsJsonArray("extraRoles").add(guild.leaderId.equals(account.id) ? "GUILD_LEADER" : "GUILD_HOST");
+            }
+        });
 
         server.route("guild/prepare", false, ex -> {
             Guild guild = g.guildOf(ex.user.id);

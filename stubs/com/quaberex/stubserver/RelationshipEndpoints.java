@@ -4,7 +4,7 @@
 // it); relationships as pairs of users, one relationship a pair, at most one CP a user; levels
 // raised once the points reach the next level; cancelling (the canceller pays the unbind fee);
 // the friend list (users who follow each other) invitations are sent from; the caller's CP partner
-// as UserInfo (cp/mine; none: no data).
+// as UserInfo (cp/mine; none: no data); a user's CP on user/info.
 // The invite message itself is the app's own IM message, which carries the invitation id.
 package com.quaberex.stubserver;
 
@@ -131,6 +131,24 @@ final class RelationshipEndpoints {
             user.addProperty("scoresOnMic", 0);
             user.add("wearings", new JsonArray());
             return user;
+        });
+        // user/info carries the user's CP as UserInfoApi.CPBean: the partner (base, wearings), when
+        // the pair began, its level and points.
+        StubServer.Endpoint[] userInfo = new StubServer.Endpoint[1];
+        userInfo[0] = server.route("user/info", false, ex -> {
+            JsonObject info = (JsonObject) userInfo[0].answer(ex);
+            String userId = info.getAsJsonObject("base").get("id").getAsString();
+            Pair cp = r.cpOf(userId);
+            if (cp == null) return info;
+            JsonObject bean = new JsonObject(), partner = new JsonObject();
+            partner.add("base", r.state.account(cp.partner(userId)).profile());
+            partner.add("wearings", partner.getAsJsonObject("base").get("wearings"));
+            bean.add("user", partner);
+            bean.addProperty("createdTime", cp.since);
+            bean.addProperty("levelName", String.valueOf(cp.level));
+            bean.addProperty("score", String.valueOf(cp.points));
+            info.add("cp", bean);
+            return info;
         });
 
         server.route("relation/invite/send", false, ex -> {

@@ -24,6 +24,14 @@ final class RoomEndpoints {
     static void register(StubServer server) {
         ServerState state = server.state;
         Map<String, Set<String>> online = new HashMap<>();
+        // The profile's room the user is in now (its id as a number), with its owner and cover.
+        state.profileParts.add((account, p) -> online.forEach((roomId, users) -> {
+            if (!users.contains(account.id)) return;
+            JsonObject base = state.rooms.get(roomId).getAsJsonObject("base");
+            p.addProperty("inRoom", Integer.parseInt(roomId));
+            p.add("roomOwnerId", base.get("ownerId"));
+            p.add("inRoomCoverUrl", base.get("coverUrl"));
+        }));
         server.route("room/enter", false, ex -> {
             String roomId = ex.required("roomId");
             JsonObject room = state.rooms.get(roomId);

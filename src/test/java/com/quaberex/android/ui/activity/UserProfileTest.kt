@@ -23,12 +23,18 @@ import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.ui.viewmodel.UserDetailVM
 import com.quaberex.android.widget.AvatarView
+import com.google.gson.JsonParser
 import com.quaberex.module.props.view.UserCenterRelationshipFragment
 import com.quaberex.module.props.viewmodel.UserCenterRelationshipViewmodel
 import com.quaberex.stubserver.Account
+import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.support.base.model.UserModel
 import com.quaberex.support.base.utils.AppManagerUtils
+import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.liteav.basic.UserModelManager
+import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAudienceActivity
+import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
+import com.tencent.liteav.trtcvoiceroom.ui.room.signIn
 import com.yalantis.ucrop.UCrop
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -48,7 +54,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
 
-/** Another user's profile (follow, friend, block, visit, relationship tab, admin ban), editing one's own, the album. */
+/** Another user's profile (follow, friend, block, visit, relationship tab, CP, room, guild tags, admin ban), editing one's own, the album. */
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest : StandInServerTest() {
     private val server = NetworkTest.server
@@ -57,6 +63,7 @@ class UserProfileTest : StandInServerTest() {
     @After
     fun tearDown() {
         AppManagerUtils.appRoles = null
+        V2TIMManager.getInstance().logout(null)
     }
 
     /** Opens user's profile and waits for it to load. */
@@ -182,6 +189,62 @@ class UserProfileTest : StandInServerTest() {
             screen.supportFragmentManager.fragments.filterIsInstance<UserCenterRelationshipFragment>().firstOrNull()
         }
         waitFor("card") { card()?.let { ViewModelProvider(it)[UserCenterRelationshipViewmodel::class.java].leftAvatar.get() } == other.avatar }
+    }
+
+    /** The "data" of a stand-in answer. */
+    private fun data(answer: String) = JsonParser.parseString(answer).asJsonObject["data"]
+
+    /** A user's CP shows on the profile's header with their days together; a tap on the partner opens the partner's profile. */
+    @Test
+    fun theProfileHeaderShowsTheCpAndOpensThePartner() {
+        val me = server.signIn()
+        val partner = server.state.createAccount().apply { coins = 1000 }
+        val invitation = data(server.post(partner, "relation/invite/send", """{"userId":"${me.id}","relationType":"CP"}""")).asString
+        server.post(me, "relation/invite/accept", """{"id":"$invitation"}""")
+        val screen = profile(me)
+        val cp = screen.findViewById<View>(R.id.iv_user_detail_cp_avatar)
+        waitFor("cp") { cp.visibility == View.VISIBLE }
+        assertEquals("1", screen.findViewById<TextView>(R.id.tv_cp_detail_days).text.toString())
+        cp.performClick()
+        waitFor("partner's profile") { shadowOf(screen).peekNextStartedActivity()?.getStringExtra("userId") == partner.id }
+    }
+
+    /** Another user in a room: their profile offers to follow them there, and the tap opens that room. */
+    @Test
+    fun aProfileFollowsItsUserIntoTheRoomTheyAreIn() {
+        setUpRoomTest(app)
+        val owner = server.state.createAccount()
+        val guest = server.state.createAccount()
+        val roomId = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Jazz Corner") }.getAsJsonObject("base").get("id").asString
+        server.post(guest, "room/enter", """{"roomId":"$roomId"}""")
+        signIn(owner)
+        V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, roomId, "Jazz Corner", null)
+        signIn(server.state.createAccount())
+        val screen = profile(guest)
+        val followMe = screen.findViewById<View>(R.id.cl_follow_me)
+        waitFor("follow into the room") { followMe.visibility == View.VISIBLE }
+        followMe.performClick()
+        waitFor("room screen") { shadowOf(screen).peekNextStartedActivity()?.component?.className == VoiceRoomAudienceActivity::class.java.name }
+        assertEquals(roomId, shadowOf(screen).nextStartedActivity.getStringExtra("room_id"))
+    }
+
+    /** A guild created with its hosts: the leader's profile wears the agency tag, a host's the host tag. */
+    @Test
+    fun aGuildsLeaderAndHostWearTheirTagsOnTheProfile() {
+        val (leader, host1, host2) = List(3) { server.state.createAccount() }
+        val guildId = data(server.post(leader, "guild/prepare", """{"displayName":"Stars"}""")).asJsonObject["profile"].asJsonObject["id"].asString
+        for (host in listOf(host1, host2)) {
+            server.post(leader, "guild/invitation/send", """{"guildId":"$guildId","receiverId":"${host.id}"}""")
+            val invitation = data(server.post(host, "guild/my-invitations", "{}")).asJsonArray[0].asJsonObject["invitation"].asJsonObject["id"].asString
+            server.post(host, "guild/invitation/reply", """{"id":"$invitation","status":"ACCEPTED"}""")
+        }
+        server.post(leader, "guild/create", """{"id":"$guildId"}""")
+        server.signIn()
+        for ((user, tag) in listOf(leader to R.drawable.ic_agency_tag, host1 to R.drawable.ic_host_tag)) {
+            val agencyTag = profile(user).findViewById<ImageView>(R.id.iv_agency_tag)
+            waitFor("tag") { agencyTag.visibility == View.VISIBLE }
+            assertEquals((app.getDrawable(tag) as GradientDrawable).color!!.defaultColor, (agencyTag.drawable as GradientDrawable).color!!.defaultColor)
+        }
     }
 
     @Test
