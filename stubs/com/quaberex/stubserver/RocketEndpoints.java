@@ -13,6 +13,7 @@ import com.quaberex.stubserver.StubServer.ApiError;
 import com.tencent.imsdk.v2.V2TIMServer;
 
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -61,6 +62,11 @@ final class RocketEndpoints {
             long now = was + ex.user.roomContributions.getOrDefault(roomId, 0L) - before;
             extras.rocketScores.put(roomId, now);
             for (int i = 0; i < RoomExtrasEndpoints.ROCKET_LEVEL_SCORES.length; i++) {
+                // What the gift added to this level's score counts to its sender there.
+                if (was < RoomExtrasEndpoints.ROCKET_LEVEL_SCORES[i]) {
+                    extras.rocketSenders.computeIfAbsent(roomId + ":" + (i + 1), k -> new HashMap<>())
+                            .merge(ex.user.id, Math.min(now, RoomExtrasEndpoints.ROCKET_LEVEL_SCORES[i]) - was, Long::sum);
+                }
                 if (was < RoomExtrasEndpoints.ROCKET_LEVEL_SCORES[i] && now >= RoomExtrasEndpoints.ROCKET_LEVEL_SCORES[i]) {
                     tellLaunch(roomId, i + 1);
                     JsonObject rocket = new JsonObject();

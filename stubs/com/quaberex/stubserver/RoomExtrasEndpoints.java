@@ -49,6 +49,8 @@ final class RoomExtrasEndpoints {
     final Map<String, Map<String, Long>> micSeconds = new HashMap<>();
     /** Rocket score by room id. */
     final Map<String, Long> rocketScores = new HashMap<>();
+    /** Rocket senders by "roomId:level", then user id: the value their gifts added to that level. */
+    final Map<String, Map<String, Long>> rocketSenders = new HashMap<>();
     /** Gold one broadcast costs. */
     long speechPrice = 100;
 
@@ -264,7 +266,8 @@ final class RoomExtrasEndpoints {
         });
 
         server.route("task/rocket/list", false, ex -> {
-            long score = r.rocketScores.getOrDefault(ex.required("roomId"), 0L);
+            String roomId = ex.required("roomId");
+            long score = r.rocketScores.getOrDefault(roomId, 0L);
             JsonArray levels = new JsonArray();
             for (int i = 0; i < ROCKET_LEVEL_SCORES.length; i++) {
                 long need = ROCKET_LEVEL_SCORES[i];
@@ -281,7 +284,17 @@ final class RoomExtrasEndpoints {
                 JsonObject level = new JsonObject();
                 level.add("task", task);
                 level.add("rewards", rewards);
-                level.add("top3Users", new JsonArray());
+                JsonArray top3 = new JsonArray();
+                r.rocketSenders.getOrDefault(roomId + ":" + (i + 1), Map.of()).entrySet().stream()
+                        .sorted(Map.Entry.<String, Long>comparingByValue().reversed()).limit(3).forEach(sender -> {
+                            Account user = r.state.account(sender.getKey());
+                            JsonObject top = new JsonObject();
+                            top.addProperty("id", user.id);
+                            top.addProperty("nickname", user.nickname);
+                            top.addProperty("avatar", user.avatar);
+                            top3.add(top);
+                        });
+                level.add("top3Users", top3);
                 levels.add(level);
             }
             return levels;

@@ -18,6 +18,7 @@ import com.quaberex.android.R
 import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.adapter.GiftItemAdapter
 import com.quaberex.android.manager.RoomManager
+import com.quaberex.android.ui.activity.post
 import com.quaberex.android.widget.EnterRoomPartyWelcomeItem
 import com.quaberex.android.widget.LoveMicThemeParentView
 import com.quaberex.android.widget.LoveMicThemeView
@@ -269,6 +270,27 @@ class RoomExtrasTest : RoomScreenTest() {
         idle { room.guest.coins == 100L && ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tv_result_tips) != null } }
         assertEquals(100L, room.guest.coins)
         assertEquals("100", showing(R.id.tv_result_tips).findViewById<TextView>(R.id.tv_result_tips).text.toString())
+    }
+
+    /** The host (from their phone) and then the guest send gifts in the room; the rocket centre shows the launched level's senders, the larger first. */
+    @Test
+    fun rocketCentreShowsTheLaunchedLevelsTopSenders() {
+        val room = guestInSeatedOwnersRoom(app, 770121) { coins = 1000 }
+        room.owner.coins = 10
+        server.post(room.owner, "order/send-and-draw", """{"merchandiseId":"1001","quantity":1,"price":"10","coinWalletId":"coin-${room.owner.id}",
+            "receiverIds":["${room.guest.id}"],"roomId":"${room.roomId}"}""")
+        // The Sports car (1000 gold) launches the first level; 990 of it counts there.
+        val panel = openGiftPanel(room.screen, 1000).requireView()
+        val gifts = room.screen.supportFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<RecyclerView>(R.id.rv_gift) }
+        (gifts.adapter as GiftItemAdapter).setSelectedPosition(2)
+        panel.findViewById<View>(R.id.img_send).performClick()
+        idle { room.guest.coins == 100L } // the launch's prize, claimed
+        room.screen.mBinding.ivRocketEntrance.performClick()
+        idle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(R.id.tv_top_contributor_1) != null } }
+        val centre = showing(R.id.tv_top_contributor_1)
+        val names = listOf(R.id.tv_top_contributor_1, R.id.tv_top_contributor_2, R.id.tv_top_contributor_3).map { centre.findViewById<TextView>(it).text.toString() }
+        assertEquals(listOf("Guest", "Host", ""), names)
+        assertEquals(View.VISIBLE, centre.findViewById<View>(R.id.cl_top_contribute_box).visibility)
     }
 
     @Test
