@@ -158,7 +158,7 @@ public final class GiftEndpoints {
     private JsonObject deliver(Exchange ex, Gift gift, int quantity, List<Account> receivers) throws ApiError {
         String roomId = ex.required("roomId");
         ex.user.roomContributions.merge(roomId, gift.price * quantity * receivers.size(), Long::sum);
-        pk.addScore(roomId, gift.price * quantity * receivers.size());
+        pk.addScore(roomId, ex.user, gift.price * quantity * receivers.size());
         JsonArray infos = new JsonArray();
         for (Account receiver : receivers) {
             receiver.diamonds += gift.price * quantity;

@@ -19,7 +19,9 @@ import com.tencent.imsdk.v2.V2TIMServer;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -45,6 +47,8 @@ final class PkEndpoints {
         int pkTime;
         long createdAt, startedAt;
         long sendScore, acceptScore;
+        /** Each side's senders (its record lists them by score): user id to the value of their gifts. */
+        final Map<String, Long> sendUsers = new HashMap<>(), acceptUsers = new HashMap<>();
     }
 
     private final ServerState state;
@@ -209,12 +213,13 @@ final class PkEndpoints {
         return p;
     }
 
-    /** A gift of this value sent in roomId counts to that room's side of its running PK. */
-    void addScore(String roomId, long value) {
+    /** A gift of this value sent in roomId counts to that room's side of its running PK, and to its sender there. */
+    void addScore(String roomId, Account sender, long value) {
         Pk pk = active(roomId);
         if (pk == null || !"PK".equals(pk.status)) return;
         if (roomId.equals(pk.sendRoomId)) pk.sendScore += value;
         else pk.acceptScore += value;
+        (roomId.equals(pk.sendRoomId) ? pk.sendUsers : pk.acceptUsers).merge(sender.id, value, Long::sum);
     }
 
     private static String text(JsonObject room, String field) {
@@ -285,15 +290,35 @@ final class PkEndpoints {
         item.addProperty("sendRoomName", text(send, "name"));
         item.addProperty("sendRoomCoverUrl", text(send, "coverUrl"));
         item.addProperty("sendScore", String.valueOf(pk.sendScore));
+        item.add("sendPkUsers", pkUsers(pk.sendRoomId, pk.sendUsers));
         item.addProperty("acceptRoomId", pk.acceptRoomId);
         item.addProperty("acceptRoomCode", text(accept, "code"));
         item.addProperty("acceptRoomName", text(accept, "name"));
         item.addProperty("acceptRoomCoverUrl", text(accept, "coverUrl"));
         item.addProperty("acceptScore", String.valueOf(pk.acceptScore));
+        item.add("acceptPkUsers", pkUsers(pk.acceptRoomId, pk.acceptUsers));
         item.addProperty("winStatus", pk.sendScore == pk.acceptScore ? 0
                 : (pk.sendScore > pk.acceptScore) == roomId.equals(pk.sendRoomId) ? 1 : 2);
         item.addProperty("createdTime", pk.createdAt);
         return item;
+    }
+
+    /** A side's senders by score, as PKUserDetailEntity reads them (position from 1). */
+    private JsonArray pkUsers(String roomId, Map<String, Long> senders) {
+        JsonArray list = new JsonArray();
+        senders.entrySet().stream().sorted(Map.Entry.<String, Long>comparingByValue().reversed()).forEach(sender -> {
+            Account user = state.account(sender.getKey());
+            JsonObject item = new JsonObject();
+            item.addProperty("id", roomId);
+            item.addProperty("score", String.valueOf(sender.getValue()));
+            item.addProperty("position", list.size() + 1);
+            item.addProperty("userId", user.id);
+            item.addProperty("userCode", user.code);
+            item.addProperty("nickname", user.nickname == null ? "" : user.nickname);
+            item.addProperty("avatar", user.avatar == null ? "" : user.avatar);
+            list.add(item);
+        });
+        return list;
     }
 
     /** When a PK's time is up, each room's group gets BETWEEN_ROOMS_PK_END_MSG with its record. */

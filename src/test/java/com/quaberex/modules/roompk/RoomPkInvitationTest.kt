@@ -18,6 +18,7 @@ import com.quaberex.modules.roompk.api.RoomPkApiModel
 import com.quaberex.modules.roompk.utils.PKRoomEventKey
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
+import com.quaberex.stubserver.StubServer
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSimpleMsgListener
 import com.tencent.imsdk.v2.V2TIMUserInfo
@@ -51,7 +52,7 @@ import java.time.Duration
 /**
  * Room A invites room B to a PK; B's owner gets the IM invitation and accepts; both rooms are in the PK.
  * From the room screen: the owner accepts a waiting PK in the hall and sees its settlement, or invites a listed room;
- * a guest sees the running PK in the room's header, and a gift raises the room's score there.
+ * a guest sees the running PK in the room's header, and a gift raises the room's score there and puts the guest on its settlement.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomPkInvitationTest : StandInServerTest() {
@@ -129,8 +130,15 @@ class RoomPkInvitationTest : StandInServerTest() {
         assertEquals(roomB, runBlocking { RoomPkApiModel().pkDetailInfo(roomA) }!!.acceptDetails.roomId)
     }
 
+    /** The stand-in's clock ends the last PK now, as it does when the PK's time is up. */
+    private fun endTheLastPk() {
+        val pks = StubServer::class.java.getDeclaredField("pk").apply { isAccessible = true }.get(server)
+        val pk = (pks.javaClass.getDeclaredField("pks").apply { isAccessible = true }.get(pks) as List<*>).last()!!
+        pks.javaClass.getDeclaredMethod("end", pk.javaClass).apply { isAccessible = true }.invoke(pks, pk)
+    }
+
     @Test
-    fun guestSeesTheRunningPkInTheHeaderAndAGiftRaisesTheRoomsScore() {
+    fun guestSeesTheRunningPkInTheHeaderAndAGiftRaisesTheRoomsScoreAndPutsTheGuestOnTheSettlement() {
         setUpRoomTest(app)
         val room = guestInSeatedOwnersRoom(app, 793001) { coins = 500 }
         val header = room.screen.findViewById<PKRoomHeaderView>(R.id.pkHeader)
@@ -154,6 +162,13 @@ class RoomPkInvitationTest : StandInServerTest() {
         assertEquals("10", score.text.toString())
         assertEquals("0", header.findViewById<TextView>(R.id.tv_pk_room_red_progress).text.toString())
         ComboManager.getInstance().stopClearExpiredCombosTask()
+
+        // At the PK's end the settlement's podium shows the room's contributors.
+        endTheLastPk()
+        val settlement = { room.screen.supportFragmentManager.findFragmentByTag("RoomPKSettlementDialog")?.view }
+        idle { settlement() != null }
+        assertEquals("Guest", settlement()!!.findViewById<TextView>(R.id.tv_pk_contribute_nickname1).text.toString())
+        assertEquals("10", settlement()!!.findViewById<TextView>(R.id.tv_pk_contribute_value_1).text.toString())
     }
 
     @Test
