@@ -49,7 +49,7 @@ final class RelationshipEndpoints {
         this.state = state;
     }
 
-    static void register(StubServer server) {
+    static RelationshipEndpoints register(StubServer server) {
         RelationshipEndpoints r = new RelationshipEndpoints(server.state);
 
         server.route("relation/configs", false, ex -> configs());
@@ -187,6 +187,15 @@ final class RelationshipEndpoints {
             }
             return ++pair.level;
         });
+        return r;
+    }
+
+    /** A gift of this value from a user to each receiver adds it to the points of the pair they make. */
+    void addPoints(Account sender, List<Account> receivers, long value) {
+        for (Account receiver : receivers) {
+            Pair pair = pair(sender.id, receiver.id);
+            if (pair != null) pair.points += value;
+        }
     }
 
     private static Account user(RelationshipEndpoints r, String userId) throws ApiError {

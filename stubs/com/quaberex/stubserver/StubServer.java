@@ -110,6 +110,8 @@ public final class StubServer {
     public final StoreEndpoints store = StoreEndpoints.register(this);
     /** The room PK paths; gifts sent in a room add to its running PK's score. */
     final PkEndpoints pk;
+    /** The relationship paths; gifts between partners add to their points. */
+    final RelationshipEndpoints relationships;
     private HttpServer http;
 
     public StubServer() {
@@ -126,7 +128,7 @@ public final class StubServer {
         ChatRedEnvelopeEndpoints.register(this);
         GiftEndpoints.register(this);
         MomentEndpoints.register(this);
-        RelationshipEndpoints.register(this);
+        relationships = RelationshipEndpoints.register(this);
         RocketEndpoints.register(this, RoomExtrasEndpoints.register(this));
         SocialEndpoints.register(this);
         SettingsEndpoints.register(this);

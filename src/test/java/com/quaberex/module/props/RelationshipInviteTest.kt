@@ -8,6 +8,13 @@ import android.view.View
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import com.quaberex.android.R
+import com.quaberex.android.manager.combogift.ComboManager
+import com.quaberex.android.ui.adapter.GiftItemAdapter
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
+import com.tencent.liteav.trtcvoiceroom.ui.room.guestInSeatedOwnersRoom
+import com.tencent.liteav.trtcvoiceroom.ui.room.idle
+import com.tencent.liteav.trtcvoiceroom.ui.room.openGiftPanel
+import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
 import com.quaberex.android.utils.mCurrentResumeActivity
 import com.quaberex.module.props.view.dialog.HandleInvitationDialog
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
@@ -38,6 +45,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,6 +54,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * A invites B to be a CP (the fee leaves A's wallet and B gets the invite message the app sends);
  * the card in B's chat opens the handle dialog and B accepts; both then see each other as CP.
+ * A gift between partners raises the pair's points until Upgrade, on their card, raises its level.
  */
 @RunWith(RobolectricTestRunner::class)
 class RelationshipInviteTest : StandInServerTest() {
@@ -125,6 +134,43 @@ class RelationshipInviteTest : StandInServerTest() {
         }
         assertFalse(app.getString(R.string.invite_friends) in words())
         assertEquals(server.state.defaultAvatar(), ViewModelProvider(card()!!)[RelationshipDetailViewmodel::class.java].avatar2.get())
+    }
+
+    /** The guest and the seated host are a CP; the guest's Sports car to the host fills their card to level 2's points, and its Upgrade raises them to level 2. */
+    @Test
+    fun aGiftToThePartnerFillsTheCardUntilUpgradeRaisesTheLevel() {
+        setUpRoomTest(app)
+        val room = guestInSeatedOwnersRoom(app, 796001) { coins = 2000 }
+        runBlocking {
+            val orderNo = model.sendApply(room.owner.id, Relationship.CP)!!
+            MMKV.defaultMMKV().encode("app_token", server.state.issueToken(room.owner))
+            model.handleApply(orderNo, true)
+            MMKV.defaultMMKV().encode("app_token", server.state.issueToken(room.guest))
+        }
+        val panel = openGiftPanel(room.screen, 1000).requireView()
+        val gifts = room.screen.supportFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<RecyclerView>(R.id.rv_gift) }
+        (gifts.adapter as GiftItemAdapter).setSelectedPosition(2)
+        panel.findViewById<View>(R.id.img_send).performClick()
+        idle { room.guest.wealth == 1000L } // sent
+
+        val centre = Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
+            .putExtra("userId", room.guest.id).putExtra("relationshipType", Relationship.CP.type)).setup().get()
+        val card = { centre.supportFragmentManager.fragments.filterIsInstance<RelationshipCenterCpFragment>().firstOrNull()?.view }
+        val words = { card()?.all()?.filterIsInstance<TextView>()?.filter { it.isShown }?.map { it.text.toString().trim() }?.toList().orEmpty() }
+        waitFor("points") {
+            centre.window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+            "1000/1000" in words()
+        }
+        assertTrue(app.getString(R.string.relationship_upgrade) in words())
+        (card()!!.all().filterIsInstance<TextView>().single { it.text == app.getString(R.string.relationship_upgrade) }.parent as View).performClick()
+        waitFor("level 2") { "1000/5000" in words() }
+        assertFalse(app.getString(R.string.relationship_upgrade) in words())
+    }
+
+    @After
+    fun leaveRoom() {
+        VoiceRoomManager.getInstance().doDestory()
+        ComboManager.getInstance().stopClearExpiredCombosTask()
     }
 
     private fun View.all(): Sequence<View> = sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
