@@ -11,6 +11,7 @@ import com.quaberex.stubserver.StubServer.Exchange;
 import com.tencent.imsdk.v2.V2TIMServer;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +33,8 @@ final class FamilyEndpoints {
         final Map<String, String[]> members = new LinkedHashMap<>();
         /** {message id, user id} of pending join requests */
         final List<String[]> applies = new ArrayList<>();
+        /** user id -> the value of the gifts the member sent (the member's contribution) */
+        final Map<String, Long> contributions = new HashMap<>();
     }
 
     /** A family red envelope: gold split into count shares, claimed by members once each. */
@@ -58,7 +61,7 @@ final class FamilyEndpoints {
         this.state = state;
     }
 
-    static void register(StubServer server) {
+    static FamilyEndpoints register(StubServer server) {
         FamilyEndpoints f = new FamilyEndpoints(server.state);
 
         server.route("family/rules/0", false, ex -> rule(CREATE_RULE[0], CREATE_RULE[1]));
@@ -102,7 +105,7 @@ final class FamilyEndpoints {
                 if (i++ / pageSize != pageNo) continue;
                 JsonObject item = new JsonObject();
                 item.add("user", f.state.account(member.getKey()).profile());
-                item.addProperty("balance", "0");
+                item.addProperty("balance", String.valueOf(family.contributions.getOrDefault(member.getKey(), 0L)));
                 item.addProperty("memberId", member.getValue()[0]);
                 item.addProperty("memberRole", member.getValue()[1]);
                 list.add(item);
@@ -276,6 +279,15 @@ final class FamilyEndpoints {
             top.add("month", list);
             return top;
         });
+        return f;
+    }
+
+    /** A gift of this value sent by a family's member adds to the member's contribution and the family's experience. */
+    void addExp(Account sender, long value) {
+        Family family = families.get(sender.familyId);
+        if (family == null) return;
+        family.exp += value;
+        family.contributions.merge(sender.id, value, Long::sum);
     }
 
     private static void pay(Account user, long amount) throws ApiError {

@@ -11,7 +11,8 @@
 // A valuable gift (VALUABLE_PRICE gold or more each) and a lucky win are also told to the sender's
 // area (VALUABLES_SERVER_MSG, LUCKY_GIFT_MSG; RoomExtrasEndpoints.tellArea).
 // A gift between the partners of a relationship adds its value to their points
-// (RelationshipEndpoints).
+// (RelationshipEndpoints); a family member's, to the member's contribution and the family's
+// experience (FamilyEndpoints).
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -161,6 +162,7 @@ public final class GiftEndpoints {
         String roomId = ex.required("roomId");
         ex.user.roomContributions.merge(roomId, gift.price * quantity * receivers.size(), Long::sum);
         pk.addScore(roomId, ex.user, gift.price * quantity * receivers.size());
+        server.families.addExp(ex.user, gift.price * quantity * receivers.size());
         server.relationships.addPoints(ex.user, receivers, gift.price * quantity);
         JsonArray infos = new JsonArray();
         for (Account receiver : receivers) {

@@ -110,6 +110,8 @@ public final class StubServer {
     public final StoreEndpoints store = StoreEndpoints.register(this);
     /** The room PK paths; gifts sent in a room add to its running PK's score. */
     final PkEndpoints pk;
+    /** The family paths; a member's gifts add to the family's experience. */
+    final FamilyEndpoints families;
     /** The relationship paths; gifts between partners add to their points. */
     final RelationshipEndpoints relationships;
     private HttpServer http;
@@ -119,7 +121,7 @@ public final class StubServer {
         ProfileEndpoints.register(this);
         PrivacyEndpoints.register(this);
         GuildEndpoints.register(this);
-        FamilyEndpoints.register(this);
+        families = FamilyEndpoints.register(this);
         pk = PkEndpoints.register(this);
         YoutubeEndpoints.register(this);
         RoomManageEndpoints.register(this);

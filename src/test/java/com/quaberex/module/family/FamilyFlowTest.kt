@@ -21,6 +21,13 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
+import com.quaberex.android.R as AppR
+import com.quaberex.android.manager.combogift.ComboManager
+import com.quaberex.support.sources.R as SourcesR
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
+import com.tencent.liteav.trtcvoiceroom.ui.room.guestInSeatedOwnersRoom
+import com.tencent.liteav.trtcvoiceroom.ui.room.openGiftPanel
+import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
 import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.module.family.model.FamilyModel
 import com.quaberex.module.family.model.FamilyRedEnvelopeModel
@@ -59,6 +66,7 @@ import java.util.concurrent.TimeUnit
 /**
  * A user creates a family and sees it; a second user applies, is accepted, opens a red envelope and
  * leaves. Members write and send red envelopes in the family chat they open from the family screen.
+ * A member's gifts in a room count to the member's contribution and the family's experience.
  */
 @RunWith(RobolectricTestRunner::class)
 class FamilyFlowTest : StandInServerTest() {
@@ -82,6 +90,8 @@ class FamilyFlowTest : StandInServerTest() {
 
     @After
     fun tearDown() {
+        VoiceRoomManager.getInstance().doDestory()
+        ComboManager.getInstance().stopClearExpiredCombosTask()
         V2TIMManager.getInstance().logout(null)
         ShadowChoreographer.setPaused(false)
     }
@@ -200,6 +210,25 @@ class FamilyFlowTest : StandInServerTest() {
         family.findViewById<View>(R.id.id_tool_2).performClick()
         val levels = startedFrom<FamilyLevelActivity>(family)
         waitFor("progress") { levels.window.decorView.all().filterIsInstance<TextView>().any { it.text == "0/10000" } }
+    }
+
+    /** A member sends a Rose in a room: the family screen shows its 10 gold as the member's contribution, the level screen as the family's experience. */
+    @Test
+    fun aMembersGiftCountsToTheMemberAndTheFamily() {
+        setUpRoomTest(app)
+        val room = guestInSeatedOwnersRoom(app, 797001) { coins = 1010 }
+        val familyId = createFamily("Larks", "Sing")
+        openGiftPanel(room.screen, 10).requireView().findViewById<View>(AppR.id.img_send).performClick()
+        waitFor("sent") { room.guest.coins == 0L }
+        val family = openFamily(familyId)
+        val members = family.findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor("contribution") {
+            members.measure(0, 0); members.layout(0, 0, 1080, 2000)
+            members.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(SourcesR.id.id_text_view)?.text == "10"
+        }
+        family.findViewById<View>(R.id.id_tool_2).performClick()
+        val levels = startedFrom<FamilyLevelActivity>(family)
+        waitFor("progress") { levels.window.decorView.all().filterIsInstance<TextView>().any { it.text == "10/10000" } }
     }
 
     /** The owner taps the locked Family chat: the dialog's Unlock says its 500 coins, and a tap on it takes them and unlocks the chat. */
