@@ -10,6 +10,9 @@
 // win as "luckyGiftReward", sent by the system user so that every member, the sender too, receives it.
 // A valuable gift (VALUABLE_PRICE gold or more each) and a lucky win are also told to the sender's
 // area (VALUABLES_SERVER_MSG, LUCKY_GIFT_MSG; RoomExtrasEndpoints.tellArea).
+// A gift between the partners of a relationship adds its value to their points
+// (RelationshipEndpoints); a family member's, to the member's contribution and the family's
+// experience (FamilyEndpoints).
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;
@@ -158,7 +161,9 @@ public final class GiftEndpoints {
     private JsonObject deliver(Exchange ex, Gift gift, int quantity, List<Account> receivers) throws ApiError {
         String roomId = ex.required("roomId");
         ex.user.roomContributions.merge(roomId, gift.price * quantity * receivers.size(), Long::sum);
-        pk.addScore(roomId, gift.price * quantity * receivers.size());
+        pk.addScore(roomId, ex.user, gift.price * quantity * receivers.size());
+        server.families.addExp(ex.user, gift.price * quantity * receivers.size());
+        server.relationships.addPoints(ex.user, receivers, gift.price * quantity);
         JsonArray infos = new JsonArray();
         for (Account receiver : receivers) {
             receiver.diamonds += gift.price * quantity;
