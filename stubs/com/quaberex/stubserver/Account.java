@@ -152,7 +152,6 @@ public final class Account {
         p.addProperty("giftReceive", 0);
         p.addProperty("giftSent", 0);
         p.add("medalsV2", new JsonArray());
-        p.add("wearings", new JsonArray());
         JsonArray roles = new JsonArray();
         extraRoles.forEach(roles::add);
         p.add("extraRoles", roles);

@@ -110,7 +110,7 @@ final class AccountEndpoints {
             // In a room (roomId): the user's role there (UserInfoApi.Bean.roles).
             JsonObject room = ex.text("roomId") == null ? null : state.rooms.get(ex.text("roomId"));
             if (room != null) info.getAsJsonObject("base").add("roles", RoomManageEndpoints.roles(room, account.id));
-            info.add("wearings", new JsonArray());
+            info.add("wearings", info.getAsJsonObject("base").get("wearings"));
             info.add("privileges", new JsonArray());
             info.addProperty("followed", ex.user.follows.contains(account.id));
             info.addProperty("friend", ex.user.follows.contains(account.id) && account.follows.contains(ex.user.id));

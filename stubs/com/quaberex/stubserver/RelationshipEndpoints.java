@@ -66,7 +66,7 @@ final class RelationshipEndpoints {
                 user.addProperty("friend", true);
                 user.add("privileges", new JsonArray());
                 user.addProperty("scoresOnMic", 0);
-                user.add("wearings", new JsonArray());
+                user.add("wearings", user.getAsJsonObject("base").get("wearings"));
                 item.add("friend", invitation);
                 item.add("user", user);
                 item.add("svipLevel", user.getAsJsonObject("base").get("svipLevel"));
@@ -129,7 +129,7 @@ final class RelationshipEndpoints {
             user.addProperty("friend", ex.user.follows.contains(partner.id) && partner.follows.contains(ex.user.id));
             user.add("privileges", new JsonArray());
             user.addProperty("scoresOnMic", 0);
-            user.add("wearings", new JsonArray());
+            user.add("wearings", user.getAsJsonObject("base").get("wearings"));
             return user;
         });
 

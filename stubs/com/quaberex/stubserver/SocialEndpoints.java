@@ -274,7 +274,7 @@ final class SocialEndpoints {
     private JsonObject info(Account user, Account viewer) {
         JsonObject info = new JsonObject();
         info.add("base", user.profile());
-        info.add("wearings", new JsonArray());
+        info.add("wearings", info.getAsJsonObject("base").get("wearings"));
         info.add("privileges", new JsonArray());
         info.addProperty("followed", viewer.follows.contains(user.id));
         info.addProperty("friend", viewer.follows.contains(user.id) && user.follows.contains(viewer.id));

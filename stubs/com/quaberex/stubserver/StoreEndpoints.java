@@ -172,6 +172,20 @@ public final class StoreEndpoints {
             s.own(ex.user, ex.text("id") != null ? ex.text("id") : ex.required("wearingId")).wearing = false;
             return true;
         });
+        // The profile's wearings: the worn items, each under its narrowest category name ("mall_frame",
+        // "vehicle": what the profile and the room match).
+        server.state.profileParts.add((account, p) -> {
+            JsonArray wearings = new JsonArray();
+            for (Item item : s.items) {
+                if (!item.ownerId.equals(account.id) || !item.wearing) continue;
+                if (!item.merchandise.level2.equals("vip") && item.expireTime > System.currentTimeMillis()) {
+                    JsonObject worn = s.bean(item);
+                    worn.addProperty("categoryName", item.merchandise.level3);
+                    wearings.add(worn);
+                }
+            }
+            p.add("wearings", wearings);
+        });
         StubServer.Endpoint send = ex -> {
             Item item = s.own(ex.user, ex.required("id"));
             Account receiver = s.state.account(ex.required("userId"));

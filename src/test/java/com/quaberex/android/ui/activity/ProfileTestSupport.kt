@@ -8,6 +8,7 @@ import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.hjq.http.EasyConfig
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.StubServer
@@ -36,6 +37,14 @@ fun StubServer.post(user: Account, path: String, json: String): String {
     request.setRequestProperty("token", state.issueToken(user))
     request.outputStream.use { it.write(json.toByteArray()) }
     return request.inputStream.bufferedReader().readText()
+}
+
+/** user buys the store's 300-gold item [merchandiseId] ("frame-1", "ride-1"; the gold given) and puts it on, as the store and the backpack do. */
+fun StubServer.wear(user: Account, merchandiseId: String) {
+    synchronized(state) { user.coins += 300 }
+    post(user, "order/purchase", """{"merchandiseId":"$merchandiseId","quantity":1,"price":"300","coinWalletId":"coin-${user.id}"}""")
+    val items = JsonParser.parseString(post(user, "backpack/list", """{"categoryName":"${merchandiseId.substringBefore('-')}"}""")).asJsonObject["data"].asJsonArray
+    post(user, "backpack/wear", """{"toWearId":${items.last().asJsonObject["id"]}}""")
 }
 
 /** Runs the main looper until test holds (10 s at most). */

@@ -19,6 +19,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
 import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.ui.viewmodel.UserDetailVM
@@ -40,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -129,6 +132,20 @@ class UserProfileTest : StandInServerTest() {
         val header = screen.findViewById<ImageView>(R.id.img_blur_bg)
         waitFor("fallbacks") { avatar.drawable is GradientDrawable && header.drawable is GradientDrawable }
         assertNotEquals((header.drawable as GradientDrawable).color!!.defaultColor, (avatar.drawable as GradientDrawable).color!!.defaultColor)
+    }
+
+    /** What a user wears shows on their profile: the frame around the avatar, and the player of their ride. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aWornFrameAndRideShowOnTheProfile() {
+        server.signIn()
+        val other = server.state.createAccount()
+        server.wear(other, "frame-1")
+        server.wear(other, "ride-1")
+        val screen = profile(other)
+        val frame = screen.findViewById<AvatarView>(R.id.iv_avatar).findViewById<SVGAImageView>(R.id.svgAAvatarFrame)
+        waitFor("frame") { frame.drawable is SVGADrawable }
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.fl_car_svg_container).visibility)
     }
 
     @Test

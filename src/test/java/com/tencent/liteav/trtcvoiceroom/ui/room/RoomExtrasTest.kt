@@ -11,13 +11,17 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
 import com.quaberex.android.R
 import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.adapter.GiftItemAdapter
 import com.quaberex.android.manager.RoomManager
+import com.quaberex.android.ui.activity.wear
 import com.quaberex.android.widget.EnterRoomPartyWelcomeItem
 import com.quaberex.android.widget.LoveMicThemeParentView
 import com.quaberex.android.widget.LoveMicThemeView
@@ -38,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
@@ -171,6 +176,18 @@ class RoomExtrasTest : RoomScreenTest() {
         V2TIMServer.sendGroupCustomMessage(room.owner.id, room.roomId, IMProtocol.getCusMsgJsonStr("enterRoom", "{}").toByteArray())
         idle { welcomes().isNotEmpty() }
         assertEquals(1, welcomes().size)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aWornRidePlaysAsItsWearerEnters() {
+        // Frames only as the clock moves on, so the ride's movie plays for its length.
+        ShadowChoreographer.setPaused(true)
+        val screen = guestInSeatedOwnersRoom(app, 770161) { server.wear(this, "ride-1") }.screen
+        val container = screen.mBinding.enterPartyLayout
+        val ride = { container.children.filterIsInstance<SVGAImageView>().firstOrNull { it.isAnimating }?.drawable as? SVGADrawable }
+        idle { ride() != null }
+        assertEquals(60, ride()!!.videoItem.frames)
     }
 
     @Test
