@@ -173,12 +173,14 @@ public final class StoreEndpoints {
             return true;
         });
         // The profile's wearings: the worn items, each under its narrowest category name ("mall_frame",
-        // "vehicle": what the profile and the room match).
+        // "vehicle": what the profile and the room match); and the expiry of the VIP in use.
         server.state.profileParts.add((account, p) -> {
             JsonArray wearings = new JsonArray();
             for (Item item : s.items) {
                 if (!item.ownerId.equals(account.id) || !item.wearing) continue;
-                if (!item.merchandise.level2.equals("vip") && item.expireTime > System.currentTimeMillis()) {
+                if (item.merchandise.level2.equals("vip")) {
+                    p.addProperty("vipExpireTime", item.expireTime);
+                } else if (item.expireTime > System.currentTimeMillis()) {
                     JsonObject worn = s.bean(item);
                     worn.addProperty("categoryName", item.merchandise.level3);
                     wearings.add(worn);

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.quaberex.android.R
 import com.quaberex.android.attach.views.WalletActivity
 import com.quaberex.android.http.model.HomeRoomModel
@@ -23,8 +24,11 @@ import com.quaberex.android.ui.activity.BrowserActivity
 import com.quaberex.android.ui.activity.FriendApplyActivity
 import com.quaberex.android.ui.activity.GuildListActivity
 import com.quaberex.android.ui.activity.SplashActivity
+import com.quaberex.android.ui.activity.VipListActivity
+import com.quaberex.android.ui.activity.post
 import com.quaberex.android.ui.activity.signIn
 import com.quaberex.android.ui.activity.waitFor
+import com.quaberex.android.utils.TimeFormatUtil
 import com.quaberex.main.view.MainMyMeFragment
 import com.quaberex.main.view.message.FriendListFragment
 import com.quaberex.main.view.message.MainMessageFragment
@@ -277,6 +281,20 @@ class MainShellTest : StandInServerTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(WalletActivity::class.java.name, main.packageManager.resolveActivity(next, 0)!!.activityInfo.name)
+    }
+
+    @Test
+    fun theMeTabsVipEntryShowsTheVipsExpiry() {
+        val account = signIn().apply { coins = 1000 }
+        server.post(account, "order/purchase", """{"merchandiseId":"vip-1","quantity":1,"price":"1000","coinWalletId":"coin-${account.id}"}""")
+        server.post(account, "vip/backpack/use", """{"merchandiseId":"vip-1","operation":true}""")
+        val expiry = JsonParser.parseString(server.post(account, "vip/backpack/list", "{}")).asJsonObject["data"].asJsonArray[0].asJsonObject["expireTime"].asLong
+        val main = openMain()
+        main.gotoPosition(4)
+        val entries = main.page<MainMyMeFragment>().requireView().findViewById<View>(R.id.id_avatar).parent as ViewGroup
+        entries.children.first { (it as? TextView)?.text == main.getString(R.string.vip) }.performClick()
+        val vip = Robolectric.buildActivity(VipListActivity::class.java, main.next()).setup().get()
+        assertEquals(main.getString(R.string.vip_expiration, TimeFormatUtil.longToDate7(expiry)), vip.findViewById<TextView>(R.id.tv_expiration).text.toString())
     }
 
     @Test
