@@ -98,7 +98,7 @@ public final class GiftEndpoints {
             result.addProperty("multiple", multiple);
             return result;
         });
-        server.route("gift-backpack/list", false, ex -> {
+        StubServer.Endpoint giftBackpack = ex -> {
             JsonArray list = new JsonArray();
             for (Map.Entry<String, Integer> stack : ex.user.giftBackpack.entrySet()) {
                 if (stack.getValue() > 0) {
@@ -106,6 +106,16 @@ public final class GiftEndpoints {
                 }
             }
             return list;
+        };
+        server.route("gift-backpack/list", false, giftBackpack);
+        // The profile's backpack summary (ProfileEndpoints) answers category gift with its user's gift backpack.
+        StubServer.Endpoint[] summary = new StubServer.Endpoint[1];
+        summary[0] = server.route("backpack/summary", false, ex -> {
+            JsonObject answer = (JsonObject) summary[0].answer(ex);
+            String userId = ex.text("userId");
+            Account owner = userId == null || userId.trim().isEmpty() ? ex.user : g.state.account(userId);
+            if (answer.has("gift")) answer.add("gift", (JsonArray) giftBackpack.answer(new Exchange(ex.path, ex.params, owner, ex.token)));
+            return answer;
         });
         // Takes quantity for each receiver from the sender's stack ("userId:giftId"); receivers gain its value.
         server.route("gift-backpack/send-gift", false, ex -> {

@@ -2,8 +2,9 @@
 // "followed" from the same state), the album, and the app admins' moderation: their roles
 // (permissions and the area codes they hold them for), bans and deleting a user's avatar or
 // nickname; the profile's honour tab: its supporters (the senders of the gifts a user received,
-// most gold first) and backpack summary (the user's store items by category); a user's short
-// profile (user/simple), as the relationship cards show it.
+// most gold first) and backpack summary (the user's store items by category; the gifts, from the
+// gift backpack, GiftEndpoints answers); a user's short profile (user/simple), as the relationship
+// cards show it.
 package com.quaberex.stubserver;
 
 import com.google.gson.JsonArray;

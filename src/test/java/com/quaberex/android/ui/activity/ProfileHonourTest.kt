@@ -6,11 +6,13 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.http.api.UserInfoApi
 import com.quaberex.android.ui.fragment.UserDetailFragment
+import com.quaberex.stubserver.Account
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -39,8 +42,26 @@ class ProfileHonourTest : StandInServerTest() {
             "coinWalletId":"coin-${fan.id}","receiverIds":["${star.id}"],"roomId":"honour-room"}""")
         server.post(star, "order/purchase", """{"merchandiseId":"frame-1","quantity":1,"price":"300","coinWalletId":"coin-${star.id}"}""")
 
+        val tab = honourTab(star) { (it.view?.findViewById<View>(R.id.iv_support_1)?.tag as? UserInfoApi.Bean)?.id == fan.id }
+        waitFor("frame") {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
+            tab.mProfileFrameItemAdapter!!.getData().firstOrNull()?.coverUrl?.endsWith("/frame-1.png") == true
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theHonourTabsGiftsRowShowsTheGiftBackpack() {
+        val star = server.state.createAccount().apply { giftBackpack["1002"] = 3 }
+        val count = { tab: UserDetailFragment -> tab.view?.findViewById<RecyclerView>(R.id.rv_gifts)?.getChildAt(0)?.findViewById<TextView>(R.id.tv_gift_count) }
+        val tab = honourTab(star) { count(it)?.visibility == View.VISIBLE }
+        assertEquals("x3", count(tab)!!.text.toString())
+    }
+
+    /** The honour tab of user's profile, seen by a new user, once it [shows] what the test waits for. */
+    private fun honourTab(user: Account, shows: (UserDetailFragment) -> Boolean): UserDetailFragment {
         server.signIn()
-        val intent = Intent(app, UserDetailActivity::class.java).putExtra("userId", star.id)
+        val intent = Intent(app, UserDetailActivity::class.java).putExtra("userId", user.id)
         val screen = Robolectric.buildActivity(UserDetailActivity::class.java, intent).setup().get()
         val root = screen.window.decorView
         var tab: UserDetailFragment? = null
@@ -49,12 +70,9 @@ class ProfileHonourTest : StandInServerTest() {
             root.measure(exactly(1080), exactly(1920)); root.layout(0, 0, 1080, 1920)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             tab = screen.supportFragmentManager.fragments.filterIsInstance<UserDetailFragment>().firstOrNull()
-            (tab?.view?.findViewById<View>(R.id.iv_support_1)?.tag as? UserInfoApi.Bean)?.id == fan.id
+            tab?.let(shows) == true
         }
-        waitFor("frame") {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            tab!!.mProfileFrameItemAdapter!!.getData().firstOrNull()?.coverUrl?.endsWith("/frame-1.png") == true
-        }
+        return tab!!
     }
 
     @Test
