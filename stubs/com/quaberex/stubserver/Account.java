@@ -117,8 +117,9 @@ public final class Account {
     /**
      * The profile as the app reads it: "base" of user/info (UserInfoApi.Bean, UserProfile) and the
      * login answer (LoginApi.Bean). Endpoint classes add what they keep (ServerState.profileParts): the
-     * follow and visitor counts and the worn medals (SocialEndpoints). The daily visitors and the
-     * levels this server keeps no state for are 0.
+     * follow and visitor counts and the worn medals (SocialEndpoints), what the user wears and the VIP's
+     * expiry (StoreEndpoints), the room the user is in (RoomEndpoints), the guild roles (GuildEndpoints).
+     * The daily visitors and the levels this server keeps no state for are 0.
      */
     public JsonObject profile() {
         JsonObject p = new JsonObject();
@@ -151,7 +152,6 @@ public final class Account {
         p.addProperty("guardianCount", giftsFrom.size());
         p.addProperty("giftReceive", giftsFrom.values().stream().mapToLong(Long::longValue).sum());
         p.addProperty("giftSent", roomContributions.values().stream().mapToLong(Long::longValue).sum());
-        p.add("wearings", new JsonArray());
         JsonArray roles = new JsonArray();
         extraRoles.forEach(roles::add);
         p.add("extraRoles", roles);
