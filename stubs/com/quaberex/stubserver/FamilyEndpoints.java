@@ -387,6 +387,8 @@ final class FamilyEndpoints {
         info.addProperty("familyAvatar", family.avatar);
         info.addProperty("familyLevelId", String.valueOf(level + 1));
         info.add("familyNowLevel", levelProps(level));
+        // The family screen's header shows this levelExp against the next level's: the family's experience.
+        info.getAsJsonObject("familyNowLevel").addProperty("levelExp", family.exp);
         info.add("familyNextLevel", levelProps(Math.min(level + 1, LEVELS.length - 1)));
         info.addProperty("familyAccount", String.valueOf(100000 + family.id));
         info.addProperty("groupId", family.groupId);

@@ -834,12 +834,11 @@ public class FragmentMainMineBindingImpl extends FragmentMainMineBinding impleme
                 }
             }
         }
-        // The rule for mboundView6: isAgency true gives ic_agency_tag with visibility equal to
-        // isHost. isAgency false gives the host tag or null, with visibility false. The image is
-        // therefore shown only when isAgency and isHost are both true.
+        // The rule for mboundView6: isAgency true gives ic_agency_tag, isAgency false the host tag
+        // or null; the image is shown when either isAgency or isHost is true.
         if ((dirtyFlags & 0x18900L) != 0) {
-            // read viewModel.isAgency().get() ? viewModel.isHost().get() : false
-            viewModelIsAgencyGetViewModelIsHostGetBooleanFalse = ((viewModelIsAgencyGet) ? (viewModelIsHostGet) : (false));
+            // read viewModel.isAgency().get() || viewModel.isHost().get()
+            viewModelIsAgencyGetViewModelIsHostGetBooleanFalse = viewModelIsAgencyGet || viewModelIsHostGet;
             if(viewModelIsAgencyGet) {
                 // read viewModel.isAgency().get() ? @drawable/ic_agency_tag : (viewModel.isHost().get() ? @drawable/ic_host_tag : @null)
                 viewModelIsAgencyMboundView6AndroidDrawableIcAgencyTagMboundView6AndroidDrawableIcHostTag = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView6.getContext(), R.drawable.ic_agency_tag);

@@ -5,11 +5,14 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +28,7 @@ import com.quaberex.android.ui.activity.FriendApplyActivity
 import com.quaberex.android.ui.activity.GuildListActivity
 import com.quaberex.android.ui.activity.SplashActivity
 import com.quaberex.android.ui.activity.VipListActivity
+import com.quaberex.android.ui.activity.guild
 import com.quaberex.android.ui.activity.post
 import com.quaberex.android.ui.activity.signIn
 import com.quaberex.android.ui.activity.waitFor
@@ -299,6 +303,18 @@ class MainShellTest : StandInServerTest() {
         // Each count stands after its word.
         val count = { word: Int -> (entries.getChildAt(entries.indexOfChild(entries.children.first { (it as? TextView)?.text == main.getString(word) }) + 1) as TextView).text.toString() }
         await("counts") { listOf(count(R.string.me_following), count(R.string.me_fans), count(R.string.me_visitors)) == listOf("1", "2", "2") }
+    }
+
+    /** A guild's host: the Me tab wears the host tag beside the name. */
+    @Test
+    fun aGuildHostsMeTabWearsTheHostTag() {
+        val host = signIn()
+        server.guild(server.state.createAccount(), host, server.state.createAccount())
+        val main = openMain()
+        main.gotoPosition(4)
+        val entries = main.page<MainMyMeFragment>().requireView().findViewById<View>(R.id.id_avatar).parent as ViewGroup
+        val hostColour = (main.getDrawable(R.drawable.ic_host_tag) as GradientDrawable).color!!.defaultColor
+        await("host tag") { entries.children.any { it.isVisible && ((it as? ImageView)?.drawable as? GradientDrawable)?.color?.defaultColor == hostColour } }
     }
 
     @Test

@@ -130,7 +130,10 @@ class GuildFlowTest : StandInServerTest() {
 
         signIn(applicant)
         val list = guildList()
-        list.findViewById<RecyclerView>(R.id.rv_guild_list).row(0).findViewById<View>(R.id.tv_guild_apply).performClick()
+        // Other tests' guilds may be listed too: the applicant applies to the leader's.
+        val guilds = list.findViewById<RecyclerView>(R.id.rv_guild_list).apply { row(0) }
+        (0 until guilds.adapter!!.itemCount).map { guilds.row(it) }
+            .single { it.findViewById<TextView>(R.id.tv_guild_name).text == "Stars" }.findViewById<View>(R.id.tv_guild_apply).performClick()
         confirm()
         waitFor("applied") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text == list.getString(R.string.guild_apply_host_success) }
 

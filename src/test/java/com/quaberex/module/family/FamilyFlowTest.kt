@@ -226,6 +226,7 @@ class FamilyFlowTest : StandInServerTest() {
             members.measure(0, 0); members.layout(0, 0, 1080, 2000)
             members.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(SourcesR.id.id_text_view)?.text == "10"
         }
+        waitFor("header") { family.window.decorView.all().filterIsInstance<TextView>().any { it.text == "10/10000" } }
         family.findViewById<View>(R.id.id_tool_2).performClick()
         val levels = startedFrom<FamilyLevelActivity>(family)
         waitFor("progress") { levels.window.decorView.all().filterIsInstance<TextView>().any { it.text == "10/10000" } }

@@ -47,6 +47,18 @@ fun StubServer.wear(user: Account, merchandiseId: String) {
     post(user, "backpack/wear", """{"toWearId":${items.last().asJsonObject["id"]}}""")
 }
 
+/** A valid guild of leader's with these hosts, made as the app makes it: prepared, each host's invitation accepted, created. */
+fun StubServer.guild(leader: Account, vararg hosts: Account) {
+    val data = { answer: String -> JsonParser.parseString(answer).asJsonObject["data"] }
+    val guildId = data(post(leader, "guild/prepare", """{"displayName":"Comets"}""")).asJsonObject["profile"].asJsonObject["id"].asString
+    for (host in hosts) {
+        post(leader, "guild/invitation/send", """{"guildId":"$guildId","receiverId":"${host.id}"}""")
+        val invitation = data(post(host, "guild/my-invitations", "{}")).asJsonArray[0].asJsonObject["invitation"].asJsonObject["id"].asString
+        post(host, "guild/invitation/reply", """{"id":"$invitation","status":"ACCEPTED"}""")
+    }
+    post(leader, "guild/create", """{"id":"$guildId"}""")
+}
+
 /** Runs the main looper until test holds (10 s at most). */
 fun waitFor(what: String, test: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000

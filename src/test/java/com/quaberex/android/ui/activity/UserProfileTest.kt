@@ -289,13 +289,7 @@ class UserProfileTest : StandInServerTest() {
     @Test
     fun aGuildsLeaderAndHostWearTheirTagsOnTheProfile() {
         val (leader, host1, host2) = List(3) { server.state.createAccount() }
-        val guildId = data(server.post(leader, "guild/prepare", """{"displayName":"Stars"}""")).asJsonObject["profile"].asJsonObject["id"].asString
-        for (host in listOf(host1, host2)) {
-            server.post(leader, "guild/invitation/send", """{"guildId":"$guildId","receiverId":"${host.id}"}""")
-            val invitation = data(server.post(host, "guild/my-invitations", "{}")).asJsonArray[0].asJsonObject["invitation"].asJsonObject["id"].asString
-            server.post(host, "guild/invitation/reply", """{"id":"$invitation","status":"ACCEPTED"}""")
-        }
-        server.post(leader, "guild/create", """{"id":"$guildId"}""")
+        server.guild(leader, host1, host2)
         server.signIn()
         for ((user, tag) in listOf(leader to R.drawable.ic_agency_tag, host1 to R.drawable.ic_host_tag)) {
             val agencyTag = profile(user).findViewById<ImageView>(R.id.iv_agency_tag)
