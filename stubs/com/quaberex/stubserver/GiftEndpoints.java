@@ -170,9 +170,10 @@ public final class GiftEndpoints {
      */
     private JsonObject deliver(Exchange ex, Gift gift, int quantity, List<Account> receivers) throws ApiError {
         String roomId = ex.required("roomId");
-        ex.user.roomContributions.merge(roomId, gift.price * quantity * receivers.size(), Long::sum);
-        pk.addScore(roomId, ex.user, gift.price * quantity * receivers.size());
-        server.families.addExp(ex.user, gift.price * quantity * receivers.size());
+        long total = gift.price * quantity * receivers.size();
+        ex.user.roomContributions.merge(roomId, total, Long::sum);
+        pk.addScore(roomId, ex.user, total);
+        server.families.addExp(ex.user, total);
         server.relationships.addPoints(ex.user, receivers, gift.price * quantity);
         JsonArray infos = new JsonArray();
         for (Account receiver : receivers) {

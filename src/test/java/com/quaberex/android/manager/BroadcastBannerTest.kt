@@ -27,7 +27,7 @@ import com.quaberex.android.manager.broadcast.AllBroadView
 import com.quaberex.android.manager.broadcast.AllBroadcastManager
 import com.quaberex.android.ui.activity.SplashActivity
 import com.quaberex.android.ui.activity.drawnBy
-import com.quaberex.android.ui.activity.post
+import com.quaberex.android.ui.activity.sendGift
 import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.android.ui.adapter.GiftItemAdapter
 import com.quaberex.modules.roompk.api.RoomPkApiModel
@@ -185,8 +185,7 @@ class BroadcastBannerTest : StandInServerTest() {
 
     /** Sends one gift as user to themself in their room, beside the app. */
     private fun sendGift(user: Account, id: String, price: Long) {
-        server.post(user, "order/send-and-draw", """{"merchandiseId":"$id","quantity":1,"price":"$price","coinWalletId":"coin-${user.id}",
-            "receiverIds":["${user.id}"],"roomId":"room-${user.id}"}""")
+        server.sendGift(user, user, id, price, "room-${user.id}")
     }
 
     @Test

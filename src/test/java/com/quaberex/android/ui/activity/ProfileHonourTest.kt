@@ -38,8 +38,7 @@ class ProfileHonourTest : StandInServerTest() {
     fun theHonourTabShowsWhoSentGiftsAndTheStoreItems() {
         val fan = server.state.createAccount().apply { coins = 100 }
         val star = server.state.createAccount().apply { coins = 300 }
-        server.post(fan, "order/send-and-draw", """{"merchandiseId":"1001","quantity":1,"price":"10",
-            "coinWalletId":"coin-${fan.id}","receiverIds":["${star.id}"],"roomId":"honour-room"}""")
+        server.sendGift(fan, star, "1001", 10, "honour-room")
         server.post(star, "order/purchase", """{"merchandiseId":"frame-1","quantity":1,"price":"300","coinWalletId":"coin-${star.id}"}""")
 
         val tab = honourTab(star) { (it.view?.findViewById<View>(R.id.iv_support_1)?.tag as? UserInfoApi.Bean)?.id == fan.id }

@@ -59,6 +59,11 @@ fun StubServer.guild(leader: Account, vararg hosts: Account) {
     post(leader, "guild/create", """{"id":"$guildId"}""")
 }
 
+/** Sends one gift (the merchandise at its price in gold) from a user to another in a room, beside the app. */
+fun StubServer.sendGift(from: Account, to: Account, merchandiseId: String, price: Long, roomId: String) =
+    post(from, "order/send-and-draw", """{"merchandiseId":"$merchandiseId","quantity":1,"price":"$price","coinWalletId":"coin-${from.id}",
+        "receiverIds":["${to.id}"],"roomId":"$roomId"}""")
+
 /** Runs the main looper until test holds (10 s at most). */
 fun waitFor(what: String, test: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000

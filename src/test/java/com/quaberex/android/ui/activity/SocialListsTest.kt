@@ -187,19 +187,24 @@ class SocialListsTest : StandInServerTest() {
         waitFor("given") { server.store.itemsOf(friend.id) == listOf("vip-1") }
     }
 
+    /** The daily page of the rankings' tab and its list, once it shows the header (row 0, the first three) and a row. */
+    private fun dailyRanking(ranking: RankingActivity, tab: Int): Pair<View, RecyclerView> {
+        var daily: View? = null
+        val list = rows(ranking.window.decorView, min = 2) {
+            val page = (ranking.findViewById<ViewPager>(R.id.vp_ranking).adapter as FragmentPagerAdapter).getItem(tab).view
+            daily = (page?.findViewById<ViewPager>(R.id.vp_rank_detail)?.adapter as FragmentPagerAdapter?)?.getItem(0)?.view
+            daily?.findViewById(R.id.rv_rank_list)
+        }
+        return daily!! to list
+    }
+
     @Test
     fun theRankingShowsUsersByScore() {
         server.signIn()
         val users = List(4) { i -> server.state.createAccount().apply { wealth = 4_000_000_000_000L - i; nickname = "Rank ${i + 1}" } }
         val ranking = open(RankingActivity::class.java, AppActions.Rank(1))
-        var daily: View? = null
-        // Contribute tab, daily page; row 0 is the header with the first three.
-        val list = rows(ranking.window.decorView, min = 2) {
-            val tab = (ranking.findViewById<ViewPager>(R.id.vp_ranking).adapter as FragmentPagerAdapter).getItem(1).view
-            daily = (tab?.findViewById<ViewPager>(R.id.vp_rank_detail)?.adapter as FragmentPagerAdapter?)?.getItem(0)?.view
-            daily?.findViewById(R.id.rv_rank_list)
-        }
-        assertEquals(users[0].id, (daily!!.findViewById<ImageView>(R.id.iv_avatar_top_1).tag as UserInfoApi.Bean).id)
+        val (daily, list) = dailyRanking(ranking, 1) // Contribute tab
+        assertEquals(users[0].id, (daily.findViewById<ImageView>(R.id.iv_avatar_top_1).tag as UserInfoApi.Bean).id)
         assertEquals("Rank 4", list.row(1).findViewById<TextView>(R.id.tv_nick_name).text.toString())
     }
 
@@ -209,14 +214,8 @@ class SocialListsTest : StandInServerTest() {
         val rooms = List(4) { i -> RoomManageEndpoints.createRoom(server.state, server.state.createAccount(), "Rich room ${i + 1}").getAsJsonObject("base") }
         synchronized(server.state) { rooms.forEachIndexed { i, room -> giver.roomContributions[room.get("id").asString] = 4_000_000_000_000L - i } }
         val ranking = open(RankingActivity::class.java, AppActions.Rank(0))
-        var daily: View? = null
-        // Room tab, daily page; row 0 is the header with the first three.
-        val list = rows(ranking.window.decorView, min = 2) {
-            val tab = (ranking.findViewById<ViewPager>(R.id.vp_ranking).adapter as FragmentPagerAdapter).getItem(0).view
-            daily = (tab?.findViewById<ViewPager>(R.id.vp_rank_detail)?.adapter as FragmentPagerAdapter?)?.getItem(0)?.view
-            daily?.findViewById(R.id.rv_rank_list)
-        }
-        assertEquals(rooms[0].get("id").asString, (daily!!.findViewById<ImageView>(R.id.iv_avatar_top_1).tag as RoomBaseBean).id)
+        val (daily, list) = dailyRanking(ranking, 0) // Room tab
+        assertEquals(rooms[0].get("id").asString, (daily.findViewById<ImageView>(R.id.iv_avatar_top_1).tag as RoomBaseBean).id)
         assertEquals("Rich room 4", list.row(1).findViewById<TextView>(R.id.tv_nick_name).text.toString())
     }
 

@@ -192,10 +192,8 @@ class UserProfileTest : StandInServerTest() {
     fun theProfileShowsTheGiftsReceivedAndSent() {
         val fan = server.state.createAccount().apply { coins = 100 }
         val star = server.state.createAccount().apply { coins = 10 }
-        server.post(fan, "order/send-and-draw", """{"merchandiseId":"1002","quantity":1,"price":"100",
-            "coinWalletId":"coin-${fan.id}","receiverIds":["${star.id}"],"roomId":"gift-sums-room"}""")
-        server.post(star, "order/send-and-draw", """{"merchandiseId":"1001","quantity":1,"price":"10",
-            "coinWalletId":"coin-${star.id}","receiverIds":["${fan.id}"],"roomId":"gift-sums-room"}""")
+        server.sendGift(fan, star, "1002", 100, "gift-sums-room")
+        server.sendGift(star, fan, "1001", 10, "gift-sums-room")
         server.signIn()
         val screen = profile(star)
         val shown = { listOf(screen.findViewById<TextView>(R.id.tv_received).text.toString(), screen.findViewById<TextView>(R.id.tv_sent).text.toString()) }

@@ -21,7 +21,7 @@ import com.quaberex.android.R
 import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.adapter.GiftItemAdapter
 import com.quaberex.android.manager.RoomManager
-import com.quaberex.android.ui.activity.post
+import com.quaberex.android.ui.activity.sendGift
 import com.quaberex.android.ui.activity.wear
 import com.quaberex.android.widget.EnterRoomPartyWelcomeItem
 import com.quaberex.android.widget.LoveMicThemeParentView
@@ -294,8 +294,7 @@ class RoomExtrasTest : RoomScreenTest() {
     fun rocketCentreShowsTheLaunchedLevelsTopSenders() {
         val room = guestInSeatedOwnersRoom(app, 770121) { coins = 1000 }
         room.owner.coins = 10
-        server.post(room.owner, "order/send-and-draw", """{"merchandiseId":"1001","quantity":1,"price":"10","coinWalletId":"coin-${room.owner.id}",
-            "receiverIds":["${room.guest.id}"],"roomId":"${room.roomId}"}""")
+        server.sendGift(room.owner, room.guest, "1001", 10, room.roomId)
         // The Sports car (1000 gold) launches the first level; 990 of it counts there.
         val panel = openGiftPanel(room.screen, 1000).requireView()
         val gifts = room.screen.supportFragmentManager.fragments.firstNotNullOf { it.view?.findViewById<RecyclerView>(R.id.rv_gift) }
