@@ -296,6 +296,18 @@ class UserProfileTest : StandInServerTest() {
         }
     }
 
+    /** A user of wealth level 7 and charm level 10: the profile's wealth badge shows the wealth picture. */
+    @Test
+    fun theProfilesWealthBadgeShowsTheWealthPicture() {
+        server.signIn()
+        val other = server.state.createAccount().apply { wealth = 4900; charm = 10000 }
+        val badge = profile(other).findViewById<View>(R.id.iv_wealth_level)
+        val level = badge.findViewById<TextView>(R.id.tvLevel)
+        waitFor("wealth level") { level.visibility == View.VISIBLE && level.text.toString() == "7" }
+        val shown = badge.findViewById<ImageView>(R.id.ivBackground).drawable as GradientDrawable
+        assertEquals((app.getDrawable(R.drawable.flag_wealth_level_1) as GradientDrawable).color!!.defaultColor, shown.color!!.defaultColor)
+    }
+
     @Test
     fun anAdminBansAUserThroughTheModerationMenu() {
         val admin = server.signIn().apply { adminRoles = listOf("BAN_ACCOUNT", "SA") }
