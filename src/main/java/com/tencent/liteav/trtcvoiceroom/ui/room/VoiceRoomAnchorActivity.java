@@ -246,10 +246,10 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         mBinding.rvRoomImMsg.setLayoutManager(new LinearLayoutManager(this));
         mBinding.rvRoomImMsg.setAdapter(new MsgAdapter());
         mGiftAnimationResolver.initAnimationContainer(mBinding.flGiftSvgContainer);
-        // 座驾进房动画：SVGA 放在进房区域里，MP4 用 eva_view
+        // 座驾进房动画：SVGA 铺满进房区域，MP4 用 eva_view
         VoiceRoomAnimationViewProviderImpl enterViews = new VoiceRoomAnimationViewProviderImpl();
         enterViews.setMEntryPartyScreenGiftSVGAImageView(new SVGAImageView(this));
-        mBinding.enterPartyLayout.addView(enterViews.getMEntryPartyScreenGiftSVGAImageView());
+        mBinding.enterPartyLayout.addView(enterViews.getMEntryPartyScreenGiftSVGAImageView(), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         enterViews.setMEntryPartyScreenGiftEvaView(mBinding.evaView);
         mGiftAnimationResolver.setAnimationViewProvider(enterViews);
         // 进房欢迎弹幕的通道（EnterPartySimpleWelcomeView），resume 后才接收弹幕

@@ -177,6 +177,8 @@ class RoomExtrasTest : RoomScreenTest() {
         V2TIMServer.sendGroupCustomMessage(room.owner.id, room.roomId, IMProtocol.getCusMsgJsonStr("enterRoom", "{}").toByteArray())
         idle { welcomes().isNotEmpty() }
         assertEquals(1, welcomes().size)
+        // Neither wears a ride: no ride plays.
+        assertTrue(room.screen.mBinding.enterPartyLayout.children.none { it is SVGAImageView && it.isAnimating })
     }
 
     @Test
@@ -189,6 +191,9 @@ class RoomExtrasTest : RoomScreenTest() {
         val ride = { container.children.filterIsInstance<SVGAImageView>().firstOrNull { it.isAnimating }?.drawable as? SVGADrawable }
         idle { ride() != null }
         assertEquals(60, ride()!!.videoItem.frames)
+        // Its view fills the entrance area (the whole screen, at 360x640dp).
+        val view = container.children.filterIsInstance<SVGAImageView>().first { it.isAnimating }
+        assertEquals(360 to 640, view.width to view.height)
     }
 
     @Test
