@@ -318,7 +318,7 @@ final class FamilyEndpoints {
 
     private static JsonObject levelProps(int level) {
         JsonObject props = new JsonObject();
-        props.addProperty("levelKey", LEVELS[level] + "_1");
+        props.addProperty("levelKey", LEVELS[level] + "_I");
         props.addProperty("levelExp", LEVEL_EXP[level]);
         props.addProperty("maxMember", MAX_MEMBERS[level]);
         props.addProperty("maxManager", MAX_MEMBERS[level] / 10);
@@ -369,7 +369,7 @@ final class FamilyEndpoints {
         info.addProperty("familyNotice", family.notice);
         info.addProperty("familyAvatar", family.avatar);
         info.addProperty("selectUrl", "");
-        info.addProperty("levelKey", LEVELS[level] + "_1");
+        info.addProperty("levelKey", LEVELS[level] + "_I");
         info.addProperty("levelType", LEVELS[level]);
         info.addProperty("memberNum", family.members.size());
         info.addProperty("maxMember", MAX_MEMBERS[level]);

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
@@ -28,6 +29,7 @@ import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
 import com.tencent.liteav.trtcvoiceroom.ui.room.guestInSeatedOwnersRoom
 import com.tencent.liteav.trtcvoiceroom.ui.room.openGiftPanel
 import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
+import com.quaberex.android.ui.activity.sendGift
 import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.module.family.model.FamilyModel
 import com.quaberex.module.family.model.FamilyRedEnvelopeModel
@@ -41,6 +43,7 @@ import com.quaberex.module.request.api.APIException
 import com.quaberex.stubserver.Account
 import com.quaberex.support.base.model.UserModel
 import com.quaberex.support.sources.DataCache
+import com.quaberex.support.sources.weight.SolidColorProgressBar
 import org.junit.After
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMSDKConfig
@@ -212,7 +215,14 @@ class FamilyFlowTest : StandInServerTest() {
         waitFor("progress") { levels.window.decorView.all().filterIsInstance<TextView>().any { it.text == "0/10000" } }
     }
 
-    /** A member sends a Rose in a room: the family screen shows its 10 gold as the member's contribution, the level screen as the family's experience. */
+    /** The family screen's badges of the family's level and the next (the pictures on either side of its progress bar). */
+    private fun FamilyMainActivity.levelBadges() = (window.decorView.all().filterIsInstance<SolidColorProgressBar>().single().parent as ViewGroup)
+        .let { row -> listOf(0, 2).map { shadowOf((row.getChildAt(it) as ImageView).drawable).createdFromResId } }
+
+    /**
+     * A member sends a Rose in a room: the family screen shows its 10 gold as the member's contribution, the level screen as
+     * the family's experience. Ten Sports cars more raise the family to EMERALD, and the family screen's badges follow.
+     */
     @Test
     fun aMembersGiftCountsToTheMemberAndTheFamily() {
         setUpRoomTest(app)
@@ -227,9 +237,15 @@ class FamilyFlowTest : StandInServerTest() {
             members.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(SourcesR.id.id_text_view)?.text == "10"
         }
         waitFor("header") { family.window.decorView.all().filterIsInstance<TextView>().any { it.text == "10/10000" } }
+        assertEquals(listOf(R.drawable.family_bronze_icon_1, R.drawable.family_silver_icon_1), family.levelBadges())
         family.findViewById<View>(R.id.id_tool_2).performClick()
         val levels = startedFrom<FamilyLevelActivity>(family)
         waitFor("progress") { levels.window.decorView.all().filterIsInstance<TextView>().any { it.text == "10/10000" } }
+        room.guest.coins = 10000
+        repeat(10) { server.sendGift(room.guest, room.owner, "1003", 1000, room.roomId) }
+        val risen = openFamily(familyId)
+        waitFor("risen") { risen.window.decorView.all().filterIsInstance<TextView>().any { it.text == "10010/50000" } }
+        assertEquals(listOf(R.drawable.family_silver_icon_1, R.drawable.family_gold_icon_1), risen.levelBadges())
     }
 
     /** The owner taps the locked Family chat: the dialog's Unlock says its 500 coins, and a tap on it takes them and unlocks the chat. */
