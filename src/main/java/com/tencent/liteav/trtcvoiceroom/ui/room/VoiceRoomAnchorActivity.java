@@ -139,7 +139,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import kotlin.Unit;
 
@@ -163,6 +165,8 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
 
     private final List<VoiceRoomSeatEntity> mSeatList = new ArrayList<>();
     private final List<MsgEntity> mMsgList = new ArrayList<>();
+    /** 已经取过本房间资料的麦上用户，每人只取一次 */
+    private final Set<String> mSeatUserIds = new HashSet<>();
     private LoveMicThemeParentView mLoveSeatView;
     private VoiceLiveTimeManager mLiveTimeManager;
     private boolean mSeatMute;
@@ -925,6 +929,19 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                 });
     }
 
+    /** 取麦上某人在本房间的资料（昵称、头像、麦上积分、装扮），取到后重画麦位 */
+    private void requestSeatUserInfo(String userId) {
+        EasyHttp.post(this)
+                .api(new UserInfoApi().setUserId(userId).setRoomId(mRoomId))
+                .request(new HttpCallback<HttpData<UserInfoApi.ResultBean>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<UserInfoApi.ResultBean> data) {
+                        RoomManager.getInstance().updateRoomUserInfo(data.getData());
+                        onSeatListChange(mTRTCVoiceRoom.getSeatInfoList());
+                    }
+                });
+    }
+
     /** 自己在当前房间的资料页加入或退出了成员（RoomInfoPanelDialog）：同身份变了一样，重取自己在本房间的资料 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJoinRoomEvent(JoinRoomEvent event) {
@@ -994,6 +1011,9 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             seat.isUsed = info.status == TRTCVoiceRoomDef.SeatInfo.STATUS_USED;
             seat.isClose = info.status == TRTCVoiceRoomDef.SeatInfo.STATUS_CLOSE;
             seat.isSeatMute = info.mute;
+            if (!TextUtils.isEmpty(info.userId) && mSeatUserIds.add(info.userId)) {
+                requestSeatUserInfo(info.userId);
+            }
             seat.userInfo = RoomManager.getInstance().getRoomUserInfo(info.userId);
             if (seat.userInfo != null && seat.userInfo.base != null) {
                 seat.userName = seat.userInfo.base.getNickname();
@@ -1115,7 +1135,12 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             return;
         }
         if (TextUtils.equals(cmd, "receiveGift")) {
-            mGiftAnimationResolver.resolveGiftData(mRoomId, IMProtocol.getGiftCustomMsg(message));
+            VoiceRoomGiftDataBean gift = IMProtocol.getGiftCustomMsg(message);
+            mGiftAnimationResolver.resolveGiftData(mRoomId, gift);
+            // 收礼人的麦上积分变了：重取他们在本房间的资料
+            for (GiftReceiveUserIdBean receiver : gift.getReceiveGiftUserInfos()) {
+                requestSeatUserInfo(receiver.getGiftReceiveUserId());
+            }
         }
         VoiceRoomGroupMsgManager.getInstance().resolveChatRoomMessage(mRoomId, cmd, message, userInfo);
         refreshMsg();

@@ -270,7 +270,7 @@ class RoomExtrasTest : RoomScreenTest() {
         showing(R.id.rv_action_list).findViewById<RecyclerView>(R.id.rv_action_list).child(3).findViewById<View>(R.id.iv_cover).performClick()
         val speakers = showing(R.id.rv_online_audience_list).findViewById<RecyclerView>(R.id.rv_online_audience_list)
         assertEquals(1, speakers.adapter!!.itemCount)
-        assertEquals("ID:${room.owner.id}", speakers.child(0).findViewById<TextView>(R.id.id_user_account).text.toString())
+        assertEquals("ID:${room.owner.code}", speakers.child(0).findViewById<TextView>(R.id.id_user_account).text.toString())
     }
 
     @Test

@@ -4,7 +4,6 @@ import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
@@ -12,6 +11,7 @@ import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.manager.combogift.ComboManager
 import com.quaberex.android.ui.activity.WalletActivity
+import com.quaberex.android.ui.activity.sendGift
 import com.quaberex.android.ui.dialog.RoomGiftPanelDialog
 import com.quaberex.android.widget.NickNameTextview
 import com.quaberex.stubserver.Account
@@ -70,21 +70,19 @@ class RoomGiftTest : StandInServerTest() {
         assertEquals("490", balance.text.toString())
     }
 
+    /** The owner's seat shows the gifts the owner received in the room: the guest's Rose, then another user's Heart. */
     @Test
     fun theOwnersSeatShowsTheGiftsReceivedInTheRoom() {
         val (_, panel) = openGiftPanel(730021, 500)
-        panel.requireView().findViewById<View>(R.id.img_send).performClick()
-        idle { publicScreen().contains("Guest: sent Host Rose x1") }
-        panel.dismiss()
-        // The guest opens the owner's card from the seat (their info in the room), then takes seat 2: the seats redraw.
         val seats = screen.mBinding.rvSeat
-        seats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle { RoomManager.getInstance().getRoomUserInfo(owner.id) != null }
-        (screen.supportFragmentManager.findFragmentByTag("userProfile") as DialogFragment).dismiss()
-        seats.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val score = { layOut(seats); seats.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_charm_value).text.toString() }
+        panel.requireView().findViewById<View>(R.id.img_send).performClick()
         idle { score() == "10" }
         assertEquals("10", score())
+        // Another user in the room sends the owner a Heart: the guest's screen counts it too.
+        server.sendGift(server.state.createAccount().apply { coins = 100 }, owner, "1002", 100, RoomManager.getInstance().currentRoomId)
+        idle { score() == "110" }
+        assertEquals("110", score())
     }
 
     @Test

@@ -4,12 +4,16 @@ import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.app.Application
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.opensource.svgaplayer.SVGADrawable
+import com.opensource.svgaplayer.SVGAImageView
 import com.quaberex.android.R
+import com.quaberex.android.ui.activity.wear
 import com.quaberex.android.widget.LoveMicThemeView
 import com.quaberex.android.widget.NickNameTextview
 import com.quaberex.module.voice.room.VoiceRoomModuleConst
@@ -28,6 +32,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -135,5 +140,26 @@ class VoiceRoomTest : StandInServerTest() {
         screen.mBinding.exitRoom.performClick()
         idle { screen.isFinishing }
         assertTrue(screen.isFinishing)
+    }
+
+    /** A guest entering the room sees who sits on the seats without opening any card: their names, and a worn frame. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun guestSeesTheSeatedUsersNamesAndFrames() {
+        val room = guestInSeatedOwnersRoom(app, 720011) {}
+        val kai = server.state.createAccount("720013", "pw-720013").apply { nickname = "Kai" }
+        server.wear(kai, "frame-1")
+        // Kai's client takes seat 2 beside the owner.
+        val seatList = List(10) { TRTCVoiceRoomDef.SeatInfo() }
+        listOf(room.owner, kai).forEachIndexed { i, user -> seatList[i].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED; seatList[i].userId = user.id }
+        V2TIMServer.sendGroupCustomMessage(kai.id, room.roomId, IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seatList)).toByteArray())
+        val names = { (0..1).map { seatView(room.screen, it).findViewById<TextView>(R.id.tv_name).text.toString() } }
+        val frame = { seatView(room.screen, 1).findViewById<SVGAImageView>(R.id.svgAAvatarFrame).drawable }
+        idle { names() == listOf("Host", "Kai") && frame() is SVGADrawable }
+
+        assertEquals(listOf("Host", "Kai"), names())
+        assertTrue(frame() is SVGADrawable)
+        room.screen.mBinding.exitRoom.performClick()
+        idle { room.screen.isFinishing }
     }
 }
