@@ -17,7 +17,6 @@ import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
 import com.opensource.svgaplayer.SVGAImageView
 import com.quaberex.android.R
 import com.quaberex.android.attach.MainActivity
@@ -36,18 +35,16 @@ import com.quaberex.stubserver.GiftEndpoints
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.support.sources.DataCache
 import com.tencent.imsdk.v2.V2TIMManager
-import com.tencent.imsdk.v2.V2TIMServer
 import com.tencent.liteav.basic.UserModel
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
-import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
-import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity
 import com.tencent.liteav.trtcvoiceroom.ui.room.enterRoom
 import com.tencent.liteav.trtcvoiceroom.ui.room.idle
 import com.tencent.liteav.trtcvoiceroom.ui.room.openGameCentreEntry
 import com.tencent.liteav.trtcvoiceroom.ui.room.openGiftPanel
+import com.tencent.liteav.trtcvoiceroom.ui.room.sendSeatList
 import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
@@ -116,10 +113,7 @@ class BroadcastBannerTest : StandInServerTest() {
         val screen = enterRoom(app, roomId)
         // Frames come only as the clock moves on, so the banner slides for its length.
         ShadowChoreographer.setPaused(true)
-        val seats = List(10) { TRTCVoiceRoomDef.SeatInfo() }
-        seats[0].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED
-        seats[0].userId = owner.id
-        V2TIMServer.sendGroupCustomMessage(owner.id, roomId, IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seats)).toByteArray())
+        sendSeatList(owner, roomId, owner)
         idle { TRTCVoiceRoom.sharedInstance(app).seatInfoList[0].userId == owner.id }
         return roomId to screen
     }

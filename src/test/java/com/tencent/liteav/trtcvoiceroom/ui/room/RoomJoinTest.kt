@@ -2,7 +2,6 @@ package com.tencent.liteav.trtcvoiceroom.ui.room
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.Gson
 import com.quaberex.android.R
 import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.ui.adapter.GameCenterAdapter
@@ -10,10 +9,8 @@ import com.quaberex.android.ui.dialog.UserProfileDialog
 import com.quaberex.modules.roompk.dialog.RoomPKHallDialog
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
-import com.tencent.imsdk.v2.V2TIMServer
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
-import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -44,11 +41,7 @@ class RoomJoinTest : RoomScreenTest() {
         val (_, screen) = ownerInRoom("770001")
         val guest = server.state.createAccount("770002", "pw-770002").apply { nickname = "Guest" }
         // The guest's client has taken seat 2.
-        val seats = List(10) { TRTCVoiceRoomDef.SeatInfo() }
-        seats[1].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED
-        seats[1].userId = guest.id
-        V2TIMServer.sendGroupCustomMessage(guest.id, RoomManager.getInstance().currentRoomId,
-            IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seats)).toByteArray())
+        sendSeatList(guest, RoomManager.getInstance().currentRoomId, null, guest)
         idle { TRTCVoiceRoom.sharedInstance(app).seatInfoList[1].userId == guest.id }
 
         screen.mBinding.rvSeat.child(1).performClick()

@@ -155,9 +155,7 @@ class RoomPermissionTest : RoomScreenTest() {
         signIn(owner)
         val screen = enterRoom(app, roomId)
         // The user's client has taken seat 2.
-        val seats = List(10) { TRTCVoiceRoomDef.SeatInfo() }
-        seats[1].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED; seats[1].userId = user.id
-        V2TIMServer.sendGroupCustomMessage(user.id, roomId, IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seats)).toByteArray())
+        sendSeatList(user, roomId, null, user)
         idle { TRTCVoiceRoom.sharedInstance(app).seatInfoList[1].userId == user.id }
         idle()
         layOut(screen.mBinding.rvSeat); screen.mBinding.rvSeat.getChildAt(1).performClick()

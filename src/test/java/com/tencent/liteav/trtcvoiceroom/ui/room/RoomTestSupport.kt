@@ -97,6 +97,13 @@ fun enterRoom(app: Application, roomId: String): VoiceRoomAnchorActivity {
 /** The owner (user code [code]) on seat 1 of a new room, and the guest ([code] + 1, set up by [guest]) on its screen. */
 class SeatedRoom(val owner: Account, val guest: Account, val roomId: String, val screen: VoiceRoomAnchorActivity)
 
+/** [from]'s client tells the room its seat list: [seated] on the first seats in order, null for an empty seat. */
+fun sendSeatList(from: Account, roomId: String, vararg seated: Account?) {
+    val seats = List(10) { TRTCVoiceRoomDef.SeatInfo() }
+    seated.forEachIndexed { i, user -> if (user != null) { seats[i].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED; seats[i].userId = user.id } }
+    V2TIMServer.sendGroupCustomMessage(from.id, roomId, IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seats)).toByteArray())
+}
+
 fun guestInSeatedOwnersRoom(app: Application, code: Int, guest: Account.() -> Unit): SeatedRoom {
     val server = NetworkTest.server
     val owner = server.state.createAccount("$code", "pw").apply { nickname = "Host"; avatar = "https://cdn.example/host.png" }
@@ -106,10 +113,7 @@ fun guestInSeatedOwnersRoom(app: Application, code: Int, guest: Account.() -> Un
     V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, roomId, "Host's room", null)
     signIn(visitor)
     val screen = enterRoom(app, roomId)
-    val seats = List(10) { TRTCVoiceRoomDef.SeatInfo() }
-    seats[0].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED
-    seats[0].userId = owner.id
-    V2TIMServer.sendGroupCustomMessage(owner.id, roomId, IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seats)).toByteArray())
+    sendSeatList(owner, roomId, owner)
     idle { TRTCVoiceRoom.sharedInstance(app).seatInfoList[0].userId == owner.id }
     idle() // the room screen takes the seats from there
     return SeatedRoom(owner, visitor, roomId, screen)

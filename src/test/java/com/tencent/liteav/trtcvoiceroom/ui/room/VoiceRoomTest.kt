@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
@@ -111,10 +110,7 @@ class VoiceRoomTest : StandInServerTest() {
 
         // What the owner's client sends to the room.
         V2TIMServer.sendGroupCustomMessage(owner.id, roomId, IMProtocol.getCusMsgJsonStr("msg_text", "welcome all").toByteArray())
-        val seatList = List(10) { TRTCVoiceRoomDef.SeatInfo() }
-        seatList[0].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED
-        seatList[0].userId = owner.id
-        V2TIMServer.sendGroupCustomMessage(owner.id, roomId, IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seatList)).toByteArray())
+        sendSeatList(owner, roomId, owner)
         V2TIMServer.sendGroupCustomMessage(owner.id, roomId,
             """{"action":302,"data":{"commandCode":"ENTRY_ROOM","content":{"userId":"${owner.id}","nickname":"Host","vipLevel":0,"svipLevel":0}}}""".toByteArray())
         idle { commands.isNotEmpty() }
@@ -150,9 +146,7 @@ class VoiceRoomTest : StandInServerTest() {
         val kai = server.state.createAccount("720013", "pw-720013").apply { nickname = "Kai" }
         server.wear(kai, "frame-1")
         // Kai's client takes seat 2 beside the owner.
-        val seatList = List(10) { TRTCVoiceRoomDef.SeatInfo() }
-        listOf(room.owner, kai).forEachIndexed { i, user -> seatList[i].status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED; seatList[i].userId = user.id }
-        V2TIMServer.sendGroupCustomMessage(kai.id, room.roomId, IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seatList)).toByteArray())
+        sendSeatList(kai, room.roomId, room.owner, kai)
         val names = { (0..1).map { seatView(room.screen, it).findViewById<TextView>(R.id.tv_name).text.toString() } }
         val frame = { seatView(room.screen, 1).findViewById<SVGAImageView>(R.id.svgAAvatarFrame).drawable }
         idle { names() == listOf("Host", "Kai") && frame() is SVGADrawable }
