@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
@@ -52,7 +53,7 @@ import java.time.Duration
 /**
  * Room A invites room B to a PK; B's owner gets the IM invitation and accepts; both rooms are in the PK.
  * From the room screen: the owner accepts a waiting PK in the hall and sees its settlement, or invites a listed room;
- * a guest sees the running PK in the room's header, and a gift raises the room's score there and puts the guest on its settlement.
+ * a guest sees the running PK in the room's header with its seats 1-2 (a tap on one acts as on the seat), and a gift raises the room's score there and puts the guest on its settlement.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomPkInvitationTest : StandInServerTest() {
@@ -154,6 +155,13 @@ class RoomPkInvitationTest : StandInServerTest() {
         idle { header.visibility == View.VISIBLE }
         assertEquals("Room B 793003", header.findViewById<TextView>(R.id.tv_pk_room_red).text.toString())
         assertEquals("Host's room", header.findViewById<TextView>(R.id.tv_pk_room_blue).text.toString())
+        // The header's places are the room's seats 1 and 2: the host on seat 1, and a tap opens his card as the seat does.
+        assertEquals("Host", header.hostSeatLeft.findViewById<TextView>(R.id.tv_name).text.toString())
+        header.hostSeatLeft.performClick()
+        idle { room.screen.supportFragmentManager.findFragmentByTag("userProfile")?.view != null }
+        val card = room.screen.supportFragmentManager.findFragmentByTag("userProfile") as DialogFragment
+        assertEquals("Host", card.requireView().findViewById<TextView>(R.id.tvNickName).text.toString())
+        card.dismiss()
 
         openGiftPanel(room.screen, 500).requireView().findViewById<View>(R.id.img_send).performClick()
         // The header's countdown refreshes the scores every 5 s.

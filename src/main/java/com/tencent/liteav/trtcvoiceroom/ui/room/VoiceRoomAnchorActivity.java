@@ -275,6 +275,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         LiveEventBus.get("EVENT_ROOM_SHOW_INVITATION_DIALOG").observe(this, o -> RoomPKSentInviteDialog.newInstance((RoomPKInviteEntity) o).show(getSupportFragmentManager(), "RoomPKSentInviteDialog"));
         // PK 进行中：头部显示双方房间、倒计时和分数，倒计时每 5 秒要求刷新分数
         mBinding.pkHeader.setVisibility(View.GONE);
+        mBinding.pkHeader.setSeatClickListener(this::onSeatClick);
         mPKVM = new ViewModelProvider(this).get(RoomPKVM.class);
         LiveEventBus.get(PKRoomEventKey.EVENT_ROOM_UPDATE_PK_PROGRESS).observe(this, o -> mPKVM.requestRoomPK(mRoomId));
         mPKVM.getRoomPKDetailInfo().observe(this, details -> {
@@ -1023,6 +1024,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                 mSeatMute = info.mute;
             }
             mSeatList.add(seat);
+            mBinding.pkHeader.updateSeat(i, seat); // PK 头部的两个麦位是麦位 1、2（index 0、1），其余它不管
         }
         if (mLoveSeatView != null) {
             mLoveSeatView.updateSeats(new ArrayList<>(mSeatList), false);
