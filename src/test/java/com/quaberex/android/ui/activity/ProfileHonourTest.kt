@@ -16,7 +16,6 @@ import com.quaberex.stubserver.Account
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -85,9 +84,9 @@ class ProfileHonourTest : StandInServerTest() {
         form.findViewById<View>(R.id.btn_login).performClick()
         val toast = { (ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text
             ?: ShadowToast.getTextOfLatestToast())?.toString() }
-        waitFor("refusal") { toast() != null }
+        // Waits for the refusal itself: a late toast of an earlier test's request can come first on a busy machine.
+        waitFor("refusal") { toast()?.startsWith("This account is banned until") == true }
 
-        assertTrue(toast()!!.startsWith("This account is banned until"))
         assertFalse(form.isFinishing)
         assertEquals("", MMKV.defaultMMKV().decodeString("app_token", ""))
     }
