@@ -933,7 +933,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     private void requestSeatUserInfo(String userId) {
         EasyHttp.post(this)
                 .api(new UserInfoApi().setUserId(userId).setRoomId(mRoomId))
-                .request(new HttpCallback<HttpData<UserInfoApi.ResultBean>>(this) {
+                .request(new HttpCallback<HttpData<UserInfoApi.ResultBean>>(null) {
                     @Override
                     public void onSucceed(HttpData<UserInfoApi.ResultBean> data) {
                         RoomManager.getInstance().updateRoomUserInfo(data.getData());

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** A guest in the owner's room sends the seated owner a gift from the room's gift panel. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,7 +71,7 @@ class RoomGiftTest : StandInServerTest() {
         assertEquals("490", balance.text.toString())
     }
 
-    /** The owner's seat shows the gifts the owner received in the room: the guest's Rose, then another user's Heart. */
+    /** The owner's seat shows the gifts the owner received in the room: the guest's Rose, then another user's Heart (with no loading dialog over the open panel). */
     @Test
     fun theOwnersSeatShowsTheGiftsReceivedInTheRoom() {
         val (_, panel) = openGiftPanel(730021, 500)
@@ -80,9 +81,11 @@ class RoomGiftTest : StandInServerTest() {
         idle { score() == "10" }
         assertEquals("10", score())
         // Another user in the room sends the owner a Heart: the guest's screen counts it too.
+        val shown = ShadowDialog.getShownDialogs().size
         server.sendGift(server.state.createAccount().apply { coins = 100 }, owner, "1002", 100, RoomManager.getInstance().currentRoomId)
         idle { score() == "110" }
         assertEquals("110", score())
+        assertEquals(shown, ShadowDialog.getShownDialogs().size)
     }
 
     @Test
