@@ -121,7 +121,7 @@ public final class StoreEndpoints {
             int quantity = Integer.parseInt(ex.required("quantity"));
             s.pay(ex.user, ex, m, quantity);
             for (int i = 0; i < quantity; i++) {
-                s.items.add(new Item(s.id("bp"), ex.user.id, ex.user.id, m, System.currentTimeMillis()));
+                s.items.add(new Item(String.valueOf(s.nextId++), ex.user.id, ex.user.id, m, System.currentTimeMillis()));
             }
             return true;
         });
@@ -140,7 +140,7 @@ public final class StoreEndpoints {
             s.pay(ex.user, ex, m, quantity * receivers.size());
             for (Account receiver : receivers) {
                 for (int i = 0; i < quantity; i++) {
-                    s.items.add(new Item(s.id("bp"), receiver.id, ex.user.id, m, System.currentTimeMillis()));
+                    s.items.add(new Item(String.valueOf(s.nextId++), receiver.id, ex.user.id, m, System.currentTimeMillis()));
                 }
             }
             return true;
@@ -374,7 +374,7 @@ public final class StoreEndpoints {
     /** The product (ProductBean) of id in the catalogue's category level2 ("theme"), or null. */
     JsonObject product(String level2, String id) {
         for (Merchandise m : catalogue) {
-            if (m.level2.equals(level2) && ("product-" + m.id).equals(id)) {
+            if (m.level2.equals(level2) && String.valueOf(catalogue.indexOf(m) + 1).equals(id)) {
                 return product(m);
             }
         }
@@ -505,9 +505,9 @@ public final class StoreEndpoints {
     /** ProductBean. */
     private JsonObject product(Merchandise m) {
         JsonObject p = new JsonObject();
-        p.addProperty("id", "product-" + m.id);
+        p.addProperty("id", String.valueOf(catalogue.indexOf(m) + 1));
         p.addProperty("categoryName", m.level2);
-        p.addProperty("productId", "product-" + m.id);
+        p.addProperty("productId", String.valueOf(catalogue.indexOf(m) + 1));
         p.addProperty("productName", m.name);
         // A theme's one picture carries its name (MediaEndpoints) and is also its content, the room's
         // background picture; the others' content is an animation.
