@@ -32,6 +32,7 @@ import com.quaberex.android.ui.activity.guild
 import com.quaberex.android.ui.activity.post
 import com.quaberex.android.ui.activity.signIn
 import com.quaberex.android.ui.activity.waitFor
+import com.quaberex.android.ui.activity.wear
 import com.quaberex.android.utils.TimeFormatUtil
 import com.quaberex.main.view.MainMyMeFragment
 import com.quaberex.main.view.message.FriendListFragment
@@ -52,6 +53,9 @@ import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAnchorActivity
 import com.tencent.liteav.trtcvoiceroom.ui.room.VoiceRoomAudienceActivity
+import com.tencent.liteav.trtcvoiceroom.ui.room.setUpRoomTest
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
+import com.opensource.svgaplayer.SVGAImageView
 import com.tencent.mmkv.MMKV
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMServer
@@ -68,6 +72,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.time.LocalDate
@@ -86,6 +91,8 @@ class MainShellTest : StandInServerTest() {
     fun closeMain() {
         screen?.pause()?.stop()?.destroy()
         V2TIMManager.getInstance().logout(null)
+        VoiceRoomManager.getInstance().doDestory()
+        ShadowChoreographer.setPaused(false)
     }
 
     /** waitFor, with the clock moving on so that frame callbacks (data binding) run too. */
@@ -181,6 +188,31 @@ class MainShellTest : StandInServerTest() {
         // The list ends with its load-more row.
         await("visited row") { layOut(main.window.decorView); list.getChildAt(0)?.findViewById<TextView>(R.id.id_user_name) != null }
         assertEquals("Jazz Corner", list.getChildAt(0).findViewById<TextView>(R.id.id_user_name).text.toString())
+    }
+
+    /** A user who wears a ride is logged in to IM, taps a room they visited and their ride plays as they enter. */
+    @Test
+    fun aUserWearingARideEntersARoomAndTheRidePlays() {
+        setUpRoomTest(RuntimeEnvironment.getApplication())
+        val host = server.state.createAccount()
+        val roomId = roomOf(host, "Ride room")
+        V2TIMManager.getInstance().login(host.id, "sig", null)
+        V2TIMManager.getInstance().createGroup(V2TIMManager.GROUP_TYPE_AVCHATROOM, roomId, "Ride room", null)
+        V2TIMManager.getInstance().logout(null)
+        val me = signIn().also { server.wear(it, "ride-1") }
+        enter(me, roomId)
+        val main = openMain()
+        main.mineTab()
+        await("IM login") { V2TIMManager.getInstance().loginUser == me.id }
+        val list = all(main.supportFragmentManager).filterIsInstance<HomeChildRoomListFragment>()
+            .single { it.arguments?.getInt("type") == HomeChildRoomListFragment.TYPE_VISITED }.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        await("visited row") { layOut(main.window.decorView); list.getChildAt(0)?.findViewById<TextView>(R.id.id_user_name) != null }
+        list.getChildAt(0).performClick()
+        // Frames only as the clock moves on, so the ride's movie plays for its length.
+        ShadowChoreographer.setPaused(true)
+        val room = Robolectric.buildActivity(VoiceRoomAudienceActivity::class.java, main.next()).setup().get()
+        val rides = room.findViewById<ViewGroup>(R.id.enter_party_layout).children.filterIsInstance<SVGAImageView>()
+        await("ride") { rides.any { it.isAnimating } }
     }
 
     @Test
