@@ -42,6 +42,12 @@ import com.quaberex.android.attach.SeatUtils;
 import com.quaberex.android.databinding.ActivityVoiceroomMainBinding;
 import com.quaberex.android.databinding.AdapterRoomChatBaseBinding;
 import com.quaberex.android.databinding.ItemRoomChatRedenvelopeBinding;
+import com.quaberex.android.databinding.ItemUserMedelDialogBinding;
+import com.quaberex.android.http.api.HiddenLevelSwitchInfoApi;
+import com.quaberex.android.http.api.UserFamilyTagApi;
+import com.quaberex.android.ui.bean.MedelBean;
+import com.quaberex.module.family.bean.SimpleFamilyInfoBean;
+import com.quaberex.support.sources.entity.UserHiddenLevelBean;
 import com.quaberex.android.http.api.RoomEnterApi;
 import com.quaberex.android.http.api.RoomFollowListApi;
 import com.quaberex.android.http.api.RoomInfoApi;
@@ -167,6 +173,8 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     private final List<MsgEntity> mMsgList = new ArrayList<>();
     /** 已经取过本房间资料的麦上用户，每人只取一次 */
     private final Set<String> mSeatUserIds = new HashSet<>();
+    /** 已经问过资料的公屏发送人，每人只问一次 */
+    private final Set<String> mSenderIds = new HashSet<>();
     private LoveMicThemeParentView mLoveSeatView;
     private VoiceLiveTimeManager mLiveTimeManager;
     private boolean mSeatMute;
@@ -942,6 +950,49 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                 });
     }
 
+    /** 公屏发送人在本房间的资料、家族和等级隐身设置：房间里还没有的各取一次（后台取，不显示加载框），取到后重画公屏 */
+    private void requestSenderInfo(String userId) {
+        RoomManager rooms = RoomManager.getInstance();
+        if (userId == null || !mSenderIds.add(userId)) {
+            return;
+        }
+        if (rooms.getRoomUserInfo(userId) == null) {
+            EasyHttp.post(this)
+                    .api(new UserInfoApi().setUserId(userId).setRoomId(mRoomId))
+                    .request(new HttpCallback<HttpData<UserInfoApi.ResultBean>>(null) {
+                        @Override
+                        public void onSucceed(HttpData<UserInfoApi.ResultBean> data) {
+                            rooms.updateRoomUserInfo(data.getData());
+                            mBinding.rvRoomImMsg.notifyDataSetChanged(false);
+                        }
+                    });
+        }
+        if (!rooms.hadRequestedFamilyInfo(userId)) {
+            EasyHttp.get(this)
+                    .api(new UserFamilyTagApi().setUserId(userId))
+                    .request(new HttpCallback<HttpData<SimpleFamilyInfoBean>>(null) {
+                        @Override
+                        public void onSucceed(HttpData<SimpleFamilyInfoBean> data) {
+                            // 同资料卡：只存有等级的家族
+                            SimpleFamilyInfoBean family = data.getData();
+                            rooms.updateRoomUserFamilyInfo(family != null && !TextUtils.isEmpty(family.getLevelType()) ? family : null, userId);
+                            mBinding.rvRoomImMsg.notifyDataSetChanged(false);
+                        }
+                    });
+        }
+        if (!rooms.hadRequestedHiddenLevelInfo(userId)) {
+            EasyHttp.post(this)
+                    .api(new HiddenLevelSwitchInfoApi().setUserId(userId))
+                    .request(new HttpCallback<HttpData<UserHiddenLevelBean>>(null) {
+                        @Override
+                        public void onSucceed(HttpData<UserHiddenLevelBean> data) {
+                            rooms.updateUserHiddenLevelInfo(data.getData(), userId);
+                            mBinding.rvRoomImMsg.notifyDataSetChanged(false);
+                        }
+                    });
+        }
+    }
+
     /** 自己在当前房间的资料页加入或退出了成员（RoomInfoPanelDialog）：同身份变了一样，重取自己在本房间的资料 */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onJoinRoomEvent(JoinRoomEvent event) {
@@ -1251,6 +1302,30 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                     : msg.type == 9 ? luckyText((VoiceRoomGiftDataBean) msg.data) : msg.content;
             binding.viewRoomChatText.setText(msg.isChat ? msg.userName + ": " + content : content);
             holder.itemView.setOnClickListener(msg.userId == null ? null : v -> showUserCard(msg.userId, null));
+            // 发送人：头像、性别、财富和魅力等级（按他的等级隐身设置，同资料卡）、佩戴的勋章和家族
+            requestSenderInfo(msg.userId);
+            RoomManager rooms = RoomManager.getInstance();
+            if (msg.user == null) msg.user = rooms.getRoomUserInfo(msg.userId);
+            if (msg.familyInfo == null) msg.familyInfo = rooms.getRoomUserFamilyInfo(msg.userId);
+            if (msg.hiddenLevel == null) msg.hiddenLevel = rooms.getUserHiddenLevelInfo(msg.userId);
+            UserInfoApi.Bean user = msg.user != null ? msg.user.base : new UserInfoApi.Bean();
+            ImageUtil.showAvatar(VoiceRoomAnchorActivity.this, msg.user != null ? user.getAvatar() : msg.userAvatar, binding.idAvatar);
+            binding.ivBaseGender.setVisibility(TextUtils.isEmpty(user.getGender()) ? View.GONE : View.VISIBLE);
+            binding.ivBaseGender.setImageResource(TextUtils.equals(user.getGender(), ConstantsUtil.Gender.MALE.getValue()) ? R.mipmap.ic_user_male : R.mipmap.ic_user_female);
+            binding.ivWealthLevel.setUserLevel(user.getWealthLevel());
+            binding.ivCharmLevel.setUserLevel(user.getCharmLevel());
+            binding.ivWealthLevel.setLevelHidden(msg.hiddenLevel == null || msg.hiddenLevel.getWealthStatus());
+            binding.ivCharmLevel.setLevelHidden(msg.hiddenLevel == null || msg.hiddenLevel.getCharmStatus());
+            binding.llMedalContainer.removeAllViews();
+            if (user.getMedalsV2() != null) {
+                for (MedelBean medal : user.getMedalsV2()) {
+                    ImageUtil.showImage(VoiceRoomAnchorActivity.this, medal.coverUrl, ItemUserMedelDialogBinding.inflate(getLayoutInflater(), binding.llMedalContainer, true).imgGiftPic);
+                }
+            }
+            binding.viewFamily.setVisibility(msg.familyInfo == null ? View.GONE : View.VISIBLE);
+            if (msg.familyInfo != null) {
+                binding.viewFamily.setFamilyLevel(msg.familyInfo.getFamilyLevelInt(), msg.familyInfo.getFamilyName(), msg.familyInfo.getBadgeUrl());
+            }
         }
 
         @Override

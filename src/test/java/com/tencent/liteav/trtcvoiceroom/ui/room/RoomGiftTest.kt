@@ -3,7 +3,9 @@ package com.tencent.liteav.trtcvoiceroom.ui.room
 import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
@@ -83,6 +85,24 @@ class RoomGiftTest : StandInServerTest() {
         server.sendGift(server.state.createAccount().apply { coins = 100 }, owner, "1002", 100, RoomManager.getInstance().currentRoomId)
         idle { score() == "110" }
         assertEquals("110", score())
+    }
+
+    /** Lena (wealth 1600, charm 2000: both level 4) sends the owner a Heart: her row on the guest's public screen shows her picture and both badges with their levels. */
+    @Test
+    fun aGiftsRowShowsItsSendersPictureAndLevels() {
+        val room = guestInSeatedOwnersRoom(app, 730031) {}
+        owner = room.owner
+        screen = room.screen
+        val lena = server.state.createAccount().apply { nickname = "Lena"; avatar = server.mediaUrl("avatar/lena.png"); wealth = 1600; charm = 2000; coins = 100 }
+        server.sendGift(lena, owner, "1002", 100, room.roomId)
+        val list = screen.findViewById<RecyclerView>(R.id.view_room_message_list)
+        val row = { layOut(list); (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.view_room_chat_text).text.startsWith("Lena: ") } }
+        val level = { badge: Int -> row()?.findViewById<View>(badge)?.findViewById<TextView>(R.id.tvLevel)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString() }
+        val avatar = { row()?.findViewById<ImageView>(R.id.id_avatar)?.drawable }
+        idle { level(R.id.iv_charm_level) == "4" && avatar() is RoundedBitmapDrawable }
+        assertEquals("4", level(R.id.iv_wealth_level))
+        assertEquals("4", level(R.id.iv_charm_level))
+        assertTrue(avatar() is RoundedBitmapDrawable)
     }
 
     @Test
