@@ -938,7 +938,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                 });
     }
 
-    /** 取麦上某人在本房间的资料（昵称、头像、麦上积分、装扮），取到后重画麦位 */
+    /** 取麦上某人或公屏发送人在本房间的资料（昵称、头像、麦上积分、装扮），取到后重画麦位和公屏 */
     private void requestSeatUserInfo(String userId) {
         EasyHttp.post(this)
                 .api(new UserInfoApi().setUserId(userId).setRoomId(mRoomId))
@@ -947,6 +947,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
                     public void onSucceed(HttpData<UserInfoApi.ResultBean> data) {
                         RoomManager.getInstance().updateRoomUserInfo(data.getData());
                         onSeatListChange(mTRTCVoiceRoom.getSeatInfoList());
+                        mBinding.rvRoomImMsg.notifyDataSetChanged(false);
                     }
                 });
     }
@@ -958,15 +959,7 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
             return;
         }
         if (rooms.getRoomUserInfo(userId) == null) {
-            EasyHttp.post(this)
-                    .api(new UserInfoApi().setUserId(userId).setRoomId(mRoomId))
-                    .request(new HttpCallback<HttpData<UserInfoApi.ResultBean>>(null) {
-                        @Override
-                        public void onSucceed(HttpData<UserInfoApi.ResultBean> data) {
-                            rooms.updateRoomUserInfo(data.getData());
-                            mBinding.rvRoomImMsg.notifyDataSetChanged(false);
-                        }
-                    });
+            requestSeatUserInfo(userId);
         }
         if (!rooms.hadRequestedFamilyInfo(userId)) {
             EasyHttp.get(this)

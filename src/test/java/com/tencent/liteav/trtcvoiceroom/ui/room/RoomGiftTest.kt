@@ -14,6 +14,7 @@ import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.manager.combogift.ComboManager
 import com.quaberex.android.ui.activity.WalletActivity
 import com.quaberex.android.ui.activity.sendGift
+import com.quaberex.android.ui.activity.waitForAnswers
 import com.quaberex.android.ui.dialog.RoomGiftPanelDialog
 import com.quaberex.android.widget.NickNameTextview
 import com.quaberex.stubserver.Account
@@ -82,7 +83,8 @@ class RoomGiftTest : StandInServerTest() {
         panel.requireView().findViewById<View>(R.id.img_send).performClick()
         idle { score() == "10" }
         assertEquals("10", score())
-        // Another user in the room sends the owner a Heart: the guest's screen counts it too.
+        // Another user in the room sends the owner a Heart: the guest's screen counts it too, with no loading dialog.
+        waitForAnswers()
         val shown = ShadowDialog.getShownDialogs().size
         server.sendGift(server.state.createAccount().apply { coins = 100 }, owner, "1002", 100, RoomManager.getInstance().currentRoomId)
         idle { score() == "110" }
