@@ -374,7 +374,7 @@ public final class StoreEndpoints {
     /** The product (ProductBean) of id in the catalogue's category level2 ("theme"), or null. */
     JsonObject product(String level2, String id) {
         for (Merchandise m : catalogue) {
-            if (m.level2.equals(level2) && String.valueOf(catalogue.indexOf(m) + 1).equals(id)) {
+            if (m.level2.equals(level2) && productId(m).equals(id)) {
                 return product(m);
             }
         }
@@ -502,12 +502,17 @@ public final class StoreEndpoints {
         return full;
     }
 
+    /** A product's id: its place in the catalogue, a number as the app's PropsItem reads it. */
+    private String productId(Merchandise m) {
+        return String.valueOf(catalogue.indexOf(m) + 1);
+    }
+
     /** ProductBean. */
     private JsonObject product(Merchandise m) {
         JsonObject p = new JsonObject();
-        p.addProperty("id", String.valueOf(catalogue.indexOf(m) + 1));
+        p.addProperty("id", productId(m));
         p.addProperty("categoryName", m.level2);
-        p.addProperty("productId", String.valueOf(catalogue.indexOf(m) + 1));
+        p.addProperty("productId", productId(m));
         p.addProperty("productName", m.name);
         // A theme's one picture carries its name (MediaEndpoints) and is also its content, the room's
         // background picture; the others' content is an animation.
