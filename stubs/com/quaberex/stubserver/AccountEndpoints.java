@@ -116,7 +116,8 @@ final class AccountEndpoints {
             info.addProperty("friend", ex.user.follows.contains(account.id) && account.follows.contains(ex.user.id));
             // In a room: the value of the gifts the user received there (the seat's score).
             info.addProperty("scoresOnMic", account.roomGiftsReceived.getOrDefault(ex.text("roomId"), 0L));
-            info.addProperty("pkScore", 0);
+            // In a room in a running PK: the value of the gifts the user received there since it started.
+            info.addProperty("pkScore", server.pk.pkScore(ex.text("roomId"), account.id));
             info.add("appAdmin", ProfileEndpoints.adminRole(account));
             return info;
         });

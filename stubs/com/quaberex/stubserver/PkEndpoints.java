@@ -4,7 +4,7 @@
 // (each room's group gets BETWEEN_ROOMS_PK_START_MSG with its details) lasts pkTime minutes, then
 // each room's group gets BETWEEN_ROOMS_PK_END_MSG with its result; details, the in-progress list
 // and the records follow it. Gifts sent in a room during its running PK add their value to that
-// room's score (GiftEndpoints). The start, and the end of a PK that one room won, are told to the
+// room's score, and each receiver's share to their pkScore there (GiftEndpoints; user/info). The start, and the end of a PK that one room won, are told to the
 // world too: each member of the broadcast group gets the system command
 // BETWEEN_ROOMS_PK_START_BAY_WINDOW_MSG or BETWEEN_ROOMS_PK_END_BAY_WINDOW_MSG (TempUtils reads
 // them among its system commands, only where the room owner's area is the user's own).
@@ -49,6 +49,8 @@ final class PkEndpoints {
         long sendScore, acceptScore;
         /** Each side's senders (its record lists them by score): user id to the value of their gifts. */
         final Map<String, Long> sendUsers = new HashMap<>(), acceptUsers = new HashMap<>();
+        /** Each side's receivers (user/info's pkScore): user id to the value of the gifts they received. */
+        final Map<String, Long> sendReceivers = new HashMap<>(), acceptReceivers = new HashMap<>();
     }
 
     private final ServerState state;
@@ -213,13 +215,26 @@ final class PkEndpoints {
         return p;
     }
 
-    /** A gift of this value sent in roomId counts to that room's side of its running PK, and to its sender there. */
-    void addScore(String roomId, Account sender, long value) {
+    /**
+     * A gift of this value sent in roomId counts to that room's side of its running PK, to its sender
+     * there, and each receiver's share (each) to that receiver.
+     */
+    void addScore(String roomId, Account sender, long value, List<Account> receivers, long each) {
         Pk pk = active(roomId);
         if (pk == null || !"PK".equals(pk.status)) return;
         if (roomId.equals(pk.sendRoomId)) pk.sendScore += value;
         else pk.acceptScore += value;
         (roomId.equals(pk.sendRoomId) ? pk.sendUsers : pk.acceptUsers).merge(sender.id, value, Long::sum);
+        for (Account receiver : receivers) {
+            (roomId.equals(pk.sendRoomId) ? pk.sendReceivers : pk.acceptReceivers).merge(receiver.id, each, Long::sum);
+        }
+    }
+
+    /** The value of the gifts userId received in roomId since its running PK started; 0 with no running PK. */
+    long pkScore(String roomId, String userId) {
+        Pk pk = roomId == null ? null : active(roomId);
+        if (pk == null || !"PK".equals(pk.status)) return 0;
+        return (roomId.equals(pk.sendRoomId) ? pk.sendReceivers : pk.acceptReceivers).getOrDefault(userId, 0L);
     }
 
     private static String text(JsonObject room, String field) {

@@ -53,7 +53,7 @@ import java.time.Duration
 /**
  * Room A invites room B to a PK; B's owner gets the IM invitation and accepts; both rooms are in the PK.
  * From the room screen: the owner accepts a waiting PK in the hall and sees its settlement, or invites a listed room;
- * a guest sees the running PK in the room's header with its seats 1-2 (a tap on one acts as on the seat), and a gift raises the room's score there and puts the guest on its settlement.
+ * a guest sees the running PK in the room's header with its seats 1-2 (a tap on one acts as on the seat), and a gift raises the room's score and its receiver's place there and puts the guest on its settlement.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomPkInvitationTest : StandInServerTest() {
@@ -169,6 +169,10 @@ class RoomPkInvitationTest : StandInServerTest() {
         idle { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); score.text.toString() == "10" }
         assertEquals("10", score.text.toString())
         assertEquals("0", header.findViewById<TextView>(R.id.tv_pk_room_red_progress).text.toString())
+        // The gift went to the host on seat 1: his place on the header shows what he received in the PK.
+        val hostScore = header.hostSeatLeft.findViewById<TextView>(R.id.tv_charm_value)
+        idle { hostScore.text.toString() == "10" }
+        assertEquals("10", hostScore.text.toString())
         ComboManager.getInstance().stopClearExpiredCombosTask()
 
         // At the PK's end the settlement's podium shows the room's contributors.
