@@ -172,7 +172,7 @@ public final class GiftEndpoints {
         String roomId = ex.required("roomId");
         long total = gift.price * quantity * receivers.size();
         ex.user.roomContributions.merge(roomId, total, Long::sum);
-        pk.addScore(roomId, ex.user, total, receivers, gift.price * quantity);
+        pk.addScore(roomId, ex.user, receivers, gift.price * quantity);
         server.families.addExp(ex.user, total);
         server.relationships.addPoints(ex.user, receivers, gift.price * quantity);
         JsonArray infos = new JsonArray();

@@ -4,10 +4,11 @@
 // (each room's group gets BETWEEN_ROOMS_PK_START_MSG with its details) lasts pkTime minutes, then
 // each room's group gets BETWEEN_ROOMS_PK_END_MSG with its result; details, the in-progress list
 // and the records follow it. Gifts sent in a room during its running PK add their value to that
-// room's score, and each receiver's share to their pkScore there (GiftEndpoints; user/info). The start, and the end of a PK that one room won, are told to the
-// world too: each member of the broadcast group gets the system command
-// BETWEEN_ROOMS_PK_START_BAY_WINDOW_MSG or BETWEEN_ROOMS_PK_END_BAY_WINDOW_MSG (TempUtils reads
-// them among its system commands, only where the room owner's area is the user's own).
+// room's score, and each receiver's share to their pkScore there (GiftEndpoints; user/info). The
+// start, and the end of a PK that one room won, are told to the world too: each member of the
+// broadcast group gets the system command BETWEEN_ROOMS_PK_START_BAY_WINDOW_MSG or
+// BETWEEN_ROOMS_PK_END_BAY_WINDOW_MSG (TempUtils reads them among its system commands, only where
+// the room owner's area is the user's own).
 package com.quaberex.stubserver;
 
 import com.google.gson.Gson;
@@ -216,12 +217,13 @@ final class PkEndpoints {
     }
 
     /**
-     * A gift of this value sent in roomId counts to that room's side of its running PK, to its sender
-     * there, and each receiver's share (each) to that receiver.
+     * A gift sent in roomId, worth each to each receiver, counts to that room's side of its running PK,
+     * to its sender there, and to each receiver.
      */
-    void addScore(String roomId, Account sender, long value, List<Account> receivers, long each) {
-        Pk pk = active(roomId);
-        if (pk == null || !"PK".equals(pk.status)) return;
+    void addScore(String roomId, Account sender, List<Account> receivers, long each) {
+        Pk pk = running(roomId);
+        if (pk == null) return;
+        long value = each * receivers.size();
         if (roomId.equals(pk.sendRoomId)) pk.sendScore += value;
         else pk.acceptScore += value;
         (roomId.equals(pk.sendRoomId) ? pk.sendUsers : pk.acceptUsers).merge(sender.id, value, Long::sum);
@@ -232,9 +234,8 @@ final class PkEndpoints {
 
     /** The value of the gifts userId received in roomId since its running PK started; 0 with no running PK. */
     long pkScore(String roomId, String userId) {
-        Pk pk = roomId == null ? null : active(roomId);
-        if (pk == null || !"PK".equals(pk.status)) return 0;
-        return (roomId.equals(pk.sendRoomId) ? pk.sendReceivers : pk.acceptReceivers).getOrDefault(userId, 0L);
+        Pk pk = running(roomId);
+        return pk == null ? 0 : (roomId.equals(pk.sendRoomId) ? pk.sendReceivers : pk.acceptReceivers).getOrDefault(userId, 0L);
     }
 
     private static String text(JsonObject room, String field) {
@@ -264,6 +265,12 @@ final class PkEndpoints {
         if ("PK".equals(pk.status) && now >= pk.startedAt + pk.pkTime * 60_000L) pk.status = "END";
         if ("WAIT".equals(pk.status) && now >= pk.createdAt + WAIT_MINUTES * 60_000L) pk.status = "CANCEL";
         return pk;
+    }
+
+    /** The room's running PK (not one still waiting), or null. */
+    private Pk running(String roomId) {
+        Pk pk = roomId == null ? null : active(roomId);
+        return pk != null && "PK".equals(pk.status) ? pk : null;
     }
 
     /** The room's PK that waits or runs, or null. */
