@@ -53,7 +53,8 @@ import java.time.Duration
 /**
  * Room A invites room B to a PK; B's owner gets the IM invitation and accepts; both rooms are in the PK.
  * From the room screen: the owner accepts a waiting PK in the hall and sees its settlement, or invites a listed room;
- * a guest sees the running PK in the room's header with its seats 1-2 (a tap on one acts as on the seat), and a gift raises the room's score and its receiver's place there and puts the guest on its settlement.
+ * a guest sees the running PK in the room's header with its seats 1-2 (a tap on one acts as on the seat), and a gift raises the room's score and its receiver's place there and puts the guest on its settlement;
+ * a new PK's places start again from 0.
  */
 @RunWith(RobolectricTestRunner::class)
 class RoomPkInvitationTest : StandInServerTest() {
@@ -181,6 +182,16 @@ class RoomPkInvitationTest : StandInServerTest() {
         idle { settlement() != null }
         assertEquals("Guest", settlement()!!.findViewById<TextView>(R.id.tv_pk_contribute_nickname1).text.toString())
         assertEquals("10", settlement()!!.findViewById<TextView>(R.id.tv_pk_contribute_value_1).text.toString())
+
+        // A new PK counts from 0: the host's place no longer shows the last PK's value.
+        signIn(ownerB)
+        val nextPkId = runBlocking { RoomPkApiModel().pkRoomInitiate(roomB, 5) }
+        signIn(room.owner)
+        runBlocking { RoomPkApiModel().pkRoomStart(room.roomId, nextPkId.toString()) }
+        signIn(room.guest)
+        idle { header.visibility == View.VISIBLE && hostScore.text.toString() == "0" }
+        assertEquals(View.VISIBLE, header.visibility)
+        assertEquals("0", hostScore.text.toString())
     }
 
     @Test

@@ -1163,6 +1163,13 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
         }
         if (TextUtils.equals(cmd, PKRoomEventKey.BETWEEN_ROOMS_PK_START_MSG)) {
             mPKVM.getPKDetailInfo(mRoomId);
+            // 新 PK 从 0 算：重取麦位 1、2 上的人在本房间的资料，PK 头部的麦位显示本场的 PK 积分
+            List<TRTCVoiceRoomDef.SeatInfo> seats = mTRTCVoiceRoom.getSeatInfoList();
+            for (int i = 0; i < 2 && i < seats.size(); i++) {
+                if (!TextUtils.isEmpty(seats.get(i).userId)) {
+                    requestSeatUserInfo(seats.get(i).userId);
+                }
+            }
             return;
         }
         if (TextUtils.equals(cmd, PKRoomEventKey.BETWEEN_ROOMS_PK_END_MSG)) {
