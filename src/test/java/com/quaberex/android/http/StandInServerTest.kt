@@ -1,5 +1,6 @@
 package com.quaberex.android.http
 
+import android.view.WindowManagerGlobal
 import com.quaberex.android.ui.activity.waitForAnswers
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
@@ -14,15 +15,29 @@ fun dropImListeners() {
 }
 
 /**
+ * Ends the test's screens: each window leaves the window manager, as a closed screen's does. Work that comes after the
+ * test (pictures and movies still loading, events of later tests) can then reach their views but lay out none of them:
+ * a window left would be laid out in a later test, even in its setup, before that test's application exists.
+ */
+private fun closeWindows() {
+    val windows = WindowManagerGlobal.getInstance()
+    for (window in windows.windowViews.toList()) windows.removeView(window, true)
+}
+
+/**
  * A test class on the stand-in server: it starts before the application, which reads the server's host in onCreate.
- * Each test ends once its requests are answered, so no late answer reaches a screen of the next test.
+ * Each test ends once its requests are answered, so no late answer reaches a screen of the next test, and then closes
+ * its screens' windows.
  */
 abstract class StandInServerTest {
     @Before
     fun dropEarlierImListeners() = dropImListeners()
 
     @After
-    fun awaitAnswers() = waitForAnswers()
+    fun awaitAnswers() {
+        waitForAnswers()
+        closeWindows()
+    }
 
     companion object {
         @JvmStatic

@@ -24,6 +24,7 @@ import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -91,6 +92,8 @@ class ChatRedEnvelopeTest : StandInServerTest() {
         val chat = openChat(a.id)
         val list = chat.findViewById<RecyclerView>(R.id.chat_message_layout)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        // The cover takes no tap in the first 500 ms of the clock, which starts again with each test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         list.getChildAt(0).findViewById<View>(R.id.adapter_red_envelope_message_cover_view).performClick()
         waitUntil { chat.supportFragmentManager.fragments.any { it.view != null } }
         assertEquals("600", chat.supportFragmentManager.fragments.single().requireView()
