@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.activity
 
+import com.quaberex.android.http.StandInServerTest
 import android.app.Application
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -15,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** An album opens its pictures at the tapped one; tapping the picture closes the preview. */
 @RunWith(RobolectricTestRunner::class)
-class ImagePreviewActivityTest {
+class ImagePreviewActivityTest : StandInServerTest() {
 
     @Test
     fun opensAtTheTappedPictureAndClosesOnTap() {
