@@ -145,14 +145,17 @@ class RoomPkInvitationTest : StandInServerTest() {
         val room = guestInSeatedOwnersRoom(app, 793001) { coins = 500 }
         val header = room.screen.findViewById<PKRoomHeaderView>(R.id.pkHeader)
         assertEquals(View.GONE, header.visibility)
-        // Room B waits in the hall; the owner of the guest's room takes it up.
         ownerB = server.state.createAccount("793003", "pw")
         roomB = RoomManageEndpoints.createRoom(server.state, ownerB, "Room B 793003").getAsJsonObject("base").get("id").asString
-        signIn(ownerB)
-        val pkId = runBlocking { RoomPkApiModel().pkRoomInitiate(roomB, 5) }
-        signIn(room.owner)
-        runBlocking { RoomPkApiModel().pkRoomStart(room.roomId, pkId.toString()) }
-        signIn(room.guest)
+        /** Room B waits in the hall; the owner of the guest's room takes it up. */
+        fun startPk() {
+            signIn(ownerB)
+            val pkId = runBlocking { RoomPkApiModel().pkRoomInitiate(roomB, 5) }
+            signIn(room.owner)
+            runBlocking { RoomPkApiModel().pkRoomStart(room.roomId, pkId.toString()) }
+            signIn(room.guest)
+        }
+        startPk()
         idle { header.visibility == View.VISIBLE }
         assertEquals("Room B 793003", header.findViewById<TextView>(R.id.tv_pk_room_red).text.toString())
         assertEquals("Host's room", header.findViewById<TextView>(R.id.tv_pk_room_blue).text.toString())
@@ -184,11 +187,7 @@ class RoomPkInvitationTest : StandInServerTest() {
         assertEquals("10", settlement()!!.findViewById<TextView>(R.id.tv_pk_contribute_value_1).text.toString())
 
         // A new PK counts from 0: the host's place no longer shows the last PK's value.
-        signIn(ownerB)
-        val nextPkId = runBlocking { RoomPkApiModel().pkRoomInitiate(roomB, 5) }
-        signIn(room.owner)
-        runBlocking { RoomPkApiModel().pkRoomStart(room.roomId, nextPkId.toString()) }
-        signIn(room.guest)
+        startPk()
         idle { header.visibility == View.VISIBLE && hostScore.text.toString() == "0" }
         assertEquals(View.VISIBLE, header.visibility)
         assertEquals("0", hostScore.text.toString())
