@@ -51,6 +51,9 @@ import com.tencent.liteav.basic.UserModel as ImUser
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIGroupChatActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -64,6 +67,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
@@ -276,7 +280,15 @@ class FamilyFlowTest : StandInServerTest() {
                 waitFor("family") { settings.window.decorView.all().filterIsInstance<TextView>().any { it.text == "Members 2/50" } }
             }
         }
-        openSettings().findViewById<SwitchCompat>(R.id.switch_gift_broadcast).performClick()
+        // The settings' work on background threads (Dispatchers.IO) is held until the member has tapped, as a busy phone may
+        // hold it: the tap, once the screen shows the family, must not depend on it.
+        val held = CountDownLatch(1)
+        repeat(maxOf(64, Runtime.getRuntime().availableProcessors())) { CoroutineScope(Dispatchers.IO).launch { held.await() } }
+        try {
+            openSettings().findViewById<SwitchCompat>(R.id.switch_gift_broadcast).performClick()
+        } finally {
+            held.countDown()
+        }
         val mute = openSettings().findViewById<SwitchCompat>(R.id.switch_gift_broadcast)
         waitFor("muted") { mute.isChecked }
     }

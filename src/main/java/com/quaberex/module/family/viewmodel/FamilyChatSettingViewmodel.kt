@@ -72,6 +72,10 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
         //家族信息
         val memberAsync = viewModelScope.async {
             val familyInfo = mFamilyModel.getFamilyInfoByFamilyId(familyId)
+            // The group and its switch are taken here, on the main thread, before the screen shows the family: a
+            // tap on the switch then goes to this group and comes after the conversation's answer.
+            mGroupId = familyInfo.familyChatGroupId.orEmpty()
+            getConversation()
             // A missing or non-numeric value becomes 0.
             maxMemberCount.set(familyInfo.levelProps.maxMemberCount.toIntOrNull().orDefault(0))
             familyInfo
@@ -91,8 +95,6 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
             // Waits for the family info. Dismissing is offered only to the owner, and only when
             // the family has a chat group id.
             isShowDismissView.set(familyInfo.role == FamilyRole.Owner && familyInfo.familyChatGroupId.isNullOrBlank().not())
-            mGroupId = familyInfo.familyChatGroupId.orEmpty()
-            getConversation()
             chatAsync.await()
         })
     }
