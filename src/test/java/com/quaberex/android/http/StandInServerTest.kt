@@ -1,6 +1,7 @@
 package com.quaberex.android.http
 
 import android.view.WindowManagerGlobal
+import android.view.animation.AnimationUtils
 import com.quaberex.android.ui.activity.waitForAnswers
 import com.tencent.imsdk.v2.V2TIMManager
 import org.junit.After
@@ -32,6 +33,18 @@ private fun closeWindows() {
 abstract class StandInServerTest {
     @Before
     fun dropEarlierImListeners() = dropImListeners()
+
+    /**
+     * Robolectric starts each test's clock again, but Android's animation clock (AnimationUtils) keeps on the main thread
+     * the latest time it was read at, which an earlier test can leave seconds ahead. A screen's first animation would start
+     * at that time and, once something reads the clock between frames (a banner's auto-play), run backwards: a pager sent
+     * to the next page overshoots to its last one, never settles and never resumes the page it was sent to. Read here,
+     * between frames, the clock takes this test's time.
+     */
+    @Before
+    fun startTheAnimationClockAgain() {
+        AnimationUtils.currentAnimationTimeMillis()
+    }
 
     @After
     fun awaitAnswers() {
