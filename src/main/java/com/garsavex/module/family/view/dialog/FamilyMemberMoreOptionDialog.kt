@@ -2,6 +2,7 @@ package com.garsavex.module.family.view.dialog
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.quaberex.module.family.R
 import com.quaberex.module.family.databinding.FamilyMemberDialogDynamicMoreBinding
 import com.quaberex.module.family.utils.types.FamilyRole
@@ -17,7 +18,8 @@ import com.quaberex.support.sources.utils.exts.stringExtra
 class FamilyMemberMoreOptionDialog : BaseBottomSheetDialog2<FamilyMemberDialogDynamicMoreBinding>() {
 
     /**
-     * Set only by newInstance. Reading it before that throws UninitializedPropertyAccessException.
+     * Set by newInstance, or in initViews from the hosting activity when the system restores the
+     * sheet.
      */
     lateinit var mViewModel: FamilyMemberViewmodel
 
@@ -27,6 +29,11 @@ class FamilyMemberMoreOptionDialog : BaseBottomSheetDialog2<FamilyMemberDialogDy
     }
 
     override fun initViews() {
+        // A sheet restored by the system was not built through newInstance; it takes the view
+        // model of the hosting activity, the one newInstance receives.
+        if (!::mViewModel.isInitialized) {
+            mViewModel = ViewModelProvider(requireActivity()).get(FamilyMemberViewmodel::class.java)
+        }
         // Styling the Material design_bottom_sheet container, rather than the content layout,
         // rounds the top corners of the whole sheet.
         dialog?.window?.findViewById<View>(R.id.design_bottom_sheet)?.backgroundShape(
