@@ -127,9 +127,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public void setHasFooter(int footerCount, int footerResId) {
         this.mFooterCount = footerCount;
         this.mFooterResId = footerResId;
-        // Reports one insertion at the last footer slot; with 2 headers, 5 items and 1 footer that
-        // is position 7. dataList must be non-null.
-        this.notifyItemInserted(mHeaderCount + dataList.size() + mFooterCount - 1);
+        // Refreshes the whole list, since the footer count may grow or shrink by any amount.
+        this.notifyDataSetChanged();
     }
 
     /**
@@ -232,7 +231,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
         if (mHeaderCount != 0 && position < mHeaderCount) {
             //头部view加载
             return ITEM_TYPE_HEADER;
-        } else if (mFooterCount != 0 && position >= (mHeaderCount + dataItemCount)) {
+        } else if (mFooterCount != 0 && position >= (mHeaderCount + dataItemCount)
+                && position < (mHeaderCount + dataItemCount + mFooterCount)) {
             //底部view加载
             return ITEM_TYPE_BOTTOM;
         } else if (position == mHeaderCount + mFooterCount + dataList.size() && bottomLoading) {
@@ -295,9 +295,9 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
      */
     public void addDataList(List<T> dataList, boolean isClear) {
         if (isClear) {
-            // Clears the list object held by the adapter in place. If the new list is null or
-            // empty, it is cleared without any notification.
+            // Clears the list object held by the adapter in place and refreshes the display.
             this.dataList.clear();
+            notifyDataSetChanged();
         }
         addDataList(dataList);
     }
