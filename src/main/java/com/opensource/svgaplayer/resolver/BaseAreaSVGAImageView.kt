@@ -249,14 +249,14 @@ open class BaseAreaSVGAImageView @JvmOverloads constructor(
         if (target == null || centerPoint == null) return isInView
         //边界上的点，和中心点平行x y
         when {
-            // A point exactly on an axis is compared with the centre coordinate directly, without
-            // subtracting the centre.
-            target.x == 0.0f -> {
-                return Math.abs(target.y) <= centerPoint!!.y
+            // A point exactly on an axis through the centre is compared by its offset from the
+            // centre.
+            target.x == centerPoint.x -> {
+                return Math.abs(target.y - centerPoint!!.y) <= centerPoint!!.y
             }
 
-            target.y == 0.0f -> {
-                isInView = Math.abs(target.x) <= centerPoint!!.x
+            target.y == centerPoint.y -> {
+                isInView = Math.abs(target.x - centerPoint!!.x) <= centerPoint!!.x
                 return isInView
             }
 
