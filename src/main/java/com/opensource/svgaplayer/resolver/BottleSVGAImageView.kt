@@ -343,10 +343,23 @@ open class BottleSVGAImageView : BaseAreaSVGAImageView, SVGACallback,
         if (andPlay) {
             customStartAnimation(range, isReverse, duration, interpolator)
             mBottleAnimator?.let {
-                // Seeks the new animator to the same fraction as the frame just drawn, clamped to
-                // 0..1. For example, frame 30 of 60 with a 2000 ms duration gives currentPlayTime
-                // 1000.
-                var animationCurrentTime = frame.toFloat().div(drawable.videoItem.frames)
+                // Seeks the new animator to the fraction of its range at the frame just drawn,
+                // clamped to 0..1. For example, frame 30 of 60 with a 2000 ms duration gives
+                // currentPlayTime 1000. A reversed animator plays from the range's last frame, so
+                // its fraction counts from there; one drawn on its first frame, where it stops,
+                // plays the whole range.
+                val seekStartFrame = max(0, range?.location ?: 0)
+                val seekEndFrame = min(
+                    drawable.videoItem.frames - 1,
+                    (range?.location ?: 0) + (range?.length ?: Int.MAX_VALUE) - 1
+                )
+                val seekFrameOffset = if (isReverse && frame > seekStartFrame) {
+                    seekEndFrame - frame
+                } else {
+                    frame - seekStartFrame
+                }
+                var animationCurrentTime =
+                    seekFrameOffset.toFloat().div(seekEndFrame - seekStartFrame + 1)
                 animationCurrentTime = max(0f, min(1f, animationCurrentTime))
                 // customStartAnimation runs first, so mBottleAnimator here is the one just
                 // created.
@@ -479,14 +492,14 @@ open class BottleSVGAImageView : BaseAreaSVGAImageView, SVGACallback,
                 currentRepeatCount += 1
                 SpinBottleLogUtil.warn("## performForwardPeriodRotate repeatCount=$repeatCount, currentRepeatCount=$currentRepeatCount")
                 // The watcher's answer decides whether onFinished goes on to the final stop task.
-                // With no watcher it always goes on. currentStep and maxStep both receive the
-                // number of rounds completed so far.
+                // With no watcher it always goes on. currentStep receives the number of rounds
+                // completed so far and maxStep the configured repeat count.
                 isContinuationAfterReachRepeatPeriod = if (mOnFetchSpinBottleStopFrameWatcher != null) {
                     mOnFetchSpinBottleStopFrameWatcher!!.onReachMaxRepeatCount(
-                        isSpineBottleReverse,
+                        isReserve,
                         currentRepeatCount == repeatCount,
                         currentRepeatCount,
-                        currentRepeatCount
+                        repeatCount
                     )
                 } else {
                     true
@@ -654,10 +667,10 @@ open class BottleSVGAImageView : BaseAreaSVGAImageView, SVGACallback,
                 SpinBottleLogUtil.warn("## performBackPeriodRotate repeatCount=$repeatCount, currentRepeatCount=$currentRepeatCount")
                 isContinuationAfterReachRepeatPeriod = if (mOnFetchSpinBottleStopFrameWatcher != null) {
                     mOnFetchSpinBottleStopFrameWatcher!!.onReachMaxRepeatCount(
-                        isSpineBottleReverse,
+                        isReserve,
                         currentRepeatCount == repeatCount,
                         currentRepeatCount,
-                        currentRepeatCount
+                        repeatCount
                     )
                 } else {
                     true
