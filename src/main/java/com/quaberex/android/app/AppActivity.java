@@ -35,6 +35,8 @@ public abstract class AppActivity extends BaseActivity
     private ImmersionBar mImmersionBar;
     /** 加载对话框 */
     private BaseDialog mDialog;
+    /** 加载对话框的显示次数 */
+    private int mDialogCount;
 
     /** 布局是否跟随软键盘顶起；子类在 super.onCreate 之前修改 */
     protected boolean isAdjustBottom = true;
@@ -89,6 +91,7 @@ public abstract class AppActivity extends BaseActivity
         if (isFinishing() || isDestroyed()) {
             return;
         }
+        mDialogCount++;
         if (mDialog == null) {
             mDialog = new WaitDialog.Builder(this)
                     .setCancelable(false)
@@ -103,7 +106,10 @@ public abstract class AppActivity extends BaseActivity
      * 隐藏加载对话框
      */
     public void hideDialog() {
-        if (isShowDialog()) {
+        if (mDialogCount > 0) {
+            mDialogCount--;
+        }
+        if (mDialogCount == 0 && isShowDialog()) {
             mDialog.dismiss();
         }
     }
@@ -194,6 +200,7 @@ public abstract class AppActivity extends BaseActivity
 
     @Override
     protected void onDestroy() {
+        mDialogCount = 0;
         hideDialog();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);

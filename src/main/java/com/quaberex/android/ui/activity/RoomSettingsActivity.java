@@ -545,8 +545,6 @@ public final class RoomSettingsActivity extends AppActivity {
         TransferConfig transferConfig = new TransferConfig.Builder().build();
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
 
-        showDialog();
-
         // Only one upload runs at a time. While cosxmlTask is non-null, a new call returns here
         // without uploading. The field is cleared on success and on any failure that did not leave
         // the task paused.
