@@ -112,6 +112,9 @@ class VipBackpackAdapter : BaseQuickAdapter<BackpackVipBean, BaseViewHolder>
      * rows get a "USE" refresh.
      */
     fun useItem(position:Int,use:Boolean){
+        if(data.getOrNull(mLastUsePosition)?.isUse != true){
+            mLastUsePosition = data.indexOfFirst { it.isUse }
+        }
         if(use){
             data.getOrNull(mLastUsePosition)?.isUse = false
         }
