@@ -47,14 +47,14 @@ class VipBackpackFragment : BaseFragment2<FragmentBackpackBinding>(){
         mViewModel = requireActivity().viewModels<VipBackpackViewmodel>().value
         mViewModel?.vipListLive?.observe(this,{
             mBinding.idSwipeRefresh.isRefreshing = false
-            // addData appends. Every reload path clears the list first with setList(listOf()), so
-            // reloads do not duplicate rows.
-            mAdapter.addData(it)
+            // setList replaces the rows, so a redelivered cached list and a later reload do not
+            // duplicate rows.
+            mAdapter.setList(it)
             mBinding.idStatusView.isVisible = mAdapter.itemCount == 0
         })
 
         mViewModel?.sendVipSuccess?.observe(this,{
-            if(it != null){
+            if(it == true){
                 ToastUtils.showLong(getString(R.string.tips_success))
                 mAdapter.setList(listOf())
                 mViewModel?.getVipList()
