@@ -22,7 +22,7 @@ public final class GameListApi implements IRequestApi {
         public GameBean ALL;
     }
 
-    public class GameBean implements Parcelable {
+    public static class GameBean implements Parcelable {
         public int size;
         public int current;
         public int total;
@@ -53,7 +53,7 @@ public final class GameListApi implements IRequestApi {
             return 0;
         }
 
-        public final Creator<GameBean> CREATOR = new Creator<GameBean>() {
+        public static final Creator<GameBean> CREATOR = new Creator<GameBean>() {
             @Override
             public GameBean createFromParcel(Parcel in) {
                 return new GameBean(in);
