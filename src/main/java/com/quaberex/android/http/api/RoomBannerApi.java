@@ -23,7 +23,7 @@ public final class RoomBannerApi implements IRequestApi {
         return this;
     }
 
-    public class Bean {
+    public static class Bean {
         public List<BannerItemBean> items;
 
         @Override
@@ -33,7 +33,7 @@ public final class RoomBannerApi implements IRequestApi {
                     '}';
         }
         
-        public class BannerItemBean implements Parcelable {
+        public static class BannerItemBean implements Parcelable {
             public String imgUrl;
             public String jumpType; // 跳转类型
             public String jumpUrl; // 跳转链接
@@ -82,7 +82,7 @@ public final class RoomBannerApi implements IRequestApi {
                 dest.writeInt(seqNo);
             }
 
-            public final Creator<BannerItemBean> CREATOR = new Creator<BannerItemBean>() {
+            public static final Creator<BannerItemBean> CREATOR = new Creator<BannerItemBean>() {
                 @Override
                 public BannerItemBean createFromParcel(Parcel in) {
                     return new BannerItemBean(in);
