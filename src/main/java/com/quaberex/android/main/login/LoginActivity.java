@@ -237,7 +237,7 @@ public class LoginActivity extends AppActivity implements KeyboardWatcher.SoftKe
                                                     .request(new HttpCallback<HttpData<LoginApi.Bean>>(LoginActivity.this) {
                                                         @Override
                                                         public void onSucceed(HttpData<LoginApi.Bean> data) {
-                                                            Timber.e("The Facebook info: %s", data.toString());
+                                                            Timber.e("The Facebook info: %s", String.valueOf(data));
                                                             if (data != null && data.getData() != null) {
                                                                 // jump2Home runs only when the server returns a
                                                                 // non-empty token. Otherwise nothing happens and the
@@ -429,7 +429,7 @@ public class LoginActivity extends AppActivity implements KeyboardWatcher.SoftKe
                             @Override
                             public void onSucceed(HttpData<LoginApi.Bean> info) {
                                 isGoogleLogin = false;
-                                Timber.e("The google info: %s", info.toString());
+                                Timber.e("The google info: %s", String.valueOf(info));
                                 // Unlike the Facebook path, a response with no data or an empty
                                 // token shows a toast.
                                 if (info != null && info.getData() != null
