@@ -257,7 +257,7 @@ public class CacheDataManager {
         for (String s : children) {
             deleteDir(new File(dir, s));
         }
-        return false;
+        return dir.delete();
     }
 
     /**
