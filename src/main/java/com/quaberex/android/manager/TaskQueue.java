@@ -12,6 +12,7 @@ import java.util.Queue;
 public class TaskQueue {
     private final Queue<Task> taskQueue = new LinkedList<>();
     private boolean isRunning = false;
+    private int taskSeq = 0;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface Task {
@@ -39,10 +40,15 @@ public class TaskQueue {
         }
         // 设置超时任务，10S超时
         handler.postDelayed(timeoutRunnable, TASK_TIMEOUT_MS);
+        final int seq = ++taskSeq;
 
         // Completion posts runNext instead of calling it. A task that finishes synchronously
         // therefore does not recurse into the next task.
         task.execute(() -> {
+            if (seq != taskSeq) {
+                return;
+            }
+            taskSeq++;
             // 任务完成后取消超时任务
             handler.removeCallbacks(timeoutRunnable);
             handler.post(this::runNext);
@@ -56,6 +62,7 @@ public class TaskQueue {
         // removeCallbacksAndMessages(null) also drops the pending timeout and any posted runNext.
         taskQueue.clear();
         isRunning = false;
+        taskSeq++;
         handler.removeCallbacksAndMessages(null);
     }
 
@@ -74,6 +81,8 @@ public class TaskQueue {
     private final Runnable timeoutRunnable = new Runnable() {
         @Override
         public void run() {
+            // The timed-out task's late completion must not start another task.
+            taskSeq++;
             runNext();
         }
     };
