@@ -34,7 +34,7 @@ public class VoiceLiveTimeManager {
      * A repeat call while already on mic keeps the first start time and does not schedule a second
      * reporting task.
      */
-    public void startMic() {
+    public synchronized void startMic() {
         // 首次上麦的时候才记录用户的上麦时间
         if (!isOnMic) {
             // 用户上麦时记录开始时间
@@ -45,14 +45,16 @@ public class VoiceLiveTimeManager {
         Timber.i("上报用户上麦时长 startMic "+isOnMic);
     }
 
-    public void stopMic() {
+    public synchronized void stopMic() {
         Timber.i("上报用户上麦时长 stopMic ");
         if (isOnMic) { // 只有在上麦时才计算
             if (!isMuted) { // 如果没有禁音，结算时间
                 long endTime = System.currentTimeMillis();
                 // Integer division drops the sub-second remainder. For example, 90500 ms adds 90
                 // seconds.
-                accumulatedTime += (endTime - startTime) / 1000; // 转换为秒
+                long elapsedTime = (endTime - startTime) / 1000; // 转换为秒
+                accumulatedTime += elapsedTime;
+                reportTime(elapsedTime);
             }
             isOnMic = false;
 
@@ -62,8 +64,10 @@ public class VoiceLiveTimeManager {
         }
     }
 
-    public void release() {
+    public synchronized void release() {
         Timber.i("上报用户上麦时长 release ");
+        // Leaving the room while on mic reports the open span, as leaving the mic does.
+        stopMic();
         isMuted = false;
         isOnMic = false;
         accumulatedTime = 0;
@@ -72,13 +76,15 @@ public class VoiceLiveTimeManager {
         }
     }
 
-    public void setMuted(boolean muted) {
+    public synchronized void setMuted(boolean muted) {
         if (isOnMic) { // 只有在上麦时才有意义
             // Muting closes the running span into accumulatedTime, and unmuting only restarts the
             // clock, so muted time is never counted.
             if (!isMuted && muted) { // 当禁音时，记录当前累计时间
                 long endTime = System.currentTimeMillis();
-                accumulatedTime += (endTime - startTime) / 1000; // 转换为秒
+                long elapsedTime = (endTime - startTime) / 1000; // 转换为秒
+                accumulatedTime += elapsedTime;
+                reportTime(elapsedTime);
             } else if (isMuted && !muted) { // 解除禁音时，重置开始时间
                 startTime = System.currentTimeMillis();
             }
@@ -97,6 +103,7 @@ public class VoiceLiveTimeManager {
         // 调试模式每分钟上报一次，否则每 10 分钟上报一次
         if (AppConfig.isDebug()) {
             scheduler.scheduleAtFixedRate(() -> {
+              synchronized (this) {
                 if (isOnMic && !isMuted) { // 只有在上麦且未禁音时才计算
                     long currentTime = System.currentTimeMillis();
                     // Each tick reports only the span since the last tick or unmute, then moves
@@ -107,9 +114,11 @@ public class VoiceLiveTimeManager {
                     // 上报时长
                     reportTime(elapsedTime);
                 }
+              }
             }, 1, 1, TimeUnit.MINUTES); // 1 分钟后开始，每分钟上报一次
         } else {
             scheduler.scheduleAtFixedRate(() -> {
+              synchronized (this) {
                 if (isOnMic && !isMuted) { // 只有在上麦且未禁音时才计算
                     long currentTime = System.currentTimeMillis();
                     // Same as the debug branch: report the span since the last tick, then advance
@@ -120,6 +129,7 @@ public class VoiceLiveTimeManager {
                     // 上报时长
                     reportTime(elapsedTime);
                 }
+              }
             }, 10, 10, TimeUnit.MINUTES); // 10 分钟后开始，每 10 分钟上报一次
 
         }
