@@ -273,11 +273,9 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                     if (StringUtil.NeitherNullOrEmpty(message.getGiftGiveUserName())) {
                         tvLuckySenderName.setText(message.getGiftGiveUserName());
                     }
-                    // The check is on gift count, but the text shown is the won coins. When the
-                    // count is 0 the previous coins text stays.
-                    if (message.getGiftNum() > 0) {
-                        tvLuckyGiftCoins.setText(String.format("X%s", message.getWonCoins()));
-                    }
+                    // The won coins text is written for every lucky gift message, whatever the
+                    // gift count.
+                    tvLuckyGiftCoins.setText(String.format("X%s", message.getWonCoins()));
                     tvLuckySendTips.setText(StringUtil.getResStr(R.string.title_lucky_gift_banner_tips));
                 } else if (TextUtils.equals(voiceRoomGiftDataBean.getGiftType(), TYPE_ROCKET)) {
                     clGiftContent.setVisibility(View.GONE);
@@ -337,14 +335,18 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                     clBroadcastParent.setVisibility(View.VISIBLE);
                     mAnimBg.setVisibility(GONE);
                     // extra must be a JSON object with string fields "userAvatar" and "content". A
-                    // missing key makes get() return null, and getAsString() then throws out of
-                    // this method, which has no try.
-                    Gson gson = new Gson();
-                    JsonObject obj = gson.fromJson(message.getExtra(), JsonObject.class);
-                    String userAvatar = obj.get("userAvatar").getAsString();
-                    String content = obj.get("content").getAsString();
-                    _imageViewExtsKt.loadImage(ivBroadcastAvatar, userAvatar);
-                    tvBroadcastContent.setText(content);
+                    // missing key makes get() return null, and getAsString() then throws, which is
+                    // caught below.
+                    try {
+                        Gson gson = new Gson();
+                        JsonObject obj = gson.fromJson(message.getExtra(), JsonObject.class);
+                        String userAvatar = obj.get("userAvatar").getAsString();
+                        String content = obj.get("content").getAsString();
+                        _imageViewExtsKt.loadImage(ivBroadcastAvatar, userAvatar);
+                        tvBroadcastContent.setText(content);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }else if (TextUtils.equals(voiceRoomGiftDataBean.getGiftType(), TYPE_ROOMPK_SETTLEMENT)
                         ||TextUtils.equals(voiceRoomGiftDataBean.getGiftType(), TYPE_ROOMPK_START)
                 ||TextUtils.equals(voiceRoomGiftDataBean.getGiftType(), "GAME_WIN_WINDOW_MSG")) {
@@ -408,16 +410,14 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                                     @Override
                                     public void onConfirm(BaseDialog dialog) {
                                         //红包消息：记录红包ID和房间ID，供进入房间后使用
-                                        if (voiceRoomGiftDataBean != null) {
-                                            if (TextUtils.equals(voiceRoomGiftDataBean.getGiftType(), TYPE_ROOM_REDENVELOPE)) {
+                                        if (message != null) {
+                                            if (TextUtils.equals(message.getGiftType(), TYPE_ROOM_REDENVELOPE)) {
                                                 // The red envelope id and its room are stored in
                                                 // ConstantsUtil only for a positive gift id. They
-                                                // are read from the current voiceRoomGiftDataBean,
-                                                // which can be a newer message than the captured
-                                                // one.
-                                                if (voiceRoomGiftDataBean.getGiftId() > 0) {
-                                                    ConstantsUtil.REDENVELOPE_ID_TO_ENTER_ROOM = String.valueOf(voiceRoomGiftDataBean.getGiftId());
-                                                    ConstantsUtil.REDENVELOPE_ROOMID = voiceRoomGiftDataBean.getRoomId();
+                                                // are read from the captured message.
+                                                if (message.getGiftId() > 0) {
+                                                    ConstantsUtil.REDENVELOPE_ID_TO_ENTER_ROOM = String.valueOf(message.getGiftId());
+                                                    ConstantsUtil.REDENVELOPE_ROOMID = message.getRoomId();
                                                 }
                                             }
                                         }
@@ -541,11 +541,12 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                                             "anim_roompk_start.svga",sendRoomCoverUrl,acceptRoomCoverUrl,new SVGAClickAreaListener(){
                                                 @Override
                                                 public void onClick(String key) {
+                                                    enterRoomId = "";
                                                     try {
                                                         if (TextUtils.equals("key_left",key)){
-                                                            // enterRoomId is a field kept between clicks. A key
-                                                            // other than key_left or key_right leaves the room
-                                                            // from an earlier click or banner in place.
+                                                            // enterRoomId is a field cleared on each click. A key
+                                                            // other than key_left or key_right leaves it
+                                                            // empty.
                                                             enterRoomId =json.get("sendRoomId").getAsString();
                                                         }else  if (TextUtils.equals("key_right",key)){
                                                             enterRoomId =json.get("acceptRoomId").getAsString();
@@ -589,11 +590,12 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                                             "anim_roompk_victory_red.svga",roomCoverUrl,null,new SVGAClickAreaListener(){
                                                 @Override
                                                 public void onClick(String key) {
+                                                    enterRoomId = "";
                                                     try {
                                                         if (TextUtils.equals("key_left",key)){
                                                             // The settlement SVGA has one room cover, so only
-                                                            // key_left maps to a room. Other keys keep the last
-                                                            // enterRoomId.
+                                                            // key_left maps to a room. Other keys leave
+                                                            // enterRoomId empty.
                                                             enterRoomId =json.get("roomId").getAsString();
                                                         }
                                                     } catch (Exception e) {
