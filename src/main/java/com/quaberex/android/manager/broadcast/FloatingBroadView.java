@@ -39,8 +39,8 @@ public class FloatingBroadView implements IFloatingBroadView {
             mBroadView = mLayoutId != 0
                     ? (AllBroadView) LayoutInflater.from(CoffeeConfig.CONTEXT).inflate(mLayoutId, null)
                     : new AllBroadView(CoffeeConfig.CONTEXT);
-            addToContainer();
         }
+        addToContainer();
         return this;
     }
 
@@ -83,6 +83,7 @@ public class FloatingBroadView implements IFloatingBroadView {
 
     @Override
     public FloatingBroadView customView(AllBroadView allBroadView) {
+        remove();
         mBroadView = allBroadView;
         return this;
     }
