@@ -34,6 +34,7 @@ public class ComboManager {
 
 
     public void addGift(String userId, String giftId, int giftNum) {
+        synchronized (comboMap) {
         ComboStatus comboStatus = comboMap.get(userId);
         long currentTime = System.currentTimeMillis();
 
@@ -52,6 +53,7 @@ public class ComboManager {
 
         comboMap.put(userId, comboStatus);
         Timber.i("TXRoomService 当前应该做:" + userId + " is sending gift " + giftId + " with combo " + comboStatus.getComboCount());
+        }
     }
 
     public int getCombo(String userId) {
