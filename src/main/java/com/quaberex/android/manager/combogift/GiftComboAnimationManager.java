@@ -35,6 +35,7 @@ public class GiftComboAnimationManager {
     private TextView giftCountView;
 
     private Runnable dismissRunnable;
+    private ObjectAnimator dismissAnimator;
 
     private int previousComboCount = 0; // 记录上一个连击数
     private AnimatorSet currentAnimatorSet;
@@ -55,6 +56,9 @@ public class GiftComboAnimationManager {
      */
     public void showGift(int count, VoiceRoomGiftDataBean roomGiftBean) {
         this.roomGiftBean = roomGiftBean;
+        if (dismissAnimator != null && dismissAnimator.isRunning()) {
+            dismissAnimator.cancel();
+        }
         if (dismissRunnable != null) {
             handler.removeCallbacks(dismissRunnable);
         } else {
@@ -99,6 +103,7 @@ public class GiftComboAnimationManager {
 
     private void startDismissAnimation() {
         ObjectAnimator animator = ObjectAnimator.ofFloat(giftView, "translationX", 0, -giftView.getWidth());
+        dismissAnimator = animator;
         animator.setDuration(ANIMATION_DURATION);
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
@@ -109,6 +114,7 @@ public class GiftComboAnimationManager {
                 giftView.setVisibility(View.GONE);
                 // Clearing it makes the next showGift replay the slide-in.
                 dismissRunnable = null; // 清理 runnable
+                previousComboCount = 0;
             }
         });
         animator.start();
