@@ -162,7 +162,7 @@ class VoiceRoomMusicManager {
         // This may stay null when no voice room service exists. Every player call uses ?. and so
         // does nothing in that case.
         this.mVoiceRoomManager = voiceRoomService?.voiceRoomService?.audioEffectManager
-        mVoiceRoomManager?.setAllMusicVolume(70)
+        mVoiceRoomManager?.setAllMusicVolume(getDefaultAudioVolume())
         // Initialize queue-saving handler in a background thread
         queueSaveHandlerThread = HandlerThread("QueueSaveHandler", Process.THREAD_PRIORITY_BACKGROUND)
         // Queue saving gets its own background looper. releaseResources quits it.
@@ -200,6 +200,8 @@ class VoiceRoomMusicManager {
         } else if (position >= 0) {
             // 播放新的
             playSongAt(position)
+        } else {
+            return
         }
         mIsPlaying = true
         mIsPauseByUser = false
@@ -324,7 +326,7 @@ class VoiceRoomMusicManager {
 
     private fun getTrackUri(song: Song): String {
         val context = CoffeeConfig.CONTEXT
-        return getSongFilePath(context, getSongFileUri(song.id)).toString()
+        return getSongFilePath(context, getSongFileUri(song.id)) ?: ""
     }
 
     /**
@@ -617,7 +619,6 @@ class VoiceRoomMusicManager {
             val positionInOriginalPlayingQueue: Int = originalPlayingQueue.indexOf(song)
             if (positionInOriginalPlayingQueue != -1) {
                 originalPlayingQueue.removeAt(positionInOriginalPlayingQueue)
-                rePosition(positionInOriginalPlayingQueue)
             }
             // This toast only shows when removal finished without an exception.
             ToastUtils.showLong(R.string.remove_music)
@@ -671,8 +672,8 @@ class VoiceRoomMusicManager {
     fun releaseMusic() {
         if (playingQueue != null && !playingQueue.isEmpty() && currentSong != null) {
             Timber.i("releaseMusic position" + position)
-            releaseResources()
         }
+        releaseResources()
     }
 
     fun clearQueue() {
