@@ -101,6 +101,9 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
             }
             // 页面已结束时跳过 svga 播放，继续检查 MP4
             run avatarBlock@{
+                if (url.isValidMP4()) {
+                    return@avatarBlock
+                }
                 if (StringUtil.NeitherNullOrEmpty(animationPlayData.avatar)) {
                     if (mSVGAImageView!!.context is Activity) {
                         if ((mSVGAImageView?.context as Activity).isFinishing) {
@@ -143,7 +146,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
                 }
             }
             // For an MP4 url the SVGA view above is hidden and the Eva view shown, so the Eva
-            // playback is what appears; the SVGA call above has still been made.
+            // playback is what appears; the SVGA call above is skipped for it.
             if (url.isValidMP4()) {
                 mEvaView?.apply {
                     mSVGAImageView?.visibility = View.GONE
