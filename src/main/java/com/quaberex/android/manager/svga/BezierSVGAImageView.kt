@@ -43,12 +43,12 @@ class BezierSVGAImageView @JvmOverloads constructor(mContext: Context, attrs: At
     private var lastUpdateTime: Long = 0L
     /**
      * Throttled so the view moves at most about once every 16 ms, near 60 per second. Calls that
-     * come sooner are dropped, not queued. Every animator that registers this listener produces
-     * Point values.
+     * come sooner are dropped, not queued, except the final frame. Every animator that registers
+     * this listener produces Point values.
      */
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val currentTimeMillis = System.currentTimeMillis()
-        if (currentTimeMillis - lastUpdateTime < 16) {
+        if (currentTimeMillis - lastUpdateTime < 16 && animation.animatedFraction < 1f) {
             return
         }
         lastUpdateTime = currentTimeMillis
@@ -109,11 +109,11 @@ class BezierSVGAImageView @JvmOverloads constructor(mContext: Context, attrs: At
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                // The callback runs 500 ms after the move ends, before removal. The view must
-                // still have a ViewGroup parent, or the cast throws.
+                // The callback runs 500 ms after the move ends, before removal. A view whose
+                // container was cleared meanwhile has no parent and is left as it is.
                 postDelayed({
                     callback?.onAnimationEndCallback()
-                    (parent as ViewGroup).removeView(this@BezierSVGAImageView)
+                    (parent as? ViewGroup)?.removeView(this@BezierSVGAImageView)
                     setLayerType(View.LAYER_TYPE_NONE, null)
                 }, 500)
 
@@ -163,7 +163,7 @@ class BezierSVGAImageView @JvmOverloads constructor(mContext: Context, attrs: At
                     if (iOnViewDisappearCallback != null) {
                         iOnViewDisappearCallback.onAnimationDisappearCallback()
                     }
-                    (parent as ViewGroup).removeView(this@BezierSVGAImageView)
+                    (parent as? ViewGroup)?.removeView(this@BezierSVGAImageView)
 
                 }, disappearTimes)
 
@@ -215,7 +215,7 @@ class BezierSVGAImageView @JvmOverloads constructor(mContext: Context, attrs: At
                 // disappearTimes ms later, on the shared main handler.
                 CoffeeConfig.mMainHandler.postDelayed({
                     iOnViewDisappearCallback?.onAnimationEndCallback()
-                    (parent as ViewGroup).removeView(this@BezierSVGAImageView)
+                    (parent as? ViewGroup)?.removeView(this@BezierSVGAImageView)
 
                 }, disappearTimes)
 
