@@ -156,7 +156,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
 
             // Every receiver is counted, but the SVGA below is started once per gift, not once per
             // receiver.
-            val receiveUserCount = voiceRoomGiftDataBean?.receiveGiftUserInfos?.size!!
+            val receiveUserCount = voiceRoomGiftDataBean?.receiveGiftUserInfos?.size ?: 0
             Timber.i("当前是svg动画 [$receiveUserCount 人收礼], 礼物是送给 ${receiveUserCount}个人的 但仅播放一次， giftDisplayType=$giftDisplayType")
             // 进行svga动画的异步动画处理任务
             withContext(Dispatchers.Main) {
@@ -496,6 +496,7 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
                 }, enablePoolReplace = false, scaleType = ScaleType.FIT_CENTER, loop = false)
                 return
             }
+            mVoiceRoomAnimationPlayerQueueManager?.sendPlayNextSignal(giftSVGAPlayData)
             return
         }
         /***SVGA dynamic****/
