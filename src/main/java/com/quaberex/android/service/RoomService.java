@@ -45,7 +45,7 @@ public class RoomService extends Service {
 
     /**
      * Only transient loss mutes the mic and only a regain unmutes it, both only while in a room
-     * and on the mic. A permanent loss or a duck is only logged.
+     * and on the mic; a regain leaves a muted seat muted. A permanent loss or a duck is only logged.
      */
     private AudioManager.OnAudioFocusChangeListener mAudioFocusChangeListener = new AudioManager.OnAudioFocusChangeListener() {
 
@@ -54,11 +54,13 @@ public class RoomService extends Service {
             switch (focusChange) {
                 case AudioManager.AUDIOFOCUS_GAIN:
                     Timber.i("AudioManager.AUDIOFOCUS_GAIN");
-                    // 重新获得焦点时，如果仍在房间且在麦上，则恢复本地收音
+                    // 重新获得焦点时，如果仍在房间、在麦上且麦位未被禁麦，则恢复本地收音
                     if (null != mTRTCVoiceRoom && null != VoiceRoomManager.getInstance().getVoiceRoomService()
                             && null != VoiceRoomManager.getInstance().getVoiceRoomService().getVoiceRoomService() &&
                             VoiceRoomManager.getInstance().getVoiceRoomService().getVoiceRoomService().isInRoom()
-                            && VoiceRoomManager.getInstance().getVoiceRoomService().getVoiceRoomService().isOnMic()) {
+                            && VoiceRoomManager.getInstance().getVoiceRoomService().getVoiceRoomService().isOnMic()
+                            && !VoiceRoomManager.getInstance().getVoiceRoomService().getVoiceRoomService().getSeatInfoList()
+                            .get(VoiceRoomManager.getInstance().getVoiceRoomService().getVoiceRoomService().getTakeSeatIndex()).mute) {
                         mTRTCVoiceRoom.muteLocalAudio(false);
                     }
                     break;
