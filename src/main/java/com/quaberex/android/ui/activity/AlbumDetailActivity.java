@@ -283,6 +283,8 @@ public final class AlbumDetailActivity extends AppActivity implements BaseAdapte
                 }
                 //隐藏进度条，上传失败
                 hideDialog();
+                ToastUtils.showLong(serviceException != null ? serviceException.getMessage()
+                        : clientException != null ? clientException.getMessage() : "unexpected_error");
             }
         });
 
