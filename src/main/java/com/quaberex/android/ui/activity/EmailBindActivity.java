@@ -99,10 +99,10 @@ public final class EmailBindActivity extends AppActivity
                     .request(new HttpCallback<HttpData<Boolean>>(this) {
                         @Override
                         public void onSucceed(HttpData<Boolean> data) {
-                            Timber.e("The EmailBindApi info: %s", data.toString());
+                            Timber.e("The EmailBindApi info: %s", data);
                             // The success toast appears only when the server returns true; a false
                             // result shows nothing here.
-                            if (data != null && data.getData()) {
+                            if (data != null && Boolean.TRUE.equals(data.getData())) {
                                 ToastUtils.showLong(StringUtil.getResStr(R.string.tips_success));
                             }
                         }
