@@ -66,8 +66,9 @@ public final class FansActivity extends AppActivity implements StatusAction
         mRefreshLayout = findViewById(R.id.rl_status_refresh);
         mRecyclerView = findViewById(R.id.rv_status_list);
 
-        // The adapter gets pageType as it stands now. The intent extra is read into the field only
-        // in initData.
+        // The adapter gets pageType as it stands now. The intent extra is read into the field here
+        // first.
+        pageType = getIntent().getIntExtra("pageType", 1);
         mAdapter = new UserItemAdapter(this, pageType);
         mAdapter.setOnItemClickListener(this);
         mRecyclerView.setAdapter(mAdapter);
