@@ -136,7 +136,7 @@ public final class FriendApplyActivity extends AppActivity implements StatusActi
                     public void onSucceed(HttpData<Boolean> data) {
                         // Only a true result reloads the list and posts FriendUpdateEvent. A false
                         // result changes nothing.
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             Timber.e("The UserReplyFriendApi info: %s", data.getData().toString());
                             ToastUtils.showLong(getString(R.string.tips_success));
                             getFriendRequestList();
