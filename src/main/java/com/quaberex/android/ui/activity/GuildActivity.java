@@ -501,8 +501,9 @@ public final class GuildActivity extends AppActivity implements BaseAdapter.OnIt
                         }
                     })
                     .show();
+            return true;
         }
-        // Returns false in every case, including after showing the dialog.
+        // Returns false when no dialog was shown.
         return false;
     }
 
