@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -197,6 +198,18 @@ public final class HistoryActivity extends AppActivity {
         @Override
         public Fragment getItem(int position) {
             return mFragments.get(position);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the pager reattaches restored fragments, so the fields follow them.
+            WalletCoinsHistoryFragment fragment = (WalletCoinsHistoryFragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                mWalletCoinsHistoryFragment = fragment;
+            } else if (position == 1) {
+                mWalletGameHistoryFragment = fragment;
+            }
+            return fragment;
         }
 
 
