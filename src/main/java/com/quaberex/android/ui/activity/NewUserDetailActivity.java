@@ -150,6 +150,7 @@ public final class NewUserDetailActivity extends AppActivity {
         userId = getIntent().getStringExtra(INTENT_KEY_IN_USER_ID);
         if (userId == null) {
             finish();
+            return;
         }
 
         // isMyself decides between edit and the menu, whether a visit is recorded, and how the
@@ -377,7 +378,7 @@ public final class NewUserDetailActivity extends AppActivity {
                                     // Only a true result opens the chat, flagged with isChatVip. A
                                     // false or null result, or a failed request, swaps the chat
                                     // button for add-friend so the other route is offered.
-                                    if (data != null && data.getData()) {
+                                    if (data != null && Boolean.TRUE.equals(data.getData())) {
                                         Timber.e("The UserApplyStrangerChatApi info: %s", data.getData().toString());
 
                                         Intent intent = new Intent(getContext(), TUIC2CChatActivity.class);
@@ -532,6 +533,7 @@ public final class NewUserDetailActivity extends AppActivity {
             } else {
                 ivRegionFlag.setVisibility(View.GONE);
             }
+            isSystemAdmin = false;
             if (userInfoBean.getExtraRoles() != null && userInfoBean.getExtraRoles().size() > 0) {
                 // GUILD_LEADER wins over GUILD_HOST when both roles are present. With neither
                 // role, the tag's visibility is left as it was.
@@ -621,6 +623,10 @@ public final class NewUserDetailActivity extends AppActivity {
             } else {
                 ivVipMedal.setVisibility(View.GONE);
             }
+        }
+
+        if (userInfoBean == null) {
+            return;
         }
 
         // A missing or empty medal list hides the strip. Otherwise the adapter's whole list is
@@ -743,7 +749,7 @@ public final class NewUserDetailActivity extends AppActivity {
 
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             Timber.e("The UserFollowApi info: %s", data.getData().toString());
                             new TipsDialog.Builder(getContext())
                                     .setIcon(R.drawable.tips_finish_ic)
@@ -771,7 +777,7 @@ public final class NewUserDetailActivity extends AppActivity {
 
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             Timber.e("The UserFollowApi info: %s", data.getData().toString());
                             new TipsDialog.Builder(getContext())
                                     .setIcon(R.drawable.tips_finish_ic)
@@ -797,7 +803,7 @@ public final class NewUserDetailActivity extends AppActivity {
 
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             Timber.e("The UserFollowApi info: %s", data.getData().toString());
                             // The state and button change only on a true result. FollowUserEvent
                             // is posted so other subscribers can refresh their follow data.
@@ -826,7 +832,7 @@ public final class NewUserDetailActivity extends AppActivity {
 
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             // Mirrors the follow success path: the state, button and event change
                             // only on a true result.
                             isFollowed = false;
@@ -855,7 +861,7 @@ public final class NewUserDetailActivity extends AppActivity {
 
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             Timber.e("The requestVisitor info: %s", data.getData().toString());
                         }
                     }
@@ -877,7 +883,7 @@ public final class NewUserDetailActivity extends AppActivity {
 
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             Timber.e("The UserAddFriendApi info: %s", data.getData().toString());
 
                             ToastUtils.showLong(getString(R.string.tips_success));
