@@ -459,6 +459,7 @@ public final class PersonalDataActivity extends AppActivity {
                     }
                     // Code and message stay empty when only the service exception is set.
                     ToastUtils.showLong("Upload Fail code:" + errorCode + " msg:" + errorMessage);
+                    hideDialog();
                 }
             });
             return;
@@ -496,6 +497,7 @@ public final class PersonalDataActivity extends AppActivity {
                         userModel.userAvatar = avatarUrl;
                         userModel.userName = userName;
                         UserModelManager.getInstance().setUserModel(userModel);
+                        mAvatarUrl = Uri.parse(avatarUrl);
 
                         EventBus.getDefault().post(new UserUpdateEvent());
                         LiveEventBus.get("updateuserdata", Boolean.class).post(true);
