@@ -136,12 +136,15 @@ public final class PrivacySettingActivity extends AppActivity implements SwitchB
                                 }
                                 RoomManager.getInstance().updateUserHiddenLevelInfo(userHiddenLevelBean, UserModelManager.getInstance().getUserModel().userId);
                             }
+                        } else {
+                            ("WEALTH".equals(type) ? mSwitchButtonWealth : mSwitchButtonCharm).setChecked(!status, false);
                         }
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        ("WEALTH".equals(type) ? mSwitchButtonWealth : mSwitchButtonCharm).setChecked(!status, false);
                     }
                 });
     }
