@@ -249,6 +249,12 @@ public final class RegisterActivity extends AppActivity implements TextView.OnEd
         // "2000-1-5", with no zero padding.
         String birthday = dpDatePickerView.getYear() + "-" + (dpDatePickerView.getMonth() + 1) + "-" + dpDatePickerView.getDayOfMonth();
 
+        // Submission stops here without a country, so no request is sent.
+        if (selectedCountryCode.isBlank()) {
+            SmartToast.showInCenter("Please select a country");
+            return;
+        }
+
         //判断有没有上传头像
         if (StringUtil.isNullOrEmpty(mAvatarUrl)) {
             if (TextUtils.equals(mSelectGender, ConstantsUtil.Gender.MALE.getValue())) {
@@ -268,11 +274,6 @@ public final class RegisterActivity extends AppActivity implements TextView.OnEd
                 .setGender(mSelectGender)
                 .setAvatar(mAvatarUrl);
 
-        // Submission stops here without a country, so no request is sent.
-        if (selectedCountryCode.isBlank()) {
-            SmartToast.showInCenter("Please select a country");
-            return;
-        }
         api.setCountryCode(selectedCountryCode);
         EasyHttp.post(this)
                 .api(api)
@@ -397,6 +398,12 @@ public final class RegisterActivity extends AppActivity implements TextView.OnEd
                         if (serviceException != null) {
                             serviceException.printStackTrace();
                         }
+                        CoffeeConfig.mMainHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.showLong("Avatar upload failed, please try again");
+                            }
+                        });
                     }
                 });
             }
