@@ -112,7 +112,7 @@ class RegisterCountryListActivity : AppActivity() {
     mAdapterData.addAll(list.orEmpty())
 
     if (mRecyclerView != null) {
-      mRecyclerView?.adapter?.notifyItemRangeChanged(0, mAdapterData.size)
+      mRecyclerView?.adapter?.notifyDataSetChanged()
     }
   }
 
