@@ -188,7 +188,7 @@ public final class RoomAdminListActivity extends AppActivity implements StatusAc
                             public void onSucceed(HttpData<Boolean> data) {
                                 // Only a true result counts as success. A false result shows
                                 // nothing and does not reload.
-                                if (data != null && data.getData()) {
+                                if (data != null && Boolean.TRUE.equals(data.getData())) {
                                     Timber.e("The UserFollowApi info: %s", data.getData().toString());
                                     ToastUtils.showLong(getString(R.string.tips_success));
                                     // The list is reloaded from the server instead of removing the
