@@ -161,7 +161,7 @@ public final class RoomBlockedListActivity extends AppActivity implements Status
                             public void onSucceed(HttpData<Boolean> data) {
                                 // Only a true result counts as success. After that the list is
                                 // fetched again rather than the row being removed locally.
-                                if (data != null && data.getData()) {
+                                if (data != null && Boolean.TRUE.equals(data.getData())) {
                                     Timber.e("The UserFollowApi info: %s", data.getData().toString());
                                     ToastUtils.showLong(getString(R.string.tips_success));
                                     getBlackList();
