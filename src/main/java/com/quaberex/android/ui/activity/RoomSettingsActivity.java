@@ -302,8 +302,8 @@ public final class RoomSettingsActivity extends AppActivity {
                                         return;
                                     }
                                     // The password is sent only as its MD5 hash.
-                                    // requestLockRoomApi reads roomFullInfo.settings.id, so
-                                    // settings must be non-null by this point.
+                                    // requestLockRoomApi reads roomFullInfo.settings.id and
+                                    // sends nothing while settings is null.
                                     requestLockRoomApi(mRoomId, content);
                                 }
 
@@ -390,6 +390,9 @@ public final class RoomSettingsActivity extends AppActivity {
     }
 
     private void requestLockRoomApi(String roomId, String password) {
+        if (roomFullInfo.settings == null) {
+            return;
+        }
         EasyHttp.post(this)
                 .api(new RoomSetPasswordApi()
                         .setRoomId(roomId)
@@ -486,6 +489,10 @@ public final class RoomSettingsActivity extends AppActivity {
         }
 
         final String mRequestRoomNotice = requestRoomNotice;
+
+        if (roomFullInfo.settings == null) {
+            return;
+        }
 
         EasyHttp.post(this)
                 .api(new RoomSettingUpdateApi()
