@@ -236,7 +236,7 @@ public final class RoomSettingsPermissionActivity extends AppActivity implements
                         // Both follow-up steps run only when the server returns true. Any other
                         // response just closes the dialog, and the local settings object keeps the
                         // edited values.
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             Timber.e("The RoomSettingUpdateApi info: %s", data.getData().toString());
                             // 发送EventBus ；
                             RoomOwnerLocalSettingsEvent rsevent = new RoomOwnerLocalSettingsEvent(mRoomId);
