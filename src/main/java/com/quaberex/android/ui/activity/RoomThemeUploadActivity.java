@@ -181,7 +181,7 @@ public final class RoomThemeUploadActivity extends AppActivity {
         postRequest.request(new HttpCallback<HttpData<Boolean>>(this) {
             @Override
             public void onSucceed(HttpData<Boolean> result) {
-                if (result == null || !result.getData()) {
+                if (result == null || !Boolean.TRUE.equals(result.getData())) {
                     return;
                 }
 
