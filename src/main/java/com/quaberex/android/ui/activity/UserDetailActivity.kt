@@ -120,6 +120,7 @@ class UserDetailActivity : BaseActivity2<ActivityUserDetailNewBinding>() {
     override fun initViews(savedInstanceState: Bundle?) {
         mBinding.viewModel = mViewModel
         initData()
+        if (userId.isBlank()) return
         observe()
         initViewPager()
         initVideoView()
@@ -321,11 +322,11 @@ class UserDetailActivity : BaseActivity2<ActivityUserDetailNewBinding>() {
     }
 
     private fun initData() {
-        // finish() does not return from this method, so the rest of initData still runs with the
-        // blank id.
+        // finish() does not return from this method, so it returns explicitly for a blank id.
         if (userId.isBlank()) {
             SmartToast.showInCenter("user_id is empty")
             finish()
+            return
         }
         mViewModel.mUserId = userId
         // Whether this is the viewer's own profile. initMenu, the manage-item observer and
