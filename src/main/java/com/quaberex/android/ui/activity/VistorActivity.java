@@ -166,6 +166,7 @@ public final class VistorActivity extends AppActivity
                 if (isLoadMore) {
                     mRefreshLayout.finishLoadMore();
                     isLoadMore = false;
+                    pageNo -= 1;
                 }
             }
         });
