@@ -80,9 +80,11 @@ public final class CurrentItemAdapter extends AppAdapter<CurrentBean> {
                     tvNumber.setText("" + rowData.amount);
                     tvNumber.setTextColor(StringUtil.getResColor(R.color.yellow_af7644));
                 } else {
+                    tvNumberPrefix.setText("");
                     tvNumber.setText("");
                 }
             } else {
+                tvNumberPrefix.setText("");
                 tvNumber.setText("");
             }
         }
