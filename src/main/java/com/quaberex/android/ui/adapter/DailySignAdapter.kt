@@ -70,6 +70,8 @@ class DailySignAdapter (
             } else {
                 holder.getTextView(R.id.tvGiftNum).visibility = View.VISIBLE
                 holder.getImageView(R.id.imgGift).visibility = View.VISIBLE
+                holder.getTextView(R.id.tvGiftNum).text = ""
+                holder.getImageView(R.id.imgGift).setImageDrawable(null)
 
                 // The image and count are set only when the first product and its base exist. The
                 // price text additionally needs at least one price.
