@@ -51,9 +51,37 @@ public final class FriendRequestAdapter extends AppAdapter<UserFriendRequestList
         @Override
         public void onBindView(int position) {
             UserFriendRequestListApi.Bean roomBean = getItem(position);
-            // Rows without a base profile return before any view is touched, so a recycled holder
-            // keeps what it showed for its previous item.
+            // Every row with an invitation shows the button. Accepted, expired and rejected turn
+            // it into a status label on the muted background. Any other status keeps the agree
+            // text on the selected background.
+            if (roomBean != null && roomBean.invitation != null) {
+                mTvFriendAgree.setVisibility(View.VISIBLE);
+                if (StringUtils.equals(roomBean.invitation.status, ConstantsUtil.FriendStatus.ACCEPTED.getValue())) {
+                    mTvFriendAgree.setText(StringUtil.getResStr(R.string.friend_accept));
+                    mTvFriendAgree.setBackgroundResource(R.drawable.shape_send_gift_num_bg);
+                } else if (StringUtils.equals(roomBean.invitation.status, ConstantsUtil.FriendStatus.EXPIRED.getValue())) {
+                    mTvFriendAgree.setText(StringUtil.getResStr(R.string.friend_expired));
+                    mTvFriendAgree.setBackgroundResource(R.drawable.shape_send_gift_num_bg);
+                } else if (StringUtils.equals(roomBean.invitation.status, ConstantsUtil.FriendStatus.REJECTED.getValue())) {
+                    mTvFriendAgree.setText(StringUtil.getResStr(R.string.friend_rejected));
+                    mTvFriendAgree.setBackgroundResource(R.drawable.shape_send_gift_num_bg);
+                } else {
+                    mTvFriendAgree.setText(StringUtil.getResStr(R.string.friend_agree));
+                    mTvFriendAgree.setBackgroundResource(R.drawable.shape_text_selected);
+                }
+            }else{
+                // Visibility is set on both branches so a recycled row never carries over the
+                // previous item's button.
+                mTvFriendAgree.setVisibility(View.GONE);
+            }
+
+            // Rows without a base profile clear the profile views and return, so a recycled
+            // holder does not keep what it showed for its previous item.
             if (roomBean == null || roomBean.user.base == null){
+                mUserNameTv.setText("");
+                mUserIdTv.setText("");
+                mImageGender.setVisibility(View.GONE);
+                Glide.with(mImageAvatar.getContext()).clear(mImageAvatar);
                 return;
             }
 
@@ -85,30 +113,6 @@ public final class FriendRequestAdapter extends AppAdapter<UserFriendRequestList
                     .load(roomBean.user.base.getAvatar())
                     .circleCrop()
                     .into(mImageAvatar);
-
-            // Every row with an invitation shows the button. Accepted, expired and rejected turn
-            // it into a status label on the muted background. Any other status keeps the agree
-            // text on the selected background.
-            if (roomBean.invitation != null) {
-                mTvFriendAgree.setVisibility(View.VISIBLE);
-                if (StringUtils.equals(roomBean.invitation.status, ConstantsUtil.FriendStatus.ACCEPTED.getValue())) {
-                    mTvFriendAgree.setText(StringUtil.getResStr(R.string.friend_accept));
-                    mTvFriendAgree.setBackgroundResource(R.drawable.shape_send_gift_num_bg);
-                } else if (StringUtils.equals(roomBean.invitation.status, ConstantsUtil.FriendStatus.EXPIRED.getValue())) {
-                    mTvFriendAgree.setText(StringUtil.getResStr(R.string.friend_expired));
-                    mTvFriendAgree.setBackgroundResource(R.drawable.shape_send_gift_num_bg);
-                } else if (StringUtils.equals(roomBean.invitation.status, ConstantsUtil.FriendStatus.REJECTED.getValue())) {
-                    mTvFriendAgree.setText(StringUtil.getResStr(R.string.friend_rejected));
-                    mTvFriendAgree.setBackgroundResource(R.drawable.shape_send_gift_num_bg);
-                } else {
-                    mTvFriendAgree.setText(StringUtil.getResStr(R.string.friend_agree));
-                    mTvFriendAgree.setBackgroundResource(R.drawable.shape_text_selected);
-                }
-            }else{
-                // Visibility is set on both branches so a recycled row never carries over the
-                // previous item's button.
-                mTvFriendAgree.setVisibility(View.GONE);
-            }
 
         }
 
