@@ -21,6 +21,8 @@ import com.quaberex.android.utils.ImageUtil;
 import com.quaberex.android.utils.StringUtil;
 
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 import timber.log.Timber;
 
@@ -75,13 +77,18 @@ public final class GiftItemAdapter extends AppAdapter<MerchandiseFullBean> {
         public void onBindView(int position) {
             MerchandiseFullBean merchandiseFullBean = getItem(position);
             // Only the first price and the first product are used. With none, the price text and
-            // covers keep whatever the holder showed before.
+            // covers are cleared.
             if(merchandiseFullBean.prices != null && !merchandiseFullBean.prices.isEmpty()){
                 tvPrice.setText(String.valueOf(merchandiseFullBean.prices.get(0).realPrice));
+            }else{
+                tvPrice.setText("");
             }
             if(merchandiseFullBean.products != null && !merchandiseFullBean.products.isEmpty()){
                 ImageUtil.showImage(mGiftPic.getContext(), merchandiseFullBean.products.get(0).base.coverUrl, mGiftPic);
                 ImageUtil.showImage(mGiftPicAnimation.getContext(), merchandiseFullBean.products.get(0).base.coverUrl, mGiftPicAnimation);
+            }else{
+                mGiftPic.setImageDrawable(null);
+                mGiftPicAnimation.setImageDrawable(null);
             }
             if(merchandiseFullBean.base != null){
                 tvGiftName.setText(merchandiseFullBean.base.name);
@@ -128,6 +135,7 @@ public final class GiftItemAdapter extends AppAdapter<MerchandiseFullBean> {
                 mGiftPicAnimation.setVisibility(View.GONE);
                 mGiftPic.setVisibility(View.VISIBLE);
                 clearScaleAnimation(position, mGiftPicAnimation, mGiftPic);
+                cancelScaleAnimationOn(mGiftPicAnimation);
                 clGift.setBackground(null);
             }
         }
@@ -201,6 +209,23 @@ public final class GiftItemAdapter extends AppAdapter<MerchandiseFullBean> {
 
         if(defaultView != null) {
             defaultView.clearAnimation();
+        }
+    }
+
+    private void cancelScaleAnimationOn(View view) {
+        Iterator<Map.Entry<String, AnimatorSet>> iterator = mAnimatorMap.entrySet().iterator();
+        while (iterator.hasNext()) {
+            AnimatorSet animatorSet = iterator.next().getValue();
+            if (animatorSet == null) {
+                continue;
+            }
+            for (Animator child : animatorSet.getChildAnimations()) {
+                if (child instanceof ObjectAnimator && ((ObjectAnimator) child).getTarget() == view) {
+                    animatorSet.cancel();
+                    iterator.remove();
+                    break;
+                }
+            }
         }
     }
 
