@@ -72,13 +72,18 @@ public final class GiftbackpackItemAdapter extends AppAdapter<GiftbackpackBean> 
         @Override
         public void onBindView(int position) {
             GiftbackpackBean merchandiseFullBean = getItem(position);
-            // A null price or cover URL leaves the holder's previous text or image in place.
+            // A null price or cover URL clears the holder's previous text or image.
             if(merchandiseFullBean.price != null){
                 tvPrice.setText(String.valueOf(merchandiseFullBean.price));
+            }else{
+                tvPrice.setText("");
             }
             if(merchandiseFullBean.coverUrl != null){
                 ImageUtil.showImage(mGiftPic.getContext(), merchandiseFullBean.coverUrl, mGiftPic);
                 ImageUtil.showImage(mGiftPicAnimation.getContext(), merchandiseFullBean.coverUrl, mGiftPicAnimation);
+            }else{
+                mGiftPic.setImageDrawable(null);
+                mGiftPicAnimation.setImageDrawable(null);
             }
 
             // The badge is shown only for a positive count, e.g. quantity 3 shows "x3".
