@@ -88,6 +88,8 @@ public final class GuildListAdapter extends AppAdapter<GuildPrepareApi.ProfileBe
             // The avatar is loaded only when the bean has one.
             if (item.userAvatar != null) {
                 ImageUtil.showAvatar(ivAvatar.getContext(), item.userAvatar, ivAvatar);
+            } else {
+                ivAvatar.setImageDrawable(null);
             }
         }
     }
