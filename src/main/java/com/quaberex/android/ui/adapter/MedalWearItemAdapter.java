@@ -48,10 +48,11 @@ public final class MedalWearItemAdapter extends AppAdapter<MedalBean> {
         public void onBindView(int position) {
 
             MedalBean item = getItem(position);
-            // The cover URL must be non-null; when it is empty, nothing is loaded into the image
-            // view.
+            // The cover URL must be non-null; when it is empty, the image view is cleared.
             if(!item.getCoverUrl().isEmpty()) {
                 ImageUtil.showImage(ivMedalCover.getContext(), item.getCoverUrl(), ivMedalCover);
+            } else {
+                ivMedalCover.setImageDrawable(null);
             }
 
         }
