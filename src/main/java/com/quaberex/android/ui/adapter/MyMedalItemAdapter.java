@@ -44,10 +44,12 @@ public final class MyMedalItemAdapter extends AppAdapter<MedalBean> {
         @Override
         public void onBindView(int position) {
             MedalBean medalBean = getItem(position);
-            // getCoverUrl() must not be null here. An empty URL skips the load, so the image view
-            // keeps whatever the recycled holder showed last.
+            // getCoverUrl() must not be null here. An empty URL skips the load and clears the
+            // image view.
             if (!medalBean.getCoverUrl().isEmpty()) {
                 ImageUtil.showImage(ivMedalCover.getContext(), medalBean.getCoverUrl(), ivMedalCover);
+            } else {
+                ivMedalCover.setImageDrawable(null);
             }
         }
     }
