@@ -54,6 +54,8 @@ public final class StoreItemAdapter extends AppAdapter<MerchandiseFullBean> {
             if(entity.products != null && !entity.products.isEmpty()){
                 //首位
                 ImageUtil.showImage(ivAvatar.getContext(), entity.products.get(0).base.coverUrl, ivAvatar);
+            } else{
+                ivAvatar.setImageDrawable(null);
             }
 
             // currentPriceIndex must lie within prices, or get throws IndexOutOfBoundsException.
