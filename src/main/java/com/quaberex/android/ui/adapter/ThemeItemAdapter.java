@@ -54,11 +54,13 @@ public final class ThemeItemAdapter extends AppAdapter<MerchandiseFullBean> {
         public void onBindView(int position) {
             MerchandiseFullBean item = getItem(position);
             // Only the first product's cover is shown; a null or empty products list skips the
-            // image load for that row.
+            // image load and clears the image for that row.
             if (item.products != null && !item.products.isEmpty()) {
                 // The 10 dp corner radius is converted to pixels for the screen density before
                 // loading.
                 ImageUtil.showRadiusRectImage(ivAvatar.getContext(),item.products.get(0).base.coverUrl,ScreenUtil.dip2px(ivAvatar.getContext(),10), ivAvatar);
+            } else {
+                ivAvatar.setImageDrawable(null);
             }
 
             // The "using" label follows the adapter-wide type, not the item: with "mine" every row
