@@ -57,6 +57,8 @@ public final class ThemeMineItemAdapter extends AppAdapter<ThemeMineBean> {
             if (item.roomBgImgUrl != null) {
                 // Same 10 dp corner radius as ThemeItemAdapter, converted to pixels.
                 ImageUtil.showRadiusRectImage(ivAvatar.getContext(), item.roomBgImgUrl, ScreenUtil.dip2px(ivAvatar.getContext(), 10), ivAvatar);
+            } else {
+                ivAvatar.setImageDrawable(null);
             }
             // Unlike ThemeItemAdapter, the label is set per item: only a giftStatus of "WEARING"
             // shows it. Both branches set visibility, so a recycled row never keeps a stale label.
