@@ -33,6 +33,7 @@ class VoiceRoomEmojiTabAdapter(context: Context?, list: List<SeatEmojiTab>?) : B
         if (bean == null) return
         val imgTab = holder.getImageView(R.id.imgTab)
         imgTab.loadImage(bean.coverUrl)
+        holder.getView<View>(R.id.clRoot).isSelected = position == selectPos
         // Click type 1 marks a tab click. The emoji grid adapter reports 0, so the two can be told
         // apart.
         holder.getView<View>(R.id.clRoot).setOnClickListener { v: View? ->
