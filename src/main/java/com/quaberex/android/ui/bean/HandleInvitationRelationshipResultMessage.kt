@@ -51,8 +51,8 @@ data class HandleInvitationRelationshipResultMessage(
         val raw = v2TIMMessage?.customElem?.data?.decodeToString().orEmpty()
         // Blank data is parsed as "{}" instead of an empty string.
         val rootJson = JsonParser.parseString(raw.ifBlank { "{}" }).asJsonObject
-        // A "content" object is expected here; only the fields inside it have fallbacks.
-        val contentJson = rootJson.get("content").asJsonObject
+        // A missing or non-object "content" is read as an empty object.
+        val contentJson = rootJson.get("content")?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
         // Each missing string field becomes "", so none is ever null.
         inviterUserId = contentJson.get("inviterUserId")?.asString.orEmpty()
         inviterAccount = contentJson.get("inviterAccount")?.asString.orEmpty()
