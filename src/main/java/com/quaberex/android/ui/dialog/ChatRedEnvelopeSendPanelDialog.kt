@@ -63,9 +63,10 @@ class ChatRedEnvelopeSendPanelDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The controller wraps the activity window, so hiding the IME here also dismisses the
+        // The controller wraps this dialog's window, so hiding the IME here also dismisses the
         // keyboard opened from this dialog's input.
-        mWindowInsetsController = WindowInsetsControllerCompat(requireActivity().window, view)
+        mWindowInsetsController =
+            WindowInsetsControllerCompat(dialog?.window ?: requireActivity().window, view)
 
         mEdittext = view.findViewById(R.id.chat_red_envelope_panel_input)
         mSendBtn = view.findViewById(R.id.chat_red_envelope_panel_send)
