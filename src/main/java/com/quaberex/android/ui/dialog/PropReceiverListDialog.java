@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -92,7 +93,8 @@ public final class PropReceiverListDialog extends BottomSheetDialog implements S
                     @Override
                     public void onFail(Exception e) {
                         mBinding.rlStatusRefresh.finishRefresh();
-                        showEmpty();
+                        showComplete();
+                        Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                 });
     }
