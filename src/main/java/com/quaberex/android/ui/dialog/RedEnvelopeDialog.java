@@ -165,6 +165,12 @@ public final class RedEnvelopeDialog {
                             mContext) {
 
                         @Override
+                        public void onFail(Exception e) {
+                            super.onFail(e);
+                            callbackRedEnvelopeOpenEvent(false);
+                        }
+
+                        @Override
                         public void onSucceed(HttpData<RedEnvelopeSendApi.ResultBean> data) {
                             Timber.i("RedEnvelopeClaimApi success");
                             // 返回抢红包的结果
