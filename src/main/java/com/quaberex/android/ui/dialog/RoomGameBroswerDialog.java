@@ -120,7 +120,7 @@ public class RoomGameBroswerDialog {
             StringBuilder sb = new StringBuilder(url);
             boolean hasQuestion = url.contains("?");
             String baseParams = "uid=" + uid + "&token=" + token + "&lang=" + lang + "&roomId=" + roomId;
-            sb.append(hasQuestion ? "" : "?").append(baseParams);
+            sb.append(hasQuestion ? (url.endsWith("?") || url.endsWith("&") ? "" : "&") : "?").append(baseParams);
 
             // 追加域名对应语言参数
             String domainParams = GlobalUtil.INSTANCE.addUrlDomainLanguage(url);
