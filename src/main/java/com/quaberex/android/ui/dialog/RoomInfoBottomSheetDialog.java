@@ -117,6 +117,7 @@ public class RoomInfoBottomSheetDialog extends BottomSheetDialogFragment impleme
         // Titles and fragments pair by index: mTitles[i] labels mFragments.get(i). Both lists must
         // change together.
         mTitles = new String[]{StringUtils.getString(R.string.title_roominfo_profile), StringUtils.getString(R.string.title_roominfo_member)};
+        mFragments.clear();
         mFragments.add(RoomInfoPanelDialog.newInstance(mRoomId, isRoomOwner, enterRoomInfo, hasFollowed, hasJoinedMember));
         mFragments.add(RoomMemberListFragment.newInstance(mRoomId, mRoomOwnerId, isRoomOwner, isRoomManager));
         // Using the child fragment manager ties both pages to this dialog's lifecycle.
