@@ -158,6 +158,8 @@ public class RoomRankingDialog {
                     tvScore.setText(GlobalUtil.INSTANCE.formatScore(item.score));
                     if (item.user != null && !TextUtils.isEmpty(item.user.getNickname())) {
                         mUserNameTv.setText(item.user.getNickname());
+                    } else {
+                        mUserNameTv.setText("");
                     }
                     if (item.user != null && !StringUtils.isEmpty(item.user.getGender())) {
                         mImageGender.setVisibility(View.VISIBLE);
@@ -172,6 +174,8 @@ public class RoomRankingDialog {
                     }
                     if (item.user != null && !TextUtils.isEmpty(item.user.getAvatar())) {
                         ImageUtil.showAvatar(mImageAvatar.getContext(), item.user.getAvatar(), mImageAvatar);
+                    } else {
+                        mImageAvatar.setImageResource(R.drawable.placeholder_avatar);
                     }
                 }
             }
