@@ -823,22 +823,22 @@ public class UserProfileDialog extends BottomSheetDialogFragment implements Hand
             } else {
                 int l = userData.getLuckyNumber().length();
                 if (l <= 3) {
-                    StringUtil.getResColor(R.color.color_room_luckynumber_text_2);
+                    tvUserID.setTextColor(StringUtil.getResColor(R.color.color_room_luckynumber_text_2));
                     tvUserID.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_id_flag_1, 0, 0, 0);
                 } else if (l == 4) {
-                    StringUtil.getResColor(R.color.color_room_luckynumber_text_3);
+                    tvUserID.setTextColor(StringUtil.getResColor(R.color.color_room_luckynumber_text_3));
                     tvUserID.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_id_flag_2, 0, 0, 0);
                 } else if (l == 5) {
-                    StringUtil.getResColor(R.color.color_room_luckynumber_text_4);
+                    tvUserID.setTextColor(StringUtil.getResColor(R.color.color_room_luckynumber_text_4));
                     tvUserID.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_id_flag_3, 0, 0, 0);
                 } else if (l == 6) {
-                    StringUtil.getResColor(R.color.color_room_luckynumber_text_5);
+                    tvUserID.setTextColor(StringUtil.getResColor(R.color.color_room_luckynumber_text_5));
                     tvUserID.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_id_flag_4, 0, 0, 0);
                 } else if (l == 7 || l == 8) {
-                    StringUtil.getResColor(R.color.color_room_luckynumber_text_6);
+                    tvUserID.setTextColor(StringUtil.getResColor(R.color.color_room_luckynumber_text_6));
                     tvUserID.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_id_flag_5, 0, 0, 0);
                 } else {
-                    StringUtil.getResColor(R.color.color_333333);
+                    tvUserID.setTextColor(StringUtil.getResColor(R.color.color_333333));
                 }
             }
         } else {
