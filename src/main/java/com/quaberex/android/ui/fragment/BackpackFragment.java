@@ -85,6 +85,9 @@ public class BackpackFragment extends AppFragment<AppActivity>
     public static BackpackFragment newInstance(String type) {
         BackpackFragment fragment = new BackpackFragment();
         fragment.type = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -99,6 +102,9 @@ public class BackpackFragment extends AppFragment<AppActivity>
         // between those calls.
         EventBus.getDefault().register(this);
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getString("type");
+        }
     }
 
     @Override
