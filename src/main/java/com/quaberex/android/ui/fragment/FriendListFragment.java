@@ -175,7 +175,7 @@ public final class FriendListFragment extends AppFragment<AppActivity>
                         showComplete();
                         // A toast appears only when the server returns true. A false result closes
                         // the loading state silently.
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             Timber.e("The BDInvitationRequestApi info: %s", data.getData().toString());
 
                             // A non-empty server message takes priority over the generic success
@@ -206,7 +206,7 @@ public final class FriendListFragment extends AppFragment<AppActivity>
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
                         showComplete();
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             Timber.e("The AgencyInvitationRequestApi info: %s", data.getData().toString());
 
                             if (StringUtil.NeitherNullOrEmpty(data.getMessage())) {
