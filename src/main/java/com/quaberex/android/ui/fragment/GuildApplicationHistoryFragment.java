@@ -140,7 +140,7 @@ public class GuildApplicationHistoryFragment extends AppFragment<AppActivity> im
             @Override
             public void onSucceed(HttpData<Boolean> data) {
                 // A null or false result shows no toast, posts no event and does not reload.
-                if (data == null || !data.getData()) {
+                if (data == null || !Boolean.TRUE.equals(data.getData())) {
                     return;
                 }
 
