@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.fragment;
 
+import android.os.Bundle;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,6 +43,9 @@ public class LevelFragment extends AppFragment<AppActivity> {
     public static LevelFragment newInstance(int levelType) {
         LevelFragment fragment = new LevelFragment();
         fragment.levelType = levelType;
+        Bundle args = new Bundle();
+        args.putInt("levelType", levelType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -61,6 +65,9 @@ public class LevelFragment extends AppFragment<AppActivity> {
      */
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            levelType = getArguments().getInt("levelType", levelType);
+        }
         ivAvatar = findViewById(R.id.ivAvatar);
         mRecyclerView = findViewById(R.id.rv_level_list);
         mRecyclerView.setNestedScrollingEnabled(false);
