@@ -164,6 +164,9 @@ public class LocalMusicListFragment extends AppFragment<AppActivity> {
                                     }, error -> {
                                         // 错误处理
                                         System.err.println("Error: " + error.getMessage());
+                                        toast(error.getMessage());
+                                        // Allow the next resume to load the songs again.
+                                        isFirst = true;
                                     });
                         }
                     }
