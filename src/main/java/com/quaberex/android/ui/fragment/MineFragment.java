@@ -134,7 +134,9 @@ public final class MineFragment extends TitleBarFragment<HomeActivity> implement
         });
 
         LiveEventBus.get("event_key_family_leave", Boolean.class).observe(this, it -> {
-            mUserInfoBean.setFamilyId("");
+            if (mUserInfoBean != null) {
+                mUserInfoBean.setFamilyId("");
+            }
         });
     }
 
@@ -246,6 +248,8 @@ public final class MineFragment extends TitleBarFragment<HomeActivity> implement
             } else if (mUserInfoBean.getExtraRoles().contains(ConstantsUtil.GuildRole.GUILD_HOST.getValue())) {
                 ivAgencyTag.setVisibility(View.VISIBLE);
                 ivAgencyTag.setImageResource(R.drawable.ic_host_tag);
+            } else {
+                ivAgencyTag.setVisibility(View.GONE);
             }
             //BD或BD长官显示：大区中心
             if (mUserInfoBean.getExtraRoles().contains(ConstantsUtil.GuildRole.BD.getValue()) || mUserInfoBean.getExtraRoles().contains(ConstantsUtil.GuildRole.BD_LEADER.getValue())) {
@@ -261,6 +265,8 @@ public final class MineFragment extends TitleBarFragment<HomeActivity> implement
             }
         } else {
             ivAgencyTag.setVisibility(View.GONE);
+            clBdCenter.setVisibility(View.GONE);
+            clCoinsAgency.setVisibility(View.GONE);
         }
 
         // Empty counts show "0". Non-empty strings are shown as received, without parsing.
@@ -429,7 +435,6 @@ public final class MineFragment extends TitleBarFragment<HomeActivity> implement
             @Override
             public void onSucceed(HttpData<UserTagApi.Bean> data) {
                 if (data != null && data.getData() != null) {
-                    data.getData().merchantTag = "https://cdn.example/other/merchant_S.png";
                     if (StringUtil.NeitherNullOrEmpty(data.getData().merchantTag)) {
                         ImageUtil.showImage(getContext(), data.getData().merchantTag, ivRechargeTag);
                         ivRechargeTag.setVisibility(View.VISIBLE);
