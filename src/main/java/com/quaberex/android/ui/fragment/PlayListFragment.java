@@ -28,6 +28,7 @@ import com.quaberex.android.ui.event.OperateMusicMsgEvent;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -269,9 +270,11 @@ public class PlayListFragment extends AppFragment<AppActivity> {
 
     /**
      * Set while a queue load is running so that onResume and play-state events don't start
-     * overlapping loads. It is cleared in doOnComplete on the main thread.
+     * overlapping loads. It is cleared in doFinally when the load ends, fails or is disposed.
      */
     private boolean isObserveMusicState = false;
+
+    private Disposable fetchDisposable;
 
     private void fetchSongs() {
         if (isObserveMusicState) {
@@ -280,26 +283,24 @@ public class PlayListFragment extends AppFragment<AppActivity> {
         isObserveMusicState = true;
         // The queue restore runs on the io scheduler; the list is applied on the main thread
         // because it updates views.
-        Observable.fromCallable(() -> {
+        fetchDisposable = Observable.fromCallable(() -> {
                     VoiceRoomMusicManager.Companion.getInstance().restoreQueuesAndPositionIfNecessary();
                     return VoiceRoomMusicManager.Companion.getInstance().playingQueue;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(() -> isObserveMusicState = false)
+                .doFinally(() -> isObserveMusicState = false)
                 .subscribe(list -> {
                     if (list == null) return;
                     songList.clear();
                     songList.addAll(list);
-                    // The adapter count is read after songList is refilled, so every row currently
-                    // shown is redrawn.
-                    adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+                    // The number of songs may have changed, so the whole list is redrawn.
+                    adapter.notifyDataSetChanged();
                     // With an empty queue the player area and progress loop are left as they are.
                     if (list.isEmpty()) return;
                     updatePlayerView();
                     updatePlayPauseDrawableState();
                     startProgressTimer();
-                }, e -> Timber.tag("TAG.Info.Room.Music").d("RxJava Error occurred %s", e.getMessage()))
-                .isDisposed();
+                }, e -> Timber.tag("TAG.Info.Room.Music").d("RxJava Error occurred %s", e.getMessage()));
     }
 
     /**
@@ -328,6 +329,9 @@ public class PlayListFragment extends AppFragment<AppActivity> {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+        }
         stopProgressTimer();
     }
 
@@ -419,7 +423,7 @@ public class PlayListFragment extends AppFragment<AppActivity> {
         Timber.i("startProgressTimer");
         long currentPosition = VoiceRoomMusicManager.Companion.getInstance().getCurrentPosition();
         progressSlider.setMax((int) VoiceRoomMusicManager.Companion.getInstance().getDuration());
-        Timber.i("startProgressTimer getCurrentPosition:$currentPosition getDuration:%s", VoiceRoomMusicManager.Companion.getInstance().getDuration());
+        Timber.i("startProgressTimer getCurrentPosition:%s getDuration:%s", currentPosition, VoiceRoomMusicManager.Companion.getInstance().getDuration());
         if (progressSlider.getMax() != 0 && VoiceRoomMusicManager.Companion.getInstance().isPlaying()) {
             // While the user is dragging the bar, the timer does not overwrite the position they
             // are choosing.
