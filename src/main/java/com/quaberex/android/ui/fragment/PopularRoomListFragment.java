@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -67,12 +68,15 @@ public final class PopularRoomListFragment extends AppFragment<AppActivity>
     private RoomItemAdapter roomItemAdapter;
 
     /**
-     * The type is set on the field before the fragment is shown, because initView reads it to
-     * build the adapter and choose the cache.
+     * The type is set on the field and in the arguments before the fragment is shown, because
+     * initView reads it to build the adapter and choose the cache.
      */
     public static PopularRoomListFragment newInstance(String type) {
         PopularRoomListFragment fragment = new PopularRoomListFragment();
         fragment.mRoomType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -88,6 +92,9 @@ public final class PopularRoomListFragment extends AppFragment<AppActivity>
         mRefreshLayout = findViewById(R.id.rl_status_refresh);
         mRecyclerView = findViewById(R.id.rv_status_list);
         scrollToTopButton = findViewById(R.id.scrollToTopButton);
+        if (getArguments() != null && getArguments().containsKey("type")) {
+            mRoomType = getArguments().getString("type");
+        }
         roomItemAdapter = new RoomItemAdapter(getAttachActivity(), mRoomType);
         roomItemAdapter.setOnItemClickListener(this);
         roomItemAdapter.setOnChildClickListener(R.id.iv_room_cover, this);
@@ -210,6 +217,7 @@ public final class PopularRoomListFragment extends AppFragment<AppActivity>
                             }
                             if (isLoadingMore) {
                                 mRefreshLayout.finishLoadMore();
+                                mPageNo--;
                                 isLoadingMore = false;
                             }
                         }
@@ -261,6 +269,7 @@ public final class PopularRoomListFragment extends AppFragment<AppActivity>
                             }
                             if (isLoadingMore) {
                                 mRefreshLayout.finishLoadMore();
+                                mPageNo--;
                                 isLoadingMore = false;
                             }
                         }
@@ -331,8 +340,9 @@ public final class PopularRoomListFragment extends AppFragment<AppActivity>
                             // 取消按钮已经被点击了
                         }
                     }).show();
+            return true;
         }
-        // False is returned whether or not the dialog was shown.
+        // False is returned when no dialog was shown.
         return false;
     }
 
@@ -346,8 +356,9 @@ public final class PopularRoomListFragment extends AppFragment<AppActivity>
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
                         if (data != null && data.getData()) {
-                            // Only a true result reloads. The reload uses the current page number,
-                            // so on page 1 it replaces the list.
+                            // Only a true result reloads. The reload restarts from page 1, so it
+                            // replaces the list.
+                            mPageNo = 1;
                             getHotRoomList();
                         }
                     }
