@@ -1,6 +1,7 @@
 package com.quaberex.android.ui.fragment;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -67,7 +68,8 @@ public class RankDetailFragment extends AppFragment<AppActivity>
     private RankItemAdapter mAdapter;
 
     /**
-     * The values are stored straight on fields. rankType must equal one of the rank string
+     * The values are stored on fields and in the arguments, which restore them after the
+     * fragment is recreated. rankType must equal one of the rank string
      * resources, and period must be "DAILY", "WEEKLY" or "MONTHLY"; any other value matches no
      * branch below.
      */
@@ -76,6 +78,11 @@ public class RankDetailFragment extends AppFragment<AppActivity>
         rankDetailFragment.position = position;
         rankDetailFragment.rankType = rankType;
         rankDetailFragment.period = period;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("rankType", rankType);
+        args.putString("period", period);
+        rankDetailFragment.setArguments(args);
         return rankDetailFragment;
     }
 
@@ -87,6 +94,12 @@ public class RankDetailFragment extends AppFragment<AppActivity>
 
     @Override
     protected void initView() {
+        Bundle args = getArguments();
+        if (args != null) {
+            position = args.getInt("position");
+            rankType = args.getString("rankType");
+            period = args.getString("period");
+        }
         mRecyclerView = findViewById(R.id.rv_rank_list);
         mRefreshLayout = findViewById(R.id.rl_status_refresh);
         mRefreshLayout.setOnRefreshLoadMoreListener(this);
@@ -203,6 +216,12 @@ public class RankDetailFragment extends AppFragment<AppActivity>
                 // The list is cleared before the response is examined, so a null or empty result
                 // leaves an empty list rather than the previous one.
                 mAdapter.clearData();
+                ivTop1.setTag(null);
+                ivTop2.setTag(null);
+                ivTop3.setTag(null);
+                ivTop1.setImageDrawable(null);
+                ivTop2.setImageDrawable(null);
+                ivTop3.setImageDrawable(null);
                 if (data.getData() != null) {
                     Timber.e("The RankApi info: %s", data.getData().toString());
                     if (TextUtils.equals(rankType, getString(R.string.rank_room))) {
