@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
@@ -32,6 +33,9 @@ public class RankFragment extends AppFragment<AppActivity> {
 
     public static RankFragment newInstance(String type) {
         RankFragment fragment = new RankFragment();
+        Bundle args = new Bundle();
+        args.putString("rank_type", type);
+        fragment.setArguments(args);
         fragment.rankType = type;
         return fragment;
 
@@ -44,6 +48,9 @@ public class RankFragment extends AppFragment<AppActivity> {
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            rankType = getArguments().getString("rank_type");
+        }
         // The order of this array sets both the tab order and the page index.
         mTitles = new String[]{getString(R.string.rank_day), getString(R.string.rank_week), getString(R.string.rank_month)};
         for (int i = 0; i < mTitles.length; i++) {
