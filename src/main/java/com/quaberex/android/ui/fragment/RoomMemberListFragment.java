@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public class RoomMemberListFragment extends AppFragment<AppActivity>  implements
     private TextView tvRoomCapacity;
 
     /**
-     * Room and role values are set directly on the fields before the fragment is shown. roomId is
+     * Room and role values are kept in the fragment arguments and read back in initView. roomId is
      * read by both requests in initData.
      */
     public static RoomMemberListFragment newInstance(String roomId,String roomOwnerId,boolean isRoomOwner,boolean isRoomManager) {
@@ -53,6 +54,12 @@ public class RoomMemberListFragment extends AppFragment<AppActivity>  implements
         f.roomOwnerId = roomOwnerId;
         f.isRoomOwner = isRoomOwner;
         f.isRoomManager = isRoomManager;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        args.putString("roomOwnerId", roomOwnerId);
+        args.putBoolean("isRoomOwner", isRoomOwner);
+        args.putBoolean("isRoomManager", isRoomManager);
+        f.setArguments(args);
         return f;
     }
 
@@ -63,6 +70,13 @@ public class RoomMemberListFragment extends AppFragment<AppActivity>  implements
 
     @Override
     protected void initView() {
+        Bundle args = getArguments();
+        if (args != null) {
+            roomId = args.getString("roomId");
+            roomOwnerId = args.getString("roomOwnerId");
+            isRoomOwner = args.getBoolean("isRoomOwner", false);
+            isRoomManager = args.getBoolean("isRoomManager", false);
+        }
         initRecyclerView();
     }
 
