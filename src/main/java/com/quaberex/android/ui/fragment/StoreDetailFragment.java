@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.fragment;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -83,6 +84,9 @@ public class StoreDetailFragment extends AppFragment<AppActivity> implements Bas
   public static StoreDetailFragment newInstance(String type) {
     StoreDetailFragment fragment = new StoreDetailFragment();
     fragment.mPropsType = type;
+    Bundle args = new Bundle();
+    args.putString("props_type", type);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -93,6 +97,9 @@ public class StoreDetailFragment extends AppFragment<AppActivity> implements Bas
 
   @Override
   protected void initView() {
+    if (getArguments() != null) {
+      mPropsType = getArguments().getString("props_type", mPropsType);
+    }
     mStatusLayout = findViewById(R.id.hl_status_hint);
     mFrameLayoutSvgContainer = findViewById(R.id.fl_svg_container);
     mSvgContainer = findViewById(R.id.sg_props);
@@ -178,6 +185,7 @@ public class StoreDetailFragment extends AppFragment<AppActivity> implements Bas
         // The receiver dialog is built on the first gift tap and shown again on later taps.
         if(mReceiverListDialog==null) {
             mReceiverListDialog = new PropReceiverListDialog(getContext(), "");
+        }
             mReceiverListDialog.setOnItemClickListener(new PropReceiverListDialog.OnItemClickListener() {
                 @Override
                 public void onItemClick(View recyclerView, int position, String receiverId, String receiverName) {
@@ -206,7 +214,6 @@ public class StoreDetailFragment extends AppFragment<AppActivity> implements Bas
                             .show();
                 }
             });
-        }
 
         mReceiverListDialog.show();
     } else if (childView.getId() == R.id.bt_backpack_use) {
