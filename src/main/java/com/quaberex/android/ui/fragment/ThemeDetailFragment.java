@@ -247,7 +247,7 @@ public class ThemeDetailFragment extends AppFragment<AppActivity> implements Bas
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
                         // Nothing is announced unless the server reports true.
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             //更新主题成功
                             // 本地更新主题
                             ToastUtils.showLong(getString(R.string.tips_success));
