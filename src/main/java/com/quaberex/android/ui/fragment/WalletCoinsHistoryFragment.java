@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -63,6 +64,10 @@ public class WalletCoinsHistoryFragment extends AppFragment<AppActivity>
     WalletCoinsHistoryFragment fragment = new WalletCoinsHistoryFragment();
     fragment.mWalletType = type;
     fragment.mWalletCoinId = walletCoinId;
+    Bundle args = new Bundle();
+    args.putString("type", type);
+    args.putString("walletCoinId", walletCoinId);
+    fragment.setArguments(args);
     return fragment;
   }
 
@@ -73,6 +78,11 @@ public class WalletCoinsHistoryFragment extends AppFragment<AppActivity>
 
   @Override
   protected void initView() {
+    Bundle args = getArguments();
+    if (args != null) {
+      mWalletType = args.getString("type");
+      mWalletCoinId = args.getString("walletCoinId");
+    }
     mRefreshLayout = findViewById(R.id.rl_status_refresh);
     mRefreshLayout.setOnRefreshListener(this);
     mRefreshLayout.setOnLoadMoreListener(this);
@@ -218,7 +228,7 @@ public class WalletCoinsHistoryFragment extends AppFragment<AppActivity>
         if (isLoadMore) {
           mRefreshLayout.finishLoadMore();
           isLoadMore = false;
-
+          mPage--;
         }
       }
     });
@@ -241,6 +251,7 @@ public class WalletCoinsHistoryFragment extends AppFragment<AppActivity>
   public void onRefresh(RefreshLayout refreshLayout) {
     isRefresh = true;
     mPage = 1;
+    loadMoreEnd = false;
     getHistoryList();
   }
 
