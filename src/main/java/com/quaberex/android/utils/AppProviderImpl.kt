@@ -211,7 +211,7 @@ class AppProviderImpl: AppProvider {
                               cancelable: Boolean,
                               callback: ((r: Boolean) -> Unit)?): Dialog {
         return MessageDialog.Builder(getMTopActivity()).apply {
-            setCancelable(false)
+            setCancelable(cancelable)
             setListener(object : MessageDialog.OnListener {
                 override fun onConfirm(dialog: BaseDialog?) {
                     callback?.invoke(true)
@@ -288,6 +288,7 @@ class AppProviderImpl: AppProvider {
                     onFail.invoke(clientException.errorCode, clientException.message ?: "")
                 }
                 serviceException?.printStackTrace()
+                serviceException?.let { onFail.invoke(it.statusCode, it.message ?: "") }
             }
         })
     }
