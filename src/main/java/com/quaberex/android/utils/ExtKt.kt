@@ -104,7 +104,7 @@ fun V2TIMCustomElem?.getCustomMessageInfo(): Pair<String, JsonObject>? {
         return null
     }
 
-    val json = JsonParser.parseString(message).asJsonObject
+    val json = runCatching { JsonParser.parseString(message).asJsonObject }.getOrNull() ?: return null
     // 判断消息类型
     var messageInfoType = json.get("businessID")?.asString ?: ""
     if (messageInfoType.isBlank()) {
@@ -128,9 +128,9 @@ fun V2TIMMessage.asCustomMessage(): TUIMessageBean? {
     if (jsonObject == null) {
         return null
     }
-    // Every recognised type reads its fields from the nested "content" object, not from the top
-    // level.
-    val contentJsonObject = jsonObject.getAsJsonObject("content")
+    // Every recognised type reads its fields from the nested "content" object, a missing one being
+    // read as empty; only a red envelope without one falls back to the top level.
+    val contentJsonObject = jsonObject.getAsJsonObject("content") ?: JsonObject()
     // Types not matched below leave this null, so the function returns null for them.
     var messageBean: TUIMessageBean? = null
     if (messageInfoType == "CHAT_INVITATION_RELATIONSHIP") {
@@ -170,9 +170,10 @@ fun V2TIMMessage.asCustomMessage(): TUIMessageBean? {
             friendUserId = friendUserId
         )
     } else if (messageInfoType == "red_envelope_message") {
+        val envelopeJsonObject = jsonObject.getAsJsonObject("content") ?: jsonObject
         messageBean = ChatRedEnvelopeMessage().apply {
-            this.redEnvelopeId = contentJsonObject.get("redEnvelopeId")?.asString ?: ""
-            this.expiredTime = contentJsonObject.get("expiredTime")?.asLong ?: 0L
+            this.redEnvelopeId = envelopeJsonObject.get("redEnvelopeId")?.asString ?: ""
+            this.expiredTime = envelopeJsonObject.get("expiredTime")?.asLong ?: 0L
         }
     } else if (messageInfoType == "handle_invitation_relationship_result") {
         val inviterUserId = contentJsonObject.get("inviterUserId")?.asString ?: ""
