@@ -24,6 +24,12 @@ object ForegroundServiceHelper {
                 )
             } catch (exceprion: Exception) {
                 exceprion.printStackTrace()
+                try {
+                    service.startForeground(id, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PLAYBACK)
+                } catch (fallbackException: Exception) {
+                    fallbackException.printStackTrace()
+                    service.stopSelf()
+                }
             }
         } else {
             service.startForeground(id, notification)
