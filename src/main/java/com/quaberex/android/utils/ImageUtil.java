@@ -928,17 +928,19 @@ public class ImageUtil {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         byte[] buffer = new byte[1024];
         int len;
+        boolean complete = false;
         try {
-            // Reads until end of stream. If an IOException happens midway, the bytes read so far
-            // are still returned. This method closes the caller's stream.
+            // Reads until end of stream. If an IOException happens midway, null is returned.
+            // This method closes the caller's stream.
             while ((len = is.read(buffer)) != -1) {
                 bos.write(buffer, 0, len);
             }
             bos.flush();
+            complete = true;
         } catch (IOException e) {
             e.printStackTrace();
         }
-        byte[] data = bos.toByteArray();
+        byte[] data = complete ? bos.toByteArray() : null;
         try {
             is.close();
             bos.close();
