@@ -138,6 +138,7 @@ public class TempUtils {
 
 
     private void doLoginSuccess() {
+        loginErrorCount = 0;
         UserProfile userProfileCache = UserProfileCache.INSTANCE.getUserProfileCache();
         if (userProfileCache == null) {
             return;
@@ -189,6 +190,9 @@ public class TempUtils {
         }
         V2TIMManager.getMessageManager().addAdvancedMsgListener(mBroadcastListener);
 
+        if (mTUILoginListener != null) {
+            TUILogin.removeLoginListener(mTUILoginListener);
+        }
         mTUILoginListener = new TUILoginListener() {
             @Override
             public void onKickedOffline() {
@@ -479,6 +483,7 @@ public class TempUtils {
     }
 
     private void registerMessageReceiver() {
+        unregisterMessageReceiver();
         Activity activity = mProvider.getCurrentActivity().get();
         IntentFilter filter = new IntentFilter();
         filter.addAction("conversation_unread_count_action");
@@ -486,8 +491,7 @@ public class TempUtils {
     }
 
     private void unregisterMessageReceiver() {
-        Activity activity = mProvider.getCurrentActivity().get();
-        LocalBroadcastManager.getInstance(activity).unregisterReceiver(unReadReceiver);
+        LocalBroadcastManager.getInstance(mProvider.getApplication()).unregisterReceiver(unReadReceiver);
     }
 
     private final BroadcastReceiver unReadReceiver = new BroadcastReceiver() {
@@ -546,5 +550,8 @@ public class TempUtils {
         }
 
         TUILogin.removeLoginListener(mTUILoginListener);
+        if (mProvider != null) {
+            unregisterMessageReceiver();
+        }
     }
 }
