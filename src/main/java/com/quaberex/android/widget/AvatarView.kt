@@ -80,7 +80,7 @@ class AvatarView : FrameLayout {
         } else {
             svgAAvatarWaveFrameImageView?.visibility = View.GONE
         }
-        // a blank svga url falls back to the image frame; a null one loads nothing
+        // a blank svga url falls back to the image frame; a null one just clears the frame
         avatarSVGAImageView?.loadAvatarFrame(
             svgaFrameUrl?.ifBlank { imgFrameUrl }
         )
@@ -91,9 +91,13 @@ class AvatarView : FrameLayout {
      * @param sourceUrl svga or image url
      */
     private fun SVGAImageView.loadAvatarFrame(sourceUrl: String?) {
-        // A null or blank source returns at once and leaves the frame view's current content and
-        // visibility as they were.
-        if (sourceUrl.isNullOrBlank()) return
+        // A null or blank source clears the frame view's current content and returns, leaving its
+        // visibility as it was.
+        if (sourceUrl.isNullOrBlank()) {
+            setImageResource(0)
+            stopAnimation()
+            return
+        }
         // Drop the previous static drawable before loading, so an old image frame is not shown
         // while the new source loads.
         setImageResource(0)
@@ -171,7 +175,7 @@ class AvatarView : FrameLayout {
                 SVGASinglePlayerManager.getInstance().startPlayFrameSvgaAnimation(avatarSVGAImageView, svgaFrameUrl!!, videoEntity, -1)
             }
         } else {
-            // If imgFrameUrl is also blank, the frame view keeps its current state.
+            // If imgFrameUrl is also blank, the frame view is left empty.
             avatarSVGAImageView?.loadAvatarFrame(imgFrameUrl)
         }
     }
@@ -243,9 +247,9 @@ class AvatarView : FrameLayout {
             ImageUtil.showAvatar(context, avatar, imgAvatar)
             lastAvatar = avatar
         }
-        // imgFrameUrl is compared only when svgaFrameUrl has changed. A change to imgFrameUrl
-        // alone reloads nothing.
-        if (!TextUtils.equals(svgaFrameUrl, lastSvgaFrameUrl)) {
+        // Without an svga url, the image frame is reloaded when either url has changed.
+        val svgaChanged = !TextUtils.equals(svgaFrameUrl, lastSvgaFrameUrl)
+        if (svgaChanged) {
             lastSvgaFrameUrl = svgaFrameUrl
             if (StringUtil.NeitherNullOrEmpty(svgaFrameUrl)) {
                 SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, 2, -1)
@@ -253,10 +257,11 @@ class AvatarView : FrameLayout {
                 // value.
                 return
             }
-            if (!TextUtils.equals(imgFrameUrl, lastImgFrameUrl)) {
-                avatarSVGAImageView?.loadAvatarFrame(imgFrameUrl)
-                lastImgFrameUrl = imgFrameUrl
-            }
+        }
+        if (StringUtil.NeitherNullOrEmpty(svgaFrameUrl)) return
+        if (svgaChanged || !TextUtils.equals(imgFrameUrl, lastImgFrameUrl)) {
+            avatarSVGAImageView?.loadAvatarFrame(imgFrameUrl)
+            lastImgFrameUrl = imgFrameUrl
         }
     }
 
