@@ -681,7 +681,7 @@ class BaseMicParentView @JvmOverloads constructor(
         mLeftSeatEntity.isTalk = isTalk
         val isMute = mLeftSeatEntity.isUserMute || mLeftSeatEntity.isSeatMute
         if (mLeftSeatEntity.isUsed && !mLeftSeatEntity.isClose) {
-            if (mLeftSeatEntity.isTalk) {
+            if (mLeftSeatEntity.isTalk && !isMute) {
                 vLeftAvatar.voiceWaveView?.start()
             } else {
                 vLeftAvatar.voiceWaveView?.stop()
@@ -698,7 +698,7 @@ class BaseMicParentView @JvmOverloads constructor(
         }
         mRightSeatEntity.isTalk = isTalk
         if (mRightSeatEntity.isUsed && !mRightSeatEntity.isClose) {
-            if (mRightSeatEntity.isTalk) {
+            if (mRightSeatEntity.isTalk && !mRightSeatEntity.isUserMute && !mRightSeatEntity.isSeatMute) {
                 vRightAvatar.voiceWaveView?.start()
             } else {
                 vRightAvatar.voiceWaveView?.stop()
