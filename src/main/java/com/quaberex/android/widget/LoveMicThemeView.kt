@@ -247,7 +247,7 @@ class LoveMicThemeView : ConstraintLayout {
             vLeftAvatar.voiceWaveView?.stop()
             return
         }
-        if (mSeatEntity.isTalk) {
+        if (mSeatEntity.isTalk && !showMute) {
             vLeftAvatar.voiceWaveView?.start()
         } else {
             vLeftAvatar.voiceWaveView?.stop()
