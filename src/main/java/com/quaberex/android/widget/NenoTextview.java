@@ -41,6 +41,11 @@ public class NenoTextview extends TextView {
     
     public void setShowRainbow(boolean showRainbow) {
         this.showRainbow = showRainbow;
+        // A gradient built earlier goes back on the paint, which NickNameTextview clears for
+        // other levels.
+        if (showRainbow && mLinearGradient != null) {
+            getPaint().setShader(mLinearGradient);
+        }
     }
     
     @Override

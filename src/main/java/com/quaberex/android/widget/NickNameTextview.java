@@ -41,12 +41,17 @@ public class NickNameTextview extends NenoTextview {
         // entries.
         if (user.getVipLevel() > 0 && user.getVipLevel() <= 5){
             if (user.getVipLevel() == 5){//彩色拉丝效果
-                // This only takes effect if set before the first size change. Other levels never
-                // clear it; resetdefaultTextColor does.
+                // The gradient is built only if this is set before the first size change. Other
+                // levels and resetdefaultTextColor clear it, and this puts a built one back.
                 setShowRainbow(true);
+            } else {
+                showRainbow = false;
+                getPaint().setShader(null);
             }
             setTextColor(getContext().getResources().getIntArray(R.array.vipColorArray)[user.getVipLevel() - 1]);
         } else {
+            showRainbow = false;
+            getPaint().setShader(null);
             // A color of 0 counts as unset, so a transparent default falls back to color_222222.
             if (defaultTextColor != 0){
                 setTextColor(defaultTextColor);
@@ -69,6 +74,7 @@ public class NickNameTextview extends NenoTextview {
 
     public void resetdefaultTextColor() {
         showRainbow = false;
+        getPaint().setShader(null);
         if (defaultTextColor != 0){
             setTextColor(defaultTextColor);
         }else {
