@@ -733,7 +733,7 @@ class PKRoomHeaderView @JvmOverloads constructor(
             return
         }
 
-        if (mLeftSeatEntity.isTalk) {
+        if (mLeftSeatEntity.isTalk && !isMute) {
             vLeftAvatar.voiceWaveView?.start()
         } else {
             vLeftAvatar.voiceWaveView?.stop()
@@ -754,7 +754,7 @@ class PKRoomHeaderView @JvmOverloads constructor(
             return
         }
 
-        if (mRightSeatEntity.isTalk) {
+        if (mRightSeatEntity.isTalk && !mRightSeatEntity.isUserMute && !mRightSeatEntity.isSeatMute) {
             vRightAvatar.voiceWaveView?.start()
         } else {
             vRightAvatar.voiceWaveView?.stop()
