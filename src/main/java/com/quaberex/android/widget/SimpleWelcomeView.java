@@ -77,10 +77,10 @@ public class SimpleWelcomeView extends SimpleBaseDanmuView {
         }
         // Parks the item past the right edge before it is attached, so it never appears at x 0.
         simpleItemBaseView.setTranslationX(getMeasuredWidth());
-        // Deferred to the next message so the animation reads the item's width after the addView
-        // below; read now, the width would still be 0.
-        startScrollView(simpleItemBaseView);
         addView(simpleItemBaseView,params);
+        // Posted after the addView above, so the layout it schedules runs first and the animation
+        // reads the item's width; read now, the width would still be 0.
+        startScrollView(simpleItemBaseView);
         super.startItemDanmuView(simpleItemBaseView);
     }
 
