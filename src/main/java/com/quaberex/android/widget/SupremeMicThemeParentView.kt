@@ -347,12 +347,14 @@ class SupremeMicThemeParentView @JvmOverloads constructor(
         val hasChanged = (cache.avatar != avatar) || (cache.frameUrl != frame)
 
         if (hasChanged) {
-            // When both values are empty, the view is not touched and keeps whatever it showed
-            // before. The cache is still set to ("", ""), so repeating the same empty call stays a
+            // When both values are empty, the view is still reset so it does not keep what it
+            // showed before. The cache is set to ("", ""), so repeating the same empty call stays a
             // no-op.
             if (avatar.isNotEmpty() || frame.isNotEmpty()) {
                 vAvatar.setAvatarAndFrame(avatar, frame, "", 6)
                 Timber.i("✔ updateAvatarIfChanged hasChanged → avatar:$avatar, frame:$frame")
+            } else {
+                vAvatar.setAvatarAndFrame("", "", "", 6)
             }
         }
 
@@ -530,7 +532,8 @@ class SupremeMicThemeParentView @JvmOverloads constructor(
         // state.
         mLeftSeatEntity.isTalk = isTalk
         if (mLeftSeatEntity.isUserMute || mLeftSeatEntity.isSeatMute) {
-
+            vLeftAvatar.voiceWaveView?.stop()
+            return
         }
         // The wave runs only on an occupied, open seat that is talking. All other cases stop it.
         if (mLeftSeatEntity.isUsed && !mLeftSeatEntity.isClose) {
@@ -550,6 +553,10 @@ class SupremeMicThemeParentView @JvmOverloads constructor(
             return
         }
         mRightSeatEntity.isTalk = isTalk
+        if (mRightSeatEntity.isUserMute || mRightSeatEntity.isSeatMute) {
+            vRightAvatar.voiceWaveView?.stop()
+            return
+        }
 
         if (mRightSeatEntity.isUsed && !mRightSeatEntity.isClose) {
             if (mRightSeatEntity.isTalk) {
