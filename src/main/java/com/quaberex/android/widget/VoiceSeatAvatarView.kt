@@ -128,15 +128,15 @@ class VoiceSeatAvatarView : FrameLayout {
         avatarSVGAImageView?.stopAnimation(true)
         avatarSVGAImageView?.clear()
         imgAvatar?.visibility = View.VISIBLE
-        // Blank also covers whitespace-only URLs. In that case both frame views are hidden, even
-        // when imgFrameUrl is set.
-        if (svgaFrameUrl.isNullOrBlank()) {
+        // Blank also covers whitespace-only URLs. In that case imgFrameUrl is shown instead, and
+        // both frame views are hidden only when it is blank too.
+        if (svgaFrameUrl.isNullOrBlank() && imgFrameUrl.isNullOrBlank()) {
             avatarSVGAImageView?.visibility = View.GONE
             imgAvatarFrame?.visibility = View.GONE
         } else {
             imgAvatarFrame?.visibility = View.GONE
             avatarSVGAImageView?.let {
-                loadAvatarFrame(it, if (svgaFrameUrl.isNotBlank()) svgaFrameUrl else imgFrameUrl)
+                loadAvatarFrame(it, if (!svgaFrameUrl.isNullOrBlank()) svgaFrameUrl else imgFrameUrl)
             }
         }
     }
