@@ -62,9 +62,13 @@ fun EvaAnimViewV3?.load(
         val error = try {
             if (!file.isFile) {
                 file.parentFile?.mkdirs()
-                val part = File(file.path + ".part")
-                URL(url).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
-                part.renameTo(file)
+                val part = File.createTempFile(md5, ".part", file.parentFile)
+                try {
+                    URL(url).openStream().use { input -> part.outputStream().use { input.copyTo(it) } }
+                    part.renameTo(file)
+                } finally {
+                    part.delete()
+                }
             }
             null
         } catch (e: Exception) {
