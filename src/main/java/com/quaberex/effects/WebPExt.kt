@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import java.io.File
@@ -29,12 +30,13 @@ import java.io.File
  */
 fun ViewGroup.loadMessageFrame(frameUrl: String?, placeholder: Int) {
     if (frameUrl == null || frameUrl.isBlank()) {
+        Glide.with(context).clear(this)
         this.setBackgroundResource(placeholder)
         return
     }
     // The frame is fetched as a File because createFromPath decodes from a file path.
     Glide.with(context).asFile().load(frameUrl)
-        .placeholder(placeholder).error(placeholder).into(object : CustomTarget<File>() {
+        .placeholder(placeholder).error(placeholder).into(object : CustomViewTarget<ViewGroup, File>(this) {
             override fun onResourceReady(
                 bitmap: File,
                 transition: com.bumptech.glide.request.transition.Transition<in File>?
@@ -47,8 +49,11 @@ fun ViewGroup.loadMessageFrame(frameUrl: String?, placeholder: Int) {
                 }
             }
 
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+            }
+
             // Clearing the request leaves the current background in place.
-            override fun onLoadCleared(placeholder: Drawable?) {
+            override fun onResourceCleared(placeholder: Drawable?) {
             }
         })
 }
@@ -104,7 +109,7 @@ fun View.loadBackgroundByNinePatch(url: String?, placeholder: Int) {
     try {
         this.apply {
             Glide.with(context).asFile().load(url).placeholder(placeholder).error(placeholder)
-                .into(object : CustomTarget<File>() {
+                .into(object : CustomViewTarget<View, File>(this) {
                     override fun onResourceReady(
                         bitmap: File,
                         transition: Transition<in File>?
@@ -118,7 +123,9 @@ fun View.loadBackgroundByNinePatch(url: String?, placeholder: Int) {
                         }
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+                    override fun onResourceCleared(placeholder: Drawable?) {}
                 })
         }
     } catch (e: Exception) {
@@ -128,18 +135,16 @@ fun View.loadBackgroundByNinePatch(url: String?, placeholder: Int) {
 
 fun View.loadBackgroundByNinePatchToResources(drawable: Drawable?, placeholder: Int) {
     this.apply {
-        // The Drawable is the model of a file request, and the result is decoded again from its
-        // path.
-        Glide.with(context).asFile().load(drawable).placeholder(placeholder).error(placeholder)
-            .into(object : CustomTarget<File>() {
+        // The Drawable is the model of a drawable request, and the result is applied as is.
+        Glide.with(context).load(drawable).placeholder(placeholder).error(placeholder)
+            .into(object : CustomTarget<Drawable>() {
                 override fun onResourceReady(
-                    bitmap: File,
-                    transition: Transition<in File>?
+                    bitmap: Drawable,
+                    transition: Transition<in Drawable>?
                 ) {
                     val activity = context as? AppCompatActivity
                     if (activity == null || !activity.isFinishing && !activity.isDestroyed) {
-                        this@loadBackgroundByNinePatchToResources.background =
-                            NinePatchDrawable.createFromPath(bitmap.path)
+                        this@loadBackgroundByNinePatchToResources.background = bitmap
                     }
                 }
 
