@@ -21,13 +21,12 @@ class NewMessageListener : com.quaberex.im.core.sdk.services.NewMessageListener 
     }
 
     override fun onCustomMessage(basicMessage: ImBasicMessageInfo, sender: ImMemberProfile, customMessage: String) {
-        // This throws if the payload is not valid JSON or its root is not an object, and nothing
-        // here catches it.
-        val rootJson = JsonParser.parseString(customMessage)
-        val rootObject = rootJson.asJsonObject
-        val msgType = rootObject.get(CUSTOM_MSG_KEY)?.asString ?: ""
+        // A payload that is not valid JSON or whose root is not an object is dropped.
+        val rootJson = runCatching { JsonParser.parseString(customMessage) }.getOrNull() ?: return
+        val rootObject = if (rootJson.isJsonObject) rootJson.asJsonObject else return
+        val msgType = rootObject.get(CUSTOM_MSG_KEY)?.takeIf { it.isJsonPrimitive }?.asString ?: ""
         // A message of any type without a content object is dropped.
-        val contentObject = rootObject.get("content")?.asJsonObject ?: return
+        val contentObject = rootObject.get("content")?.takeIf { it.isJsonObject }?.asJsonObject ?: return
         when (msgType) {
             MSG_TYPE_HANDLE_INVITATION_RELATIONSHIP_RESULT -> {
                 handleInvitationRelationshipResult(sender, contentObject)
