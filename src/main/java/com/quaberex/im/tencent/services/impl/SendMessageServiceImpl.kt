@@ -23,8 +23,8 @@ class SendMessageServiceImpl : SdkSendMessageService {
     ): String {
         val message = V2TIMManager.getMessageManager().createTextMessage(text)
 
-        // 发送成功时以错误码 0 回调
-        val timCallback = CustomSendCallback({ onError?.invoke(0, "") }, onError)
+        // 发送成功时回调 onSendSuccess
+        val timCallback = CustomSendCallback({ onSendSuccess?.invoke() }, onError)
         // targetUserIds goes through orTargetMessage unchanged, null included.
         return sendMessage(account, groupId, message.orTargetMessage(targetUserIds), timCallback)
     }
@@ -51,7 +51,7 @@ class SendMessageServiceImpl : SdkSendMessageService {
         }
 
         val timCallback =
-            CustomSendCallback({ onError?.invoke(0, "") }, onError, { progress -> onSendProgressCallback?.invoke(progress) })
+            CustomSendCallback({ onSendSuccess?.invoke() }, onError, { progress -> onSendProgressCallback?.invoke(progress) })
 
         return sendMessage(account, groupId, targetMessage, timCallback)
     }
@@ -68,7 +68,7 @@ class SendMessageServiceImpl : SdkSendMessageService {
         // The content is encoded as UTF-8, so receivers must decode it the same way.
         val message = V2TIMManager.getMessageManager().createCustomMessage(messageContent.toByteArray())
 
-        val timCallback = CustomSendCallback({ onError?.invoke(0, "") }, onError)
+        val timCallback = CustomSendCallback({ onSendSuccess?.invoke() }, onError)
         return sendMessage(account, groupId, message.orTargetMessage(targetUserIds), timCallback)
     }
 
@@ -86,7 +86,7 @@ class SendMessageServiceImpl : SdkSendMessageService {
         val message = V2TIMManager.getMessageManager().createSoundMessage(soundPath, duration)
 
         val timCallback =
-            CustomSendCallback({ onError?.invoke(0, "") }, onError) { progress -> onProgress?.invoke(progress) }
+            CustomSendCallback({ onSendSuccess?.invoke() }, onError) { progress -> onProgress?.invoke(progress) }
         return sendMessage(account, groupId, message.orTargetMessage(targetUserIds), timCallback)
     }
 
