@@ -44,7 +44,7 @@ class FamilyMsgActivity : BaseActivity2<ActivityFamilyMsgBinding>() {
         // Drops the handled message whose msgId matches the first element of the result.
         mViewModel.handleLive.observe(this) {
             val index = mAdapter.data.indexOfFirst { m -> m.msgId == it.first }
-            mAdapter.removeAt(index)
+            if (index >= 0) mAdapter.removeAt(index)
         }
         // Each message list replaces the whole adapter contents.
         mViewModel.msgLive.observe(this) {
