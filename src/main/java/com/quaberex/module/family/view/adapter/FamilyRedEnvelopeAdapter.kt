@@ -40,10 +40,10 @@ class FamilyRedEnvelopeAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.
     }
 
     fun select(position: Int) {
-        if (mSelectedPosition > data.lastIndex) return
+        if (position > data.lastIndex) return
         // Both the old and the new rows are notified with a payload, so only their highlight
         // changes, not the whole row.
-        notifyItemChanged(mSelectedPosition, "SELECT")
+        if (mSelectedPosition <= data.lastIndex) notifyItemChanged(mSelectedPosition, "SELECT")
         mSelectedPosition = position
         notifyItemChanged(mSelectedPosition, "SELECT")
     }
