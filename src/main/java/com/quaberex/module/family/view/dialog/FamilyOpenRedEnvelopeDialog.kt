@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
+import com.google.gson.Gson
 import com.quaberex.module.family.R
 import com.quaberex.module.family.viewmodel.FamilyRedEnvelopeViewmodel
 import com.quaberex.support.base.dialog.BaseDialogFragment
@@ -41,6 +42,28 @@ class FamilyOpenRedEnvelopeDialog : BaseDialogFragment() {
         mRedEnvelopeId = redEnvelopeId
         mFamilyId = familyId
         mSender = sender
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            mRedEnvelopeId = it.getString(KEY_RED_ENVELOPE_ID, mRedEnvelopeId)
+            mFamilyId = it.getString(KEY_FAMILY_ID, mFamilyId)
+            it.getString(KEY_SENDER)?.let { sender -> mSender = Gson().fromJson(sender, SimpleUserProfile::class.java) }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(KEY_RED_ENVELOPE_ID, mRedEnvelopeId)
+        outState.putString(KEY_FAMILY_ID, mFamilyId)
+        outState.putString(KEY_SENDER, mSender?.let { Gson().toJson(it) })
+    }
+
+    private companion object {
+        const val KEY_RED_ENVELOPE_ID = "red_envelope_id"
+        const val KEY_FAMILY_ID = "family_id"
+        const val KEY_SENDER = "sender"
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
