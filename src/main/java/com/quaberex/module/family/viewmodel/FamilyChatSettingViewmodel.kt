@@ -102,7 +102,9 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
     private fun getMyFamilyId() {
         launch({
             val familyId = mFamilyModel.getMyFamilySimpleInfo().familyId
-            getFamilyInfo(familyId.orEmpty())
+            if (!familyId.isNullOrBlank()) {
+                getFamilyInfo(familyId.orEmpty())
+            }
         })
     }
 
