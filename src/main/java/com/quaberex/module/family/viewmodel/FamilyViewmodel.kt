@@ -152,7 +152,7 @@ class FamilyViewmodel : BaseViewModel() {
                 val nextLevelExp = familyInfo.nextLevelProps.levelExp.toIntOrNull().orDefault(0).toInt()
                 maxFamilyExp.set(nextLevelExp)
                 currentFamilyExp.set(currentLevelExp)
-                progressRatio.set(currentLevelExp.toFloat() / nextLevelExp)
+                progressRatio.set(if (nextLevelExp > 0) currentLevelExp.toFloat() / nextLevelExp else 0f)
                 familyNextLevelIcon.set(FamilyConst.getLevelIcon(familyInfo.nextLevelProps.levelKey ?: ""))
                 familyLevelIcon.set(FamilyConst.getLevelIcon(familyInfo.levelProps.levelKey))
                 familyMemberMaxCount.set(familyInfo.levelProps.maxMemberCount.toIntOrNull().orDefault(0).toInt())
