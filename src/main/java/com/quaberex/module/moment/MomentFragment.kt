@@ -188,8 +188,9 @@ class MomentFragment : BaseFragment3<FragmentMomentListBinding>() {
         super.onResume()
         if (DynamicUtil.published) {
             mAdapter.setList(mutableListOf())
+            mPageNo = 0
             // The flag is cleared after the reload, so each publish reloads the list only once.
-            mViewModel.getMomentList(mTag, 1)
+            mViewModel.getMomentList(mTag, 1, stringExtra(KEY_USER_ID))
             DynamicUtil.published = false
         }
     }
@@ -286,6 +287,10 @@ class MomentFragment : BaseFragment3<FragmentMomentListBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         mBrowsePhotoContract.unregister()
         jumpToDetailContract.unregister()
     }
