@@ -42,7 +42,7 @@ data class DynamicEntity(
 
 
     override fun hashCode(): Int {
-        return dynamicId.hashCode() * 31 + content.hashCode() * 31 + userInfo.userId.hashCode() * 31
+        return dynamicId.hashCode()
     }
 
     /**
