@@ -143,6 +143,7 @@ internal object RelationshipCache {
 
     //<editor-fold desc="Relationship User Level">
 
+    @Synchronized
     fun setRelationshipUserLevel(levels: List<RelationshipLevelBean>) {
         // Merges into the existing level maps and never clears them, so users missing from this
         // list keep their old level. If a friendId repeats within one relationship, the later
@@ -166,6 +167,7 @@ internal object RelationshipCache {
             }
     }
 
+    @Synchronized
     fun updateUserRelationshipLevel(userId: String, relationship: Relationship, level: Int) {
         when (relationship) {
             Relationship.Brother -> mBrotherLevelMap
@@ -190,6 +192,7 @@ internal object RelationshipCache {
      * Friend, then CP. The first level above 0 wins. A stored level of 0 or below counts as
      * absent, and no match gives (None, -1).
      */
+    @Synchronized
     fun checkRelationshipType(userId: String): Pair<Relationship, Int> {
         var t: Relationship = Relationship.None
         var l = -1
