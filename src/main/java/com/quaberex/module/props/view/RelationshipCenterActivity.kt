@@ -151,15 +151,18 @@ class RelationshipCenterActivity : BaseActivity2<ActivityRelationshipCenterBindi
         })
         // The page indices must follow the order of fragmentList and the tab titles.
         // Relationship.valueOf throws if the extra does not name a Relationship constant.
+        val initialPosition = when (Relationship.valueOf(stringExtra("relationshipType"))) {
+            Relationship.Brother -> 1
+            Relationship.Sister -> 2
+            Relationship.Confidant -> 3
+            else -> 0
+        }
         mBinding.idViewPager.setCurrentItem(
-            when (Relationship.valueOf(stringExtra("relationshipType"))) {
-                Relationship.Brother -> 1
-                Relationship.Sister -> 2
-                Relationship.Confidant -> 3
-                else -> 0
-            },
+            initialPosition,
             false
         )
+        mBinding.idTabLayout.currentTab = initialPosition
+        mBinding.idViewPager.post { updateViewPagerHeight() }
     }
 
     /**
