@@ -73,7 +73,9 @@ class RelationshipAvatarAdapter : BaseQuickAdapter<RelationshipUserInfoBean?, Ba
         var idx = data.indexOfFirst { it?.friendId == userId }
 
         if (idx < 0) return
+        val oldPosition = mSelectPosition
         mSelectPosition = idx
+        notifyItemChanged(oldPosition, "SELECT")
         notifyItemChanged(idx)
     }
 
