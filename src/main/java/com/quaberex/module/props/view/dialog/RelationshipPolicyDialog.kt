@@ -84,7 +84,7 @@ class RelationshipPolicyDialog : BaseDialogFragment() {
             val userAgentString =
                 (settings.userAgentString + ";" + "yigoApp")
             settings.userAgentString = userAgentString
-            settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW //允许加载http和https混合的内容
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE //允许加载http的图片等被动混合内容，不加载http脚本
         }
         val host = ProviderManager.commonProvider?.webHostUrl
         val page = if (isFriendPolicy) "friend-rule" else "friendShip-rule"
