@@ -210,7 +210,7 @@ class InviteFormRelationshipViewmodel : BaseViewModel() {
         }
     }
 
-    // Loads config and prices in parallel, then re-initialises the invitation dialog
+    // Loads config and prices in parallel, then re-initialises the invitation dialog if a level-1 entry was loaded
     private fun getConfig() {
         isLoading.set(true)
         // Both requests start before either is awaited, so they run in parallel; the results are
@@ -226,13 +226,15 @@ class InviteFormRelationshipViewmodel : BaseViewModel() {
             RelationshipCache.setSendApplyPriceConfig(invitationPrice.await())
             // Passes the currently shown nickname and target avatar back in, so the reload keeps
             // them; a blank nickname was already replaced by "--" and stays that way.
-            initInvitationDialog(
-                mType,
-                mTargetUserId,
-                targetUserNickname.get() ?: "",
-                avatar2.get() ?: ""
-            )
-            setConfigSources()
+            if (RelationshipCache.getConfig(mType)?.firstOrNull { it.level == 1 } != null) {
+                initInvitationDialog(
+                    mType,
+                    mTargetUserId,
+                    targetUserNickname.get() ?: "",
+                    avatar2.get() ?: ""
+                )
+                setConfigSources()
+            }
         }, finallyBlock =  {
             isLoading.set(false)
         })
