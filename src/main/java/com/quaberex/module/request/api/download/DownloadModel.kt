@@ -7,6 +7,7 @@ import com.quaberex.module.request.api.utils.BaseModel
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.io.IOException
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,10 +27,13 @@ class DownloadModel: BaseModel.None {
         // Removes any leftover temp file from an earlier run before recreating it.
         val file = File(dir, "$fileName.tmp").also { it.delete() }
         withContext(Dispatchers.IO) { file.createNewFile() }
-        // If the body is null, the temp file stays empty, so the copied file is empty too.
-        apiService.downloadFile2(path).body()?.byteStream()?.use { ins ->
-            // Save to local storage
-            FileOutputStream(file).use { fos -> fos.write(ins.readBytes()) }
+        // If the body is null, the download failed and an IOException is thrown.
+        val body = apiService.downloadFile2(path).body() ?: throw IOException("Download failed: $path")
+        withContext(Dispatchers.IO) {
+            body.byteStream().use { ins ->
+                // Save to local storage
+                FileOutputStream(file).use { fos -> fos.write(ins.readBytes()) }
+            }
         }
         // Rename file
         val newFile = File(dir, fileName)
