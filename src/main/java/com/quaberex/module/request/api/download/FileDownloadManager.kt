@@ -94,6 +94,7 @@ object FileDownloadManager {
         }
         log("【downloading】【${item.downloadUrl}】")
         val downloadStream = downloadApi.downloadToInputStream(item.downloadUrl)
+            ?: throw IllegalStateException("no stream for ${item.downloadUrl}")
         downloadStream?.use { input ->
             tempFile.outputStream().use { output ->
                 output.write(input.readBytes())
