@@ -36,8 +36,8 @@ data class PhotoMessageContent(
     // 用于预览的路径(优先原图)
     fun getBrowsePath(): String {
         // Returns an empty string when all three are blank or null.
-        return photoPath.ifBlank { originUrl }
-            ?.ifBlank { thumbnailUrl }
+        return photoPath.ifBlank { originUrl.orEmpty() }
+            .ifBlank { thumbnailUrl }
             .orEmpty()
     }
 }
