@@ -66,7 +66,7 @@ object SeatPointCache {
      */
     @JvmStatic
     fun setSeatMaxSize(seatMode: SeatMode, seatMaxSize: Int) {
-        // hasCachedSeatPoint compares this value with the Normal map's size, whatever the mode.
+        // hasCachedSeatPoint compares this value with the size of the given mode's own map.
         mSeatMaxSize[seatMode] = seatMaxSize
     }
 
@@ -110,7 +110,7 @@ object SeatPointCache {
             SeatMode.Normal -> mNormalSeatPointMap[position]?.x.orDefault(-1) > 0
             SeatMode.Youtube -> mYoutubeSeatPointMap[position]?.x.orDefault(-1) > 0
         }
-        val size = mNormalSeatPointMap.size
+        val size = getCachedMap()?.size ?: 0
         // A mode with no recorded maximum never matches, because a null value never equals the
         // size.
         if (mSeatMaxSize[this] == size) {
