@@ -32,7 +32,7 @@ fun JsonObject.getCommandMessage(): RoomCommand {
             return when (code) {
                 "ENTRY_ROOM" -> {
                     val svipLevel = SuperVipLevel.valueOf(content["svipLevel"]?.asInt)
-                    val vipLevel = VipLevel.valueOf(content["vipLevel"].asInt)
+                    val vipLevel = VipLevel.valueOf(content["vipLevel"]?.asInt)
                     val userId = content["userId"]?.asString.orEmpty()
                     val nickname = content["nickname"]?.asString.orEmpty()
 
