@@ -259,6 +259,8 @@ class SeatRelationshipAnimImpl : SeatRelationshipAnim {
 
         val context = mViewParent?.context ?: return
 
+        seatAnimationView?.let { mViewParent?.removeView(it) }
+
         val view = LoadImageView(context).apply {
             setImageUrl(seatAnimUrl)
             setTag(R.id.tag_seat_position, position)
