@@ -1,5 +1,6 @@
 package com.quaberex.module.voice.room.view.adapter
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.text.TextUtils
 import android.view.View
@@ -38,6 +39,7 @@ class RoomListAdapter :
     LoadMoreModule {
     private var mAppProvider: AppProvider? = null
     private var isHot = false
+    private var defaultAccountTextColors: ColorStateList? = null
 
     fun setIsHot(isHot: Boolean) {
         this.isHot = isHot
@@ -166,6 +168,7 @@ class RoomListAdapter :
 
     private fun setUserAccount(textView: TextView, item: RoomListItemBean) {
         // 显示靓号
+        if (defaultAccountTextColors == null) defaultAccountTextColors = textView.textColors
         textView.foreground?.alpha = 0
         val userProfile = item.roomOwnerProfile
         textView.text = textView.context.getString(
@@ -194,6 +197,7 @@ class RoomListAdapter :
             }
         } else {
             // Ordinary accounts get the translucent black background instead.
+            defaultAccountTextColors?.let { textView.setTextColor(it) }
             textView.background?.mutate()
                 ?.setTint(textView.context.getColor(com.quaberex.support.sources.R.color.color_black_alpha20))
         }
