@@ -188,10 +188,10 @@ class HomeChildRoomListFragment : BaseFragment() {
             mAdapter.setList(page.list)
         } else {
             mAdapter.addData(page.list)
-            // If the server reports fewer pages than the current one, paging stops. For example,
-            // pages=3 and current=4 ends loading, while current=3 completes and allows another
+            // If the current page is the last one or beyond it, paging stops. For example,
+            // pages=3 and current=3 ends loading, while current=2 completes and allows another
             // load.
-            if (page.pages < page.current) {
+            if (page.pages <= page.current) {
                 mAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 mAdapter.loadMoreModule.loadMoreComplete()
