@@ -197,7 +197,7 @@ class HomeRoomHotFragment : BaseFragment2<FragmentHomePopularBinding>() {
         if (!jumpUrl.contains("=")) return null
         val index = jumpUrl.indexOf("=")
         return if (index > 0 && jumpUrl.length > index + 1) {
-            val value = jumpUrl.substring(index + 1)
+            val value = jumpUrl.substring(index + 1).substringBefore("&")
             if (value.lowercase() == "null") null else value
         } else null
     }
