@@ -97,9 +97,9 @@ class MainBroadcastFragment : BaseFragment3<FragmentHomeBroadcastBinding>() {
                 mAdapter.addData(it.list)
             }
 
-            // Load-more stays open until the adapter holds exactly as many items as the server's
-            // total.
-            if (it.total != mAdapter.data.size) {
+            // Load-more stays open while pages keep arriving and the adapter holds fewer items than
+            // the server's total.
+            if (!it.list.isNullOrEmpty() && mAdapter.data.size < it.total) {
                 mAdapter.loadMoreModule.loadMoreComplete()
             } else {
                 mAdapter.loadMoreModule.loadMoreEnd()
