@@ -43,8 +43,9 @@ class ShareRoomDialog : BaseDialogFragment2<DialogRoomShareOptionsBinding>() {
         mBinding.viewModel = mViewModel
 
         // The profile is copied only here, so setRoomProfile must be called before the view is
-        // created; a later call never reaches the view model, and without any call it stays null.
-        mViewModel.mSimpleRoomProfile = mSimpleRoomProfile
+        // created; a later call never reaches the view model, and without any call the view
+        // model keeps the profile it already holds.
+        mSimpleRoomProfile?.let { mViewModel.mSimpleRoomProfile = it }
 
         val fragmentList = ArrayList<Fragment>()
 
