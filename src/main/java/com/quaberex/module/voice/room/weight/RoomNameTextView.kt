@@ -134,7 +134,7 @@ class RoomNameTextView @JvmOverloads constructor(
         paint.shader = mLinearGradient
         super.onDraw(canvas)
 
-        mGradientMatrix.setTranslate(mTranslate, 0f)
+        mGradientMatrix.setTranslate(if (isAnimGradient) mTranslate else 0f, 0f)
         mLinearGradient?.setLocalMatrix(mGradientMatrix)
 
         // Moves width/50 per frame. Going from -width past 2*width takes 150 frames, about 15 s at
