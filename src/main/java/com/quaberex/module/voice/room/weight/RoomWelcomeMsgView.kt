@@ -94,6 +94,10 @@ class RoomWelcomeMsgView @JvmOverloads constructor(
             // Skipped in layout preview.
             LiveEventBus.get<RoomCommand>("EVENT_ROOM_COMMAND").observeForever(mCommandMessageObserver)
         }
+        // Resumes the rotation for messages still queued from before the last detach.
+        if (mCountDownTimer == null && mMsgList.isNotEmpty()) {
+            nextMessage()
+        }
     }
 
     override fun onDetachedFromWindow() {
