@@ -29,7 +29,7 @@ class NormalSeatLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     override fun getLayoutHeight(): Int {
-        return measuredWidth
+        return measuredHeight
     }
 
     /**
