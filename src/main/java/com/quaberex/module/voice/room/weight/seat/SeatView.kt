@@ -82,6 +82,7 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * Height is 1.3 × width, rounded down; 216px wide gives 280, about 26% of a 1080px screen.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        applySeatSize(MeasureSpec.getSize(widthMeasureSpec))
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val measuredWidth = MeasureSpec.getSize(widthMeasureSpec)
         setMeasuredDimension(measuredWidth, floor(measuredWidth / 2f * 2.6f).toInt())
@@ -89,6 +90,17 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
 
     init {
         initViews(context)
+    }
+
+    private fun applySeatSize(size: Int) {
+        val avatarViewWidth = floor(size * 0.6f).toInt()
+        mWaveView.layoutParams.apply { width = size; height = size }
+        mAvatarView.layoutParams.apply { width = avatarViewWidth; height = avatarViewWidth }
+        mAvatarFrame.layoutParams.apply { width = size; height = size }
+        mAvatarView.translationY = (size - avatarViewWidth) / 2f
+        mMicMuteView.translationX = mAvatarView.translationY + avatarViewWidth
+        mMicMuteView.translationY = mAvatarView.translationY + avatarViewWidth
+        (mNicknameView.parent as ViewGroup).translationY = size.toFloat()
     }
 
     private fun initViews(context: Context) {
@@ -178,6 +190,8 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             /**
              *  麦位空，不展示头像和昵称等信息
              */
+            mAvatarView.setImageUrl("")
+            setPosition(mPosition)
         } else {
             val userInfo = seatInfo.micUser
             // micUser is null when built by VoiceRoomSeatLayout, so the avatar URL is empty until
