@@ -95,7 +95,7 @@ class VoiceRoomSeatLayout @JvmOverloads constructor(context: Context, attrs: Att
 
     fun asCrossRoomPkSeat() {
         mSeatSize = 12
-        setSeatMode(SeatMode.Normal)
+        setSeatMode(SeatMode.CrossRoomPk)
     }
 
     fun asWebGameSeat() {
@@ -121,7 +121,7 @@ class VoiceRoomSeatLayout @JvmOverloads constructor(context: Context, attrs: Att
     private fun inflateSeatLayout() {
         removeAllSeatViews()
         // Seats are laid out with translations, five per row; seat 7 sits in column 2, row 1.
-        val seatWidth = measuredWidth / 5
+        val seatWidth = getScreenWidth(context) / 5
         val seatHeight = floor(seatWidth / 2f * 2.6f).toInt()
         repeat(mSeatSize) {
             val offsetX = (it % 5) * seatWidth
