@@ -23,10 +23,10 @@ import com.quaberex.modules.roompk.databinding.DialogRoomPkInviteListBinding
 import kotlin.math.roundToInt
 
 /**
- * Private constructor forces creation through newInstance, so roomId always travels in the
+ * Create through newInstance, so roomId always travels in the
  * arguments bundle.
  */
-class RoomPKInviteListDialog private constructor() : BaseDialogFragment2<DialogRoomPkInviteListBinding>() {
+class RoomPKInviteListDialog : BaseDialogFragment2<DialogRoomPkInviteListBinding>() {
 
     private val adapter = RoomPKInvitationAdapter()
     private val mViewModel: RoomPKVM by viewModels()
