@@ -18,10 +18,10 @@ import com.quaberex.support.sources.weight.LinearLayoutItemDecoration
 import kotlin.math.roundToInt
 
 /**
- * The private constructor forces use of newInstance, which puts the room id in the arguments so it
+ * Create instances with newInstance, which puts the room id in the arguments so it
  * survives fragment recreation.
  */
-class RoomPKRecordListDialog private constructor() : BaseDialogFragment2<DialogRoomPkRecordListBinding>() {
+class RoomPKRecordListDialog : BaseDialogFragment2<DialogRoomPkRecordListBinding>() {
 
     companion object {
         @JvmStatic
