@@ -19,10 +19,10 @@ import com.quaberex.support.base.dialog.BaseDialogFragment2
 import kotlin.math.roundToInt
 
 /**
- * The constructor is private so instances come only from newInstance, which keeps the entity in
- * the arguments that are restored when the fragment is recreated.
+ * Instances should come from newInstance, which keeps the entity in the arguments that are
+ * restored when the fragment is recreated.
  */
-class RoomPKSentInviteDialog private constructor() : BaseDialogFragment2<DialogRoomPkSentInviteBinding>() {
+class RoomPKSentInviteDialog : BaseDialogFragment2<DialogRoomPkSentInviteBinding>() {
 
     private val mViewModel: RoomPKVM by activityViewModels()
     private var countdownTimer: CountDownTimer? = null
