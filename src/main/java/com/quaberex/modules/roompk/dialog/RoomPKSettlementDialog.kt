@@ -22,10 +22,10 @@ import kotlin.math.min
 import kotlin.math.roundToInt
 
 /**
- * The constructor is private so instances come from newInstance, which always fills the arguments
- * bundle that initView reads.
+ * Create instances with newInstance, which always fills the arguments bundle that initView reads.
+ * The public no-arg constructor is kept for the framework to restore the fragment.
  */
-class RoomPKSettlementDialog private constructor() :
+class RoomPKSettlementDialog constructor() :
     BaseDialogFragment2<DialogRoomPkSettlementBinding>() {
 
     var onClickConfirm: (() -> Unit)? = null
