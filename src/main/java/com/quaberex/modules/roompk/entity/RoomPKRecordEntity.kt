@@ -140,14 +140,14 @@ data class RoomPKRecordEntity(
     companion object {
         @JvmField
         val CREATOR = object : Parcelable.Creator<RoomPKRecordEntity> {
-            // Each !! throws if the writer put a null into that string slot.
+            // A null in a string slot reads back as an empty string.
             override fun createFromParcel(parcel: Parcel): RoomPKRecordEntity {
                 return RoomPKRecordEntity(
-                    id = parcel.readString()!!,
-                    sendRoomId = parcel.readString()!!,
-                    sendRoomCoverUrl = parcel.readString()!!,
-                    sendRoomCode = parcel.readString()!!,
-                    sendRoomName = parcel.readString()!!,
+                    id = parcel.readString() ?: "",
+                    sendRoomId = parcel.readString() ?: "",
+                    sendRoomCoverUrl = parcel.readString() ?: "",
+                    sendRoomCode = parcel.readString() ?: "",
+                    sendRoomName = parcel.readString() ?: "",
                     sendScore = parcel.readInt(),
                     sendPkUsers = if (parcel.readInt() == 0) null else {
                         // A size follows only when the presence flag was non-zero.
@@ -158,10 +158,10 @@ data class RoomPKRecordEntity(
                             }
                         }
                     },
-                    acceptRoomId = parcel.readString()!!,
-                    acceptRoomCode = parcel.readString()!!,
-                    acceptRoomName = parcel.readString()!!,
-                    acceptRoomCoverUrl = parcel.readString()!!,
+                    acceptRoomId = parcel.readString() ?: "",
+                    acceptRoomCode = parcel.readString() ?: "",
+                    acceptRoomName = parcel.readString() ?: "",
+                    acceptRoomCoverUrl = parcel.readString() ?: "",
                     acceptScore = parcel.readInt(),
                     winStatus = parcel.readInt(),
                     createdTime = parcel.readLong(),
