@@ -37,7 +37,7 @@ class YoutubeAdapter :
         mFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
             timeZone = TimeZone.getTimeZone("GMT+00:00")
         }
-        mFormat2 = SimpleDateFormat("hh:mm:ss", Locale.getDefault()).apply {
+        mFormat2 = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).apply {
             timeZone = TimeZone.getTimeZone("GMT+00:00")
         }
     }
