@@ -19,7 +19,7 @@ import com.quaberex.support.sources.utils.exts.attachViewPager2
 import com.quaberex.support.sources.utils.exts.onSingleClick
 import kotlin.math.roundToInt
 
-class YoutubeDialog private constructor(): BaseDialogFragment2<DialogYoutubeBinding>() {
+class YoutubeDialog constructor(): BaseDialogFragment2<DialogYoutubeBinding>() {
     companion object {
         @JvmStatic
         fun newInstance(): YoutubeDialog {
