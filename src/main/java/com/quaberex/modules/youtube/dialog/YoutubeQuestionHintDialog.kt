@@ -11,7 +11,7 @@ import com.quaberex.modules.youtube.databinding.DialogYoutubeQuestionHintBinding
 import com.quaberex.support.base.dialog.BaseDialogFragment2
 import kotlin.math.roundToInt
 
-class YoutubeQuestionHintDialog private constructor(): BaseDialogFragment2<DialogYoutubeQuestionHintBinding>() {
+class YoutubeQuestionHintDialog : BaseDialogFragment2<DialogYoutubeQuestionHintBinding>() {
     companion object {
         fun newInstance(): YoutubeQuestionHintDialog {
             val args = Bundle()
