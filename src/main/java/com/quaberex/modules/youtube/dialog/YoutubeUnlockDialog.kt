@@ -20,7 +20,7 @@ import kotlin.jvm.JvmStatic
  * UnlockDialog
  *
  */
-class YoutubeUnlockDialog private constructor() :
+class YoutubeUnlockDialog :
     BaseDialogFragment2<DialogYoutubeUnlockBinding>() {
 
     private val mViewModel by activityViewModels<YoutubeUnlockVM>()
