@@ -106,8 +106,8 @@ data class YoutubeVideoEntity(
             // A missing lengthText is also what selects the full viewCountText over the short
             // count.
             val viewCount = if (lengthText == null) {
-                "Views " + map["videoRenderer"]?.asJsonObject?.getAsJsonObject("viewCountText")
-                    ?.getAsJsonArray("runs")?.get(0)?.asJsonObject?.getString("text")
+                map["videoRenderer"]?.asJsonObject?.getAsJsonObject("viewCountText")
+                    ?.getAsJsonArray("runs")?.get(0)?.asJsonObject?.getString("text")?.let { "Views $it" }
             } else {
                 shortViewCountText
             }
