@@ -68,6 +68,7 @@ class YoutubeVM : BaseViewModel() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    try {
                     val rootArrayList: ArrayList<JsonElement> = ArrayList<JsonElement>()
                     // A missing body is parsed as an empty document. It has no script tags, so
                     // nothing is posted.
@@ -139,6 +140,9 @@ class YoutubeVM : BaseViewModel() {
                         YoutubeMMKV.addRecommendVideo(taskList)
                         youtubeVideoList.postValue(taskList)
                     }
+                    } catch (e: Exception) {
+                        swipeRefreshState.postValue(true)
+                    }
                 }
             })
         })
@@ -180,6 +184,7 @@ class YoutubeVM : BaseViewModel() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    try {
                     val rootArrayList: ArrayList<JsonElement> = ArrayList<JsonElement>()
                     val string = Jsoup.parse(response.body?.string() ?: "")
                     val select = string.select("script")
@@ -220,6 +225,9 @@ class YoutubeVM : BaseViewModel() {
                         YoutubeMMKV.addMovieVideo(taskList)
                         youtubeVideoList.postValue(taskList)
                     }
+                    } catch (e: Exception) {
+                        swipeRefreshState.postValue(true)
+                    }
                 }
             })
         })
@@ -244,6 +252,7 @@ class YoutubeVM : BaseViewModel() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
+                    try {
                     val rootArrayList: ArrayList<JsonElement> = ArrayList<JsonElement>()
                     val string = Jsoup.parse(response.body?.string() ?: "")
                     val select = string.select("script")
@@ -283,6 +292,9 @@ class YoutubeVM : BaseViewModel() {
                         }
                         YoutubeMMKV.addMusicVideo(taskList)
                         youtubeVideoList.postValue(taskList)
+                    }
+                    } catch (e: Exception) {
+                        swipeRefreshState.postValue(true)
                     }
                 }
             })
