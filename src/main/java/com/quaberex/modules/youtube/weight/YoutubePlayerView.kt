@@ -426,11 +426,9 @@ class YoutubePlayerView @JvmOverloads constructor(
                 }
             }
             Lifecycle.Event.ON_PAUSE -> {
-                YoutubeManagerCache.currentEntity?.let {
-                    // playerState is read here before pause() below sets it to "PAUSED" via the
-                    // state callback.
-                    isNeedResumePlay = it.playerState == "PLAYING"
-                }
+                // playerState is read here before pause() below sets it to "PAUSED" via the
+                // state callback.
+                isNeedResumePlay = YoutubeManagerCache.currentEntity?.playerState == "PLAYING"
                 isLifecycle = true
                 youtubePlayer?.pause()
             }
