@@ -47,9 +47,7 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
         if (context == null) return super.onCreateDialog(savedInstanceState)
         return BottomSheetDialog(requireContext(), getDialogTheme()).apply {
             window?.apply {
-                setLayout(getDialogWidth(), getDialogHeight())
                 setGravity(getGravity())
-                findViewById<View>(R.id.design_bottom_sheet)?.background = ColorDrawable(Color.TRANSPARENT)
             }
             settingBehavior(behavior)
         }
@@ -95,6 +93,10 @@ abstract class BaseBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        dialog?.window?.apply {
+            setLayout(getDialogWidth(), getDialogHeight())
+            findViewById<View>(R.id.design_bottom_sheet)?.background = ColorDrawable(Color.TRANSPARENT)
+        }
         mBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
