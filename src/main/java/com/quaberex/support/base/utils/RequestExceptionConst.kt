@@ -115,7 +115,7 @@ object RequestExceptionConst {
 
                     }.type
                 )
-                apiException
+                apiException?.takeIf { api -> api.errorCode != 0 || api.errorMsg != null }
             }
         } catch (error: Throwable) {
             SmartToast.error(error.message ?: "request fail.")
