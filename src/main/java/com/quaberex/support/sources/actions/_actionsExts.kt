@@ -66,7 +66,7 @@ fun AppActions.jump(
                 .setPackage(context.packageName)
                 .putExtra("imageList", arrayListOf(photo))
                 .putExtra("imageIndex", 0)
-            if (context is Activity) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
         }
@@ -74,7 +74,7 @@ fun AppActions.jump(
             intent.setAction("com.quaberex.tool.browse.image")
                 .putExtra("imageList", ArrayList(photos))
                 .putExtra("imageIndex", startIndex)
-            if (context is Activity) {
+            if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
         }
