@@ -34,9 +34,12 @@ import com.quaberex.android.ui.activity.waitFor
 import com.quaberex.module.family.model.FamilyModel
 import com.quaberex.module.family.model.FamilyRedEnvelopeModel
 import com.quaberex.module.family.utils.types.FamilyRole
+import com.quaberex.module.family.utils.types.role
 import com.quaberex.module.family.view.FamilyChatSettingActivity
 import com.quaberex.module.family.view.FamilyLevelActivity
 import com.quaberex.module.family.view.FamilyMainActivity
+import com.quaberex.module.family.view.FamilyMemberActivity
+import com.garsavex.module.family.view.dialog.FamilyMemberMoreOptionDialog
 import com.quaberex.module.family.view.dialog.FamilyRedPacketBroadcastDialog
 import com.quaberex.module.family.view.rank.FamilyRankActivity
 import com.quaberex.module.request.api.APIException
@@ -417,5 +420,34 @@ class FamilyFlowTest : StandInServerTest() {
             envelope?.drawable is SVGADrawable
         }
         assertEquals("1000", (envelope!!.drawable as SVGADrawable).dynamicItem.dynamicTexts["key_number"])
+    }
+
+    /** The owner opens a member's role sheet and the screen turns: Set as admin on the sheet it shows again makes the member an admin. */
+    @Test
+    fun aMembersRoleSheetStillWorksAfterTheScreenTurns() {
+        val (owner, member) = List(2) { server.state.createAccount() }
+        val model = FamilyModel()
+        signIn(owner.apply { coins = 1000 })
+        val familyId = createFamily("Bears", "Growl")
+        runBlocking {
+            signIn(member)
+            model.joinFamily(familyId)
+            signIn(owner)
+            model.handleApplyMessage(familyId, true, model.getFamilyMessage(familyId).single().msgId, member.id)
+        }
+        val screen = Robolectric.buildActivity(FamilyMemberActivity::class.java, Intent(app, FamilyMemberActivity::class.java)
+            .putExtra("familyId", familyId).putExtra("familyRole", FamilyRole.Owner.role)).setup()
+        val row = {
+            val list = screen.get().findViewById<RecyclerView>(R.id.recycler_view)
+            list.measure(0, 0); list.layout(0, 0, 1080, 2000)
+            list.findViewHolderForAdapterPosition(1)?.itemView
+        }
+        waitFor("member") { row() != null }
+        row()!!.findViewById<View>(R.id.iv_adapter_family_member_setting).performClick()
+        ShadowLooper.idleMainLooper()
+        screen.recreate()
+        val sheet = screen.get().supportFragmentManager.fragments.filterIsInstance<FamilyMemberMoreOptionDialog>().single()
+        sheet.requireView().findViewById<View>(R.id.tv_set_as_admin).performClick()
+        waitFor("admin") { runBlocking { model.getMemberList(familyId) }.map { it.role } == listOf(FamilyRole.Owner, FamilyRole.Manager) }
     }
 }
