@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
@@ -21,6 +22,7 @@ import com.hjq.http.config.IRequestApi
 import com.hjq.http.listener.HttpCallback
 import com.quaberex.android.R
 import com.quaberex.android.attach.props.backpack.VipBackpackFragment
+import com.quaberex.android.attach.props.backpack.VipBackpackViewmodel
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.http.api.UserAddFriendApi
 import com.quaberex.android.http.api.UserInfoApi
@@ -185,6 +187,30 @@ class SocialListsTest : StandInServerTest() {
         rows(dialog) { dialog.findViewById(R.id.rv_online_audience_list) }.row(0).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
         waitFor("given") { server.store.itemsOf(friend.id) == listOf("vip-1") }
+    }
+
+    @Test
+    fun theBackpacksVipsShowOnceAfterTheScreenTurns() {
+        val me = server.signIn(coins = 1000)
+        vipStore().findViewById<View>(R.id.tv_vip_buy).performClick()
+        waitFor("bought") { server.store.itemsOf(me.id) == listOf("vip-1") }
+        AppActions.Backpack.jump(app) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        val backpack = Robolectric.buildActivity(com.quaberex.android.attach.props.backpack.BackpackActivity::class.java,
+            shadowOf(app).nextStartedActivity).setup()
+        val vips = {
+            backpack.get().findViewById<ViewPager2>(R.id.id_view_pager).setCurrentItem(2, false)
+            rows(backpack.get().window.decorView) {
+                backpack.get().supportFragmentManager.fragments.filterIsInstance<VipBackpackFragment>().firstOrNull()?.view?.findViewById(R.id.recycler_view)
+            }
+        }
+        vips()
+        // The lists the screen's view model hands out: the one it holds, then the one fetched after the turn.
+        var lists = 0
+        ViewModelProvider(backpack.get())[VipBackpackViewmodel::class.java].vipListLive.observeForever { lists++ }
+        backpack.recreate()
+        val list = vips()
+        waitFor("fetched again") { lists == 2 }
+        assertEquals(1, list.adapter!!.itemCount)
     }
 
     /** The daily page of the rankings' tab and its list, once it shows the header (row 0, the first three) and a row. */
