@@ -3,11 +3,13 @@ package com.tencent.liteav.trtcvoiceroom.ui.room
 import com.quaberex.android.http.StandInServerTest
 import com.quaberex.android.http.NetworkTest
 import android.app.Application
+import android.media.AudioManager
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
@@ -23,6 +25,7 @@ import com.tencent.imsdk.v2.V2TIMServer
 import com.tencent.imsdk.v2.V2TIMUserFullInfo
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
+import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,6 +34,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -153,6 +157,28 @@ class VoiceRoomTest : StandInServerTest() {
 
         assertEquals(listOf("Host", "Kai"), names())
         assertTrue(frame() is SVGADrawable)
+        room.screen.mBinding.exitRoom.performClick()
+        idle { room.screen.isFinishing }
+    }
+
+    /** A guest whose seat the owner muted stays muted when the phone takes the audio for a moment (a call) and gives it back. */
+    @Test
+    fun aMutedSeatStaysMutedWhenTheAudioFocusComesBack() {
+        val room = guestInSeatedOwnersRoom(app, 720021) {}
+        // The owner's client seats the guest on seat 2 and mutes that seat.
+        val seats = List(10) { TRTCVoiceRoomDef.SeatInfo() }
+        seats[0].apply { status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED; userId = room.owner.id }
+        seats[1].apply { status = TRTCVoiceRoomDef.SeatInfo.STATUS_USED; userId = room.guest.id; mute = true }
+        V2TIMServer.sendGroupCustomMessage(room.owner.id, room.roomId, IMProtocol.getCusMsgJsonStr("updateSeatList", Gson().toJson(seats)).toByteArray())
+        idle { TRTCVoiceRoom.sharedInstance(app).isOnMic }
+        val localMute = TRTCVoiceRoom::class.java.getDeclaredField("mLocalAudioMute").apply { isAccessible = true }
+        assertTrue(localMute.getBoolean(TRTCVoiceRoom.sharedInstance(app)))
+
+        val service = VoiceRoomManager.getInstance().voiceRoomService
+        val focus = shadowOf(service.getSystemService(AudioManager::class.java)).lastAudioFocusRequest.listener
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS_TRANSIENT)
+        focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN)
+        assertTrue(localMute.getBoolean(TRTCVoiceRoom.sharedInstance(app)))
         room.screen.mBinding.exitRoom.performClick()
         idle { room.screen.isFinishing }
     }
