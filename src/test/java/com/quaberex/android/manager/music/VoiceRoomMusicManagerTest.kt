@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** A local song added to the room's queue plays, pauses and resumes on the room's audio. */
+/** A local song added to the room's queue plays, pauses and resumes on the room's audio; deleting a song keeps the current one. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceRoomMusicManagerTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
@@ -59,6 +59,13 @@ class VoiceRoomMusicManagerTest {
         music.resumePlaying(song)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         assertTrue(audio.getMusicCurrentPosInMS(0) >= playedMs + 1000)
+
+        // Deleting a song above the current one keeps the current song current.
+        val songB = Song(id + 1, "Song B", "Artist B")
+        val songC = Song(id + 2, "Song C", "Artist C")
+        music.openQueue(listOf(song, songB, songC), 2, false)
+        music.deleteMusic(song, null)
+        assertEquals(songC, music.currentSong)
         // Leaving the room as its screen does, for the tests after this one.
         VoiceRoomManager.getInstance().doDestory()
     }
