@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.hjq.widget.view.SwitchButton
 import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.main.login.LoginActivity
@@ -17,6 +18,7 @@ import com.quaberex.main.view.SysSettingActivity
 import com.quaberex.support.sources.utils.exts.cacheFiles
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -81,6 +83,18 @@ class SettingsTest : StandInServerTest() {
         waitForAnswers() // both in: subscribed
         privacy.findViewById<View>(R.id.sb_hidden_wealth_switch).performClick()
         waitFor("stored") { account.hideWealth }
+    }
+
+    @Test
+    fun aPrivacySwitchTheServerRefusesTurnsBack() {
+        val account = server.signIn().apply { hiddenLevelExpiresAt = System.currentTimeMillis() + 86_400_000 }
+        val privacy = settings().open(7, PrivacySettingActivity::class.java)
+        waitForAnswers() // both in: subscribed
+        account.hiddenLevelExpiresAt = 0 // the subscription ran out while the screen was open
+        val switch = privacy.findViewById<SwitchButton>(R.id.sb_hidden_charm_switch)
+        switch.performClick()
+        waitForAnswers()
+        assertFalse(switch.isChecked)
     }
 
     @Test
