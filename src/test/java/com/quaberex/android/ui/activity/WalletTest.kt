@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.android.billingclient.api.BillingClient
 import com.quaberex.android.R
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -73,11 +75,20 @@ class WalletTest : StandInServerTest() {
         wallet.firstPageList(R.id.rv_recharge)
         waitFor("balance") { wallet.findViewById<TextView>(R.id.tv_gold).text.toString() == "700" }
         wallet.findViewById<View>(R.id.btn_bill).performClick()
-        val history = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(wallet).nextStartedActivity).setup().get()
+        val screen = Robolectric.buildActivity(HistoryActivity::class.java, shadowOf(wallet).nextStartedActivity).setup()
+        val history = screen.get()
         val row = history.firstPageList(R.id.rv_history_list).findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("-300", row.findViewById<TextView>(R.id.tv_number_prefix).text.toString()
                 + row.findViewById<TextView>(R.id.tv_number).text)
         assertEquals("Golden frame", row.findViewById<TextView>(R.id.tv_content).text.toString())
+
+        // Made again (as on a rotation), the screen's filter still reaches the list it shows: no income.
+        val again = screen.recreate().get()
+        val list = again.firstPageList(R.id.rv_history_list)
+        again.onRightClick(list)
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list)
+            .apply { measure(0, 0); layout(0, 0, 1000, 2000) }.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitFor("filtered") { list.adapter!!.itemCount == 0 }
     }
 
     /** The newer wallet (the Me tab's): History in its title bar, the word on the control, opens the gold history of the wallet. */
