@@ -402,7 +402,7 @@ public final class RoomSettingsActivity extends AppActivity {
 
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
-                        if(data != null && data.getData()) {
+                        if(data != null && Boolean.TRUE.equals(data.getData())) {
                             ToastUtils.showLong(R.string.tips_success);
                             roomInfo.status = ConstantsUtil.RoomStatus.LOCKED.getValue();
                             mTvLockState.setText(getString(R.string.activity_vr_settings_text_7));
@@ -502,7 +502,7 @@ public final class RoomSettingsActivity extends AppActivity {
                 .request(new HttpCallback<HttpData<Boolean>>(RoomSettingsActivity.this) {
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
-                        if (data != null && data.getData()) {
+                        if (data != null && Boolean.TRUE.equals(data.getData())) {
                             Timber.e("The RoomSettingUpdateApi info: %s", data.getData().toString());
                             // An empty notice leaves the label unchanged, but the event is still
                             // posted with the sent text.
