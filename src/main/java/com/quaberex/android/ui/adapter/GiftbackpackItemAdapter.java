@@ -20,6 +20,8 @@ import com.quaberex.android.utils.ImageUtil;
 import com.quaberex.android.utils.StringUtil;
 
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 import timber.log.Timber;
 
@@ -114,6 +116,7 @@ public final class GiftbackpackItemAdapter extends AppAdapter<GiftbackpackBean> 
                 mGiftPicAnimation.setVisibility(View.GONE);
                 mGiftPic.setVisibility(View.VISIBLE);
                 clearScaleAnimation(position, mGiftPicAnimation, mGiftPic);
+                cancelScaleAnimationOn(mGiftPicAnimation);
                 clGift.setBackground(null);
             }
         }
@@ -186,6 +189,23 @@ public final class GiftbackpackItemAdapter extends AppAdapter<GiftbackpackBean> 
 
         if(defaultView != null) {
             defaultView.clearAnimation();
+        }
+    }
+
+    private void cancelScaleAnimationOn(View view) {
+        Iterator<Map.Entry<String, AnimatorSet>> iterator = mAnimatorMap.entrySet().iterator();
+        while (iterator.hasNext()) {
+            AnimatorSet animatorSet = iterator.next().getValue();
+            if (animatorSet == null) {
+                continue;
+            }
+            for (Animator child : animatorSet.getChildAnimations()) {
+                if (child instanceof ObjectAnimator && ((ObjectAnimator) child).getTarget() == view) {
+                    animatorSet.cancel();
+                    iterator.remove();
+                    break;
+                }
+            }
         }
     }
 
