@@ -33,6 +33,7 @@ import com.tencent.liteav.basic.UserModelManager
 import com.tencent.mmkv.MMKV
 import com.yalantis.ucrop.UCropActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -94,12 +95,12 @@ class RoomManagementTest : StandInServerTest() {
         dialog.findViewById<View>(R.id.tv_ui_confirm).performClick()
     }
 
-    /** A signed-in owner's new room "Lounge" (the server's record) and its settings screen. */
-    private fun ownersRoomSettings(): Pair<JsonObject, RoomSettingsActivity> {
+    /** A signed-in owner's new room "Lounge" (the server's record) and its settings screen, opened with the room's info as [edit] leaves it. */
+    private fun ownersRoomSettings(edit: RoomFullInfoBean.() -> Unit = {}): Pair<JsonObject, RoomSettingsActivity> {
         val owner = server.state.createAccount()
         signIn(owner)
         val room = synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, "Lounge") }
-        val info = Gson().fromJson(room, RoomFullInfoBean::class.java)
+        val info = Gson().fromJson(room, RoomFullInfoBean::class.java).apply(edit)
         val intent = Intent(app, RoomSettingsActivity::class.java).putExtra("roomId", info.base.id).putExtra("roomInfo", info)
         return room to Robolectric.buildActivity(RoomSettingsActivity::class.java, intent).setup().get()
     }
@@ -118,6 +119,38 @@ class RoomManagementTest : StandInServerTest() {
         waitFor { screen.findViewById<TextView>(R.id.tvLockState).text.toString() == screen.getString(R.string.activity_vr_settings_text_7) }
         assertEquals("LOCKED", room.getAsJsonObject("base").get("status").asString)
         assertEquals(AppUtil.MD5("1234"), room.get("passwordMd5").asString)
+    }
+
+    @Test
+    fun aRoomOpenedWithoutSettingsTakesNoticeAndLockEditsWithoutClosing() {
+        val (room, screen) = ownersRoomSettings { settings = null }
+
+        screen.findViewById<View>(R.id.llRoomNotice).performClick()
+        answerInput("Welcome all")
+        screen.findViewById<View>(R.id.llLockedState).performClick()
+        answerInput("1234")
+        waitForAnswers()
+        // Both requests need the settings' id, so neither is sent.
+        assertFalse(room.getAsJsonObject("settings").has("announcement"))
+        assertFalse(room.has("passwordMd5"))
+    }
+
+    @Test
+    fun settingsChangesAnsweredWithoutDataLeaveTheScreensOpen() {
+        val (_, screen) = ownersRoomSettings()
+        val update = server.route("room/settings/update", false) { null }
+        try {
+            screen.findViewById<View>(R.id.llRoomNotice).performClick()
+            answerInput("Welcome all")
+            screen.findViewById<View>(R.id.llRoomPermission).performClick()
+            val permissions = Robolectric.buildActivity(RoomSettingsPermissionActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+            permissions.findViewById<View>(R.id.rb_send_msg_room_member).performClick()
+            waitForAnswers()
+        } finally {
+            server.route("room/settings/update", false, update)
+        }
+        // No true came back, so the notice shown stays the old one.
+        assertNotEquals("Welcome all", screen.findViewById<TextView>(R.id.tvRoomNotice).text.toString())
     }
 
     @Test
