@@ -43,6 +43,7 @@ import com.quaberex.android.manager.UserLoginManager
 import com.quaberex.android.ui.activity.AccountLoginActivity
 import com.quaberex.android.ui.activity.PasswordForgetActivity
 import com.quaberex.android.ui.activity.RegisterActivity
+import com.quaberex.android.ui.activity.signIn
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -261,6 +262,25 @@ class LoginAndSettingsTest : StandInServerTest() {
         assertEquals(MainActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
         assertEquals(listOf("FEMALE", "1999-5-6", "IN"), listOf(account.gender, account.birthday, account.countryCode))
         assertTrue(account.avatar, account.avatar.endsWith("/" + cropped.name))
+    }
+
+    @Test
+    fun aSubmitBeforeTheCountryLeavesTheDefaultPhotoToTheGenderPickedAfter() {
+        val account = server.signIn()
+        val profile = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        profile.findViewById<View>(R.id.clNextStepView).performClick() // no country yet: nothing is sent
+        profile.findViewById<View>(R.id.ivFemaleBgView).performClick()
+        profile.findViewById<View>(R.id.register_country_bar).performClick()
+        choose(profile, RegisterCountryListActivity::class.java) {
+            val rows = it.findViewById<RecyclerView>(R.id.rv_country_list)
+            waitFor { rows.adapter!!.itemCount > 0 }
+            clickRow(rows, 2)
+        }
+        profile.findViewById<View>(R.id.clNextStepView).performClick()
+        waitFor { shadowOf(profile).peekNextStartedActivity() != null }
+
+        assertEquals("FEMALE", account.gender)
+        assertTrue(account.avatar, account.avatar.endsWith("/arabian_girl_avatar.png"))
     }
 
     @Test
