@@ -157,7 +157,8 @@ public final class FriendListFragment extends AppFragment<AppActivity>
 
             @Override
             public void onFail(Exception e) {
-                showEmpty();
+                super.onFail(e);
+                showComplete();
                 mRefreshLayout.finishRefresh();
             }
         });
