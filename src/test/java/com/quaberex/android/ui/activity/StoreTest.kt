@@ -51,6 +51,18 @@ class StoreTest : StandInServerTest() {
         assertEquals(1, backpack.firstPageList(R.id.rv_backpack_list).adapter!!.itemCount)
     }
 
+    /** Recreated by the system (as on rotation), the backpack's frames page still lists the frame. */
+    @Test
+    fun theBackpacksFramesPageKeepsItsFrameWhenTheScreenIsRecreated() {
+        val account = server.signIn(coins = 1000)
+        buyFirstFrame()
+        waitFor("payment") { synchronized(server.state) { account.coins } == 700L }
+
+        val backpack = Robolectric.buildActivity(BackpackActivity::class.java).setup()
+        backpack.get().firstPageList(R.id.rv_backpack_list)
+        assertEquals(1, backpack.recreate().get().firstPageList(R.id.rv_backpack_list).adapter!!.itemCount)
+    }
+
     @Test
     fun aBoughtFrameIsWornFromTheMeTabsBackpack() {
         val account = server.signIn(coins = 1000)
