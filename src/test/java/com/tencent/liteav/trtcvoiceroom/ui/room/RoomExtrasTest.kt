@@ -19,6 +19,7 @@ import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
 import com.quaberex.android.R
 import com.quaberex.android.ui.adapter.GameCenterAdapter
+import com.quaberex.android.ui.dialog.RoomGameBroswerDialog
 import com.quaberex.android.ui.adapter.GiftItemAdapter
 import com.quaberex.android.manager.RoomManager
 import com.quaberex.android.ui.activity.sendGift
@@ -208,6 +209,13 @@ class RoomExtrasTest : RoomScreenTest() {
         val cover = games.child(1).findViewById<ImageView>(R.id.iv_cover)
         idle { cover.drawable is BitmapDrawable }
         assertTrue(cover.drawable is BitmapDrawable)
+    }
+
+    /** A game whose address already has a query gets the player's parameters after an "&", its own parameter intact. */
+    @Test
+    fun aGameAddressWithAQueryKeepsItsParameterApartFromThePlayers() {
+        val url = RoomGameBroswerDialog.Builder.buildGameUrl("https://games.example/greedy/?mode=2", "7", "tok", "en", "9")
+        assertTrue(url, url.startsWith("https://games.example/greedy/?mode=2&uid=7&token=tok&lang=en&roomId=9"))
     }
 
     /** The owner (user code [code]) sends a red packet in their room; the guest ([code] + 1) opens it from the public screen. */
