@@ -199,9 +199,8 @@ class VoiceSeatAvatarView : FrameLayout {
             lastAvatar = avatar
         }
 
-        if (!TextUtils.equals(svgaFrameUrl, lastSvgaFrameUrl)) {
-            // The static frame is only checked when the SVGA URL changes. A new imgFrameUrl
-            // arriving with the same SVGA URL is not applied.
+        // Without an SVGA URL, a changed imgFrameUrl is applied even when the SVGA URL is unchanged.
+        if (!TextUtils.equals(svgaFrameUrl, lastSvgaFrameUrl) || !StringUtil.NeitherNullOrEmpty(svgaFrameUrl)) {
             lastSvgaFrameUrl = svgaFrameUrl
 
             if (StringUtil.NeitherNullOrEmpty(svgaFrameUrl)) {
