@@ -182,6 +182,21 @@ class RoomExtrasTest : RoomScreenTest() {
         assertTrue(room.screen.mBinding.enterPartyLayout.children.none { it is SVGAImageView && it.isAnimating })
     }
 
+    /** The owner comes back into the room: the welcome on the guest's screen slides in at its laid-out width. */
+    @Test
+    fun aWelcomeSlidesInAtItsLaidOutWidth() {
+        val room = guestInSeatedOwnersRoom(app, 770171) {}
+        val rows = with(room.screen.mBinding) { listOf(enterPartyDanmuk00, enterPartyDanmuk01, enterPartyDanmuk02) }
+        val welcome = { rows.flatMap { row -> (0 until row.childCount).map { row.getChildAt(it) } }.filterIsInstance<EnterRoomPartyWelcomeItem>().firstOrNull() }
+        ShadowChoreographer.setPaused(true)
+        V2TIMServer.sendGroupCustomMessage(room.owner.id, room.roomId, IMProtocol.getCusMsgJsonStr("enterRoom", "{}").toByteArray())
+        idle { welcome() != null }
+        // Its slide starts once it is laid out, so the width it keeps for the run is the one it took, not 0.
+        val item = welcome()!!
+        idle { item.layoutParams.width != ViewGroup.LayoutParams.WRAP_CONTENT }
+        assertTrue("pinned width ${item.layoutParams.width}", item.layoutParams.width > 0)
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aWornRidePlaysAsItsWearerEnters() {
