@@ -7,6 +7,7 @@ import com.quaberex.im.busimess.MessageServiceManager
 import com.quaberex.im.busimess.message.MessageSimpleUserProfile
 import com.quaberex.im.busimess.services.ImCommonServices
 import com.quaberex.im.busimess.services.SendMessageService
+import com.quaberex.im.core.utils.CoreServiceManager
 import com.quaberex.im.tencent.utils.TimServiceManager
 import com.quaberex.android.http.dropImListeners
 import com.tencent.imsdk.v2.V2TIMManager
@@ -62,5 +63,26 @@ class ImMessageTest {
         idle()
         login("userB")
         assertEquals(listOf("result userA CP true", "cancel userA FRIEND"), events)
+    }
+
+    /** A custom message that is not a JSON object (here plain text) is passed over, and the next one still arrives. */
+    @Test
+    fun customMessageThatIsNotAJsonObjectIsPassedOver() {
+        val events = mutableListOf<String>()
+        dropImListeners()
+        TimServiceManager.initServices(ApplicationProvider.getApplicationContext(), 1400000001, true)
+        MessageServiceManager.setChatMessageListener(object : BusinessMessageListener {
+            override fun onRelationshipCancel(userId: String, relationshipType: String) {
+                events += "cancel $userId $relationshipType"
+            }
+
+            override fun onRelationshipInvitationResult(userId: String, relationshipType: String, isAgree: Boolean) {}
+        }, "main")
+
+        login("userA")
+        CoreServiceManager.sdkSendService!!.sendCustom("userC", null, "hello", null, null, null, null)
+        SendMessageService.cancelRelationship("userC", "FRIEND", "a.png", "userA", "A", "C", "userC")
+        idle()
+        assertEquals(listOf("cancel userA FRIEND"), events)
     }
 }
