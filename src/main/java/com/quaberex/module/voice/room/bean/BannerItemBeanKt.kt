@@ -51,7 +51,7 @@ private fun getParamsByJumpUrl(uri: String?): String? {
     return if (uri?.contains("=") == true) {
         val index = uri.indexOf("=")
         if (index > 0 && uri.length > index + 1) {
-            val result = uri.substring(index + 1)
+            val result = uri.substring(index + 1).substringBefore("&")
             if (result.lowercase(Locale.ROOT) != "null") {
                 result
             } else {
