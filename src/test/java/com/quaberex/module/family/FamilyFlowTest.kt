@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.quaberex.module.family.view.FamilyCreateActivity
 import com.quaberex.module.family.viewmodel.FamilyCreateViewmodel
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -37,6 +38,8 @@ import com.quaberex.module.family.utils.types.FamilyRole
 import com.quaberex.module.family.utils.types.role
 import com.quaberex.module.family.view.FamilyChatSettingActivity
 import com.quaberex.module.family.view.FamilyLevelActivity
+import com.quaberex.module.family.view.FamilyMsgActivity
+import com.quaberex.module.family.view.adapter.FamilyMsgAdapter
 import com.quaberex.module.family.view.FamilyMainActivity
 import com.quaberex.module.family.view.FamilyMemberActivity
 import com.garsavex.module.family.view.dialog.FamilyMemberMoreOptionDialog
@@ -46,6 +49,7 @@ import com.quaberex.module.request.api.APIException
 import com.quaberex.stubserver.Account
 import com.quaberex.support.base.model.UserModel
 import com.quaberex.support.sources.DataCache
+import com.quaberex.support.sources.entity.SimpleUserProfile
 import com.quaberex.support.sources.weight.SolidColorProgressBar
 import org.junit.After
 import com.tencent.imsdk.v2.V2TIMManager
@@ -394,6 +398,45 @@ class FamilyFlowTest : StandInServerTest() {
         ownersChat.lastRow().findViewById<View>(R.id.adapter_red_envelope_message_cover_view).performClick()
         waitFor("opened") { ownersChat.supportFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.receive_chat_red_envelope_amount)?.text == "200" } }
         assertEquals(200L, owner.coins)
+    }
+
+    /** The owner accepts a join request on the requests screen, then turns the phone: the screen is made again, with no request. */
+    @Test
+    fun theRequestsScreenTurnsAfterAcceptingARequest() {
+        val (owner, member) = List(2) { server.state.createAccount() }
+        signIn(owner.apply { coins = 1000 })
+        val familyId = createFamily("Seals", "Arf")
+        signIn(member)
+        runBlocking { FamilyModel().joinFamily(familyId) }
+        signIn(owner)
+        val screen = Robolectric.buildActivity(FamilyMsgActivity::class.java, Intent(app, FamilyMsgActivity::class.java)
+            .putExtra("familyId", familyId).putExtra("familyRole", FamilyRole.Owner.role)).setup()
+        val rows = { screen.get().findViewById<RecyclerView>(R.id.recycler_view).apply { measure(0, 0); layout(0, 0, 1080, 2000) } }
+        val requests = { (rows().adapter as FamilyMsgAdapter).data }
+        waitFor("request") { requests().isNotEmpty() && rows().findViewHolderForAdapterPosition(0) != null }
+        rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(SourcesR.id.id_submit).performClick()
+        waitFor("accepted") { member.familyId != 0 && requests().isEmpty() }
+        screen.recreate()
+        waitFor("reloaded") { requests().isEmpty() }
+    }
+
+    /** An opened envelope's dialog, made again after the app was closed in the background, shows the same sender and share. */
+    @Test
+    fun anOpenedRedEnvelopeShowsAgainAfterARestore() {
+        val owner = server.state.createAccount().apply { coins = 2000 }
+        signIn(owner)
+        val familyId = createFamily("Moles", "Dig")
+        val envelopeId = runBlocking { FamilyRedEnvelopeModel().sendRedEnvelope(1000, 2, familyId) }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        FamilyDialogManager.createOpenRedEnvelopeDialog(envelopeId, familyId, SimpleUserProfile(owner.id, "1", null, null, "Bear"))!!
+            .show(host.get().supportFragmentManager, "open")
+        val text = { screen: AppCompatActivity, id: Int ->
+            screen.supportFragmentManager.findFragmentByTag("open")?.view?.findViewById<TextView>(id)?.text?.toString() }
+        waitFor("opened") { text(host.get(), R.id.receive_chat_red_envelope_amount) == "500" }
+        val state = Bundle().also { host.pause().stop().saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(AppCompatActivity::class.java).setup(state).get()
+        waitFor("opened again") { text(restored, R.id.receive_chat_red_envelope_amount) == "500" }
+        assertEquals(app.getString(R.string.red_wallet_sender_name, "Bear"), text(restored, R.id.receive_chat_red_envelope_nickname))
     }
 
     /** A member sends a red envelope from the family chat; the owner, opening the app, gets the family's envelope popped up over the main screen. */
