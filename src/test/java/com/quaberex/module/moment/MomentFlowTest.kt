@@ -17,6 +17,7 @@ import com.quaberex.module.moment.dialog.ListItemsDialog
 import com.quaberex.module.moment.dialog.MoreOptionDialog
 import com.quaberex.module.moment.view.PublishMomentActivity
 import com.quaberex.module.moment.repository.MomentModel
+import com.quaberex.module.moment.utils.DynamicUtil
 import com.quaberex.module.request.api.APIException
 import com.quaberex.modules.moment.R
 import com.quaberex.stubserver.Account
@@ -29,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** A posts a moment; B sees it, likes and comments; A is notified, replies, and B's comment goes with its reply. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +99,31 @@ class MomentFlowTest : StandInServerTest() {
         assertEquals("Posted from the screen", moment.content)
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(row.all().any { it is TextView && it.text.toString() == moment.formatCreateDate.toString() })
+    }
+
+    /** A's moments on A's page: after A posts, the list shows A's moments again; after the list's view is made again, a tap opens a moment. */
+    @Test
+    fun aUsersMomentsAfterPostingAndAfterTheirViewIsMadeAgain() {
+        val (a, b) = List(2) { server.state.createAccount() }
+        signIn(b)
+        runBlocking { MomentModel().publishMoment("B's", emptyList()) }
+        signIn(a)
+        runBlocking { MomentModel().publishMoment("A's first", emptyList()) }
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val page = MomentFragment.newInstance(a.id)
+        host.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val moments = { (host.get().firstPageList(R.id.recycler_view).adapter as MomentListAdapter).data.map { it.content }.sorted() }
+        waitFor("A's moment") { moments() == listOf("A's first") }
+        // A posts on the publish screen, which says so, and comes back.
+        runBlocking { MomentModel().publishMoment("A's second", emptyList()) }
+        DynamicUtil.published = true
+        host.pause().resume()
+        waitFor("A's moments") { moments() == listOf("A's first", "A's second") }
+
+        host.get().supportFragmentManager.beginTransaction().detach(page).commitNow()
+        host.get().supportFragmentManager.beginTransaction().attach(page).commitNow()
+        host.get().firstPageList(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(MomentDetailActivity::class.java.name, shadowOf(host.get()).nextStartedActivity.component!!.className)
     }
 
     /** B reports A's moment from its more sheet: the tapped reason reaches the server and the moment leaves B's list. */
