@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.flyco.tablayout.SegmentTabLayout
 import com.quaberex.android.R
 import com.quaberex.android.manager.combogift.ComboManager
 import com.quaberex.android.ui.adapter.GiftItemAdapter
@@ -134,6 +136,17 @@ class RelationshipInviteTest : StandInServerTest() {
         }
         assertFalse(app.getString(R.string.invite_friends) in words())
         assertEquals(server.state.defaultAvatar(), ViewModelProvider(card()!!)[RelationshipDetailViewmodel::class.java].avatar2.get())
+    }
+
+    /** The centre opened on the Brother relationship shows the Brother page with the Brother tab lit. */
+    @Test
+    fun theCentreOpensOnTheAskedRelationshipsTab() {
+        val a = server.state.createAccount()
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(a))
+        val centre = Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
+            .putExtra("userId", a.id).putExtra("relationshipType", Relationship.Brother.type)).setup().get()
+        val page = centre.findViewById<ViewPager2>(R.id.id_view_pager).currentItem
+        assertEquals(1 to 1, page to centre.findViewById<SegmentTabLayout>(R.id.id_tab_layout).currentTab)
     }
 
     /** The guest and the seated host are a CP; the guest's Sports car to the host fills their card to level 2's points, and its Upgrade raises them to level 2. */
