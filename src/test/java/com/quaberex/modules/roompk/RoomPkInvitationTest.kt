@@ -5,6 +5,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,6 +17,12 @@ import com.quaberex.module.request.api.APIException
 import com.quaberex.modules.roompk.adapter.RoomPKInvitationAdapter
 import com.quaberex.modules.roompk.adapter.RoomPKWaitingAdapter
 import com.quaberex.modules.roompk.api.RoomPkApiModel
+import com.quaberex.modules.roompk.dialog.RoomPKInviteListDialog
+import com.quaberex.modules.roompk.dialog.RoomPKRecordListDialog
+import com.quaberex.modules.roompk.dialog.RoomPKSentInviteDialog
+import com.quaberex.modules.roompk.dialog.RoomPKSettlementDialog
+import com.quaberex.modules.roompk.entity.RoomPKInviteEntity
+import com.quaberex.modules.roompk.entity.RoomPKRecordEntity
 import com.quaberex.modules.roompk.utils.PKRoomEventKey
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
@@ -44,6 +51,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -130,6 +138,29 @@ class RoomPkInvitationTest : StandInServerTest() {
         idle { fragments.findFragmentByTag("RoomPKSentInviteDialog") != null }
 
         assertEquals(roomB, runBlocking { RoomPkApiModel().pkDetailInfo(roomA) }!!.acceptDetails.roomId)
+    }
+
+    @Test
+    fun thePkDialogsComeBackWhenTheScreenIsRecreated() {
+        ownerA = server.state.createAccount("795001", "pw")
+        roomA = RoomManageEndpoints.createRoom(server.state, ownerA, "Room A 795001").getAsJsonObject("base").get("id").asString
+        signIn(ownerA)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragments = { host.get().supportFragmentManager }
+        RoomPKInviteListDialog.newInstance(roomA).show(fragments(), "list")
+        RoomPKRecordListDialog.newInstance(roomA).show(fragments(), "records")
+        RoomPKSentInviteDialog.newInstance(RoomPKInviteEntity(sendRoomName = "Room A", acceptRoomName = "Room B")).show(fragments(), "sent")
+        val record = RoomPKRecordEntity(sendRoomId = roomA, sendRoomName = "Room A", sendScore = 10, acceptRoomName = "Room B", acceptScore = 0, winStatus = 1, createdTime = 0)
+        RoomPKSettlementDialog.newInstance(roomA, record).show(fragments(), "settlement")
+        idle()
+        // A rotation: the fragment manager makes each open dialog again.
+        host.recreate()
+        idle()
+        for (tag in listOf("list", "records", "sent", "settlement")) {
+            assertTrue(tag, (fragments().findFragmentByTag(tag) as DialogFragment).dialog?.isShowing == true)
+        }
+        assertEquals("Room B", fragments().findFragmentByTag("sent")!!.requireView().findViewById<TextView>(R.id.tv_room_name_blue).text.toString())
+        assertEquals("Room B", fragments().findFragmentByTag("settlement")!!.requireView().findViewById<TextView>(R.id.tv_room_name_blue).text.toString())
     }
 
     /** The stand-in's clock ends the last PK now, as it does when the PK's time is up. */
