@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.R
@@ -13,6 +14,10 @@ import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.utils.ConstantsUtil.IMessageBusinessType
 import com.quaberex.module.request.api.APIException
 import com.quaberex.modules.youtube.api.YoutubeApiModel
+import com.quaberex.modules.youtube.dialog.YoutubeDialog
+import com.quaberex.modules.youtube.dialog.YoutubeQuestionHintDialog
+import com.quaberex.modules.youtube.dialog.YoutubeUnlockDialog
+import com.quaberex.modules.youtube.entity.YoutubeCheckEntity
 import com.quaberex.modules.youtube.entity.YoutubeVideoEntity
 import com.quaberex.modules.youtube.utils.YoutubeManagerCache
 import com.quaberex.modules.youtube.weight.YoutubePlayerView
@@ -37,6 +42,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
@@ -107,6 +113,24 @@ class YoutubeRoomTest : StandInServerTest() {
         val level = { id: Int -> unlock()!!.requireView().findViewById<View>(id).findViewById<TextView>(R.id.tvLevel).text.toString() }
         assertEquals("7", level(R.id.id_wealth_level))
         assertEquals("10", level(R.id.id_charm_level))
+    }
+
+    @Test
+    fun theYoutubeDialogsComeBackWhenTheScreenIsRecreated() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        val fragments = { host.get().supportFragmentManager }
+        YoutubeUnlockDialog.newInstance(YoutubeCheckEntity(wealthLevel = 7, charmLevel = 10)).show(fragments(), "YoutubeUnlockDialog")
+        YoutubeQuestionHintDialog.newInstance().show(fragments(), "hint")
+        YoutubeDialog.newInstance().show(fragments(), "YoutubeDialog")
+        idle()
+        // A rotation: the fragment manager makes each open dialog again.
+        host.recreate()
+        idle()
+        for (tag in listOf("YoutubeUnlockDialog", "hint", "YoutubeDialog")) {
+            assertTrue(tag, (fragments().findFragmentByTag(tag) as DialogFragment).dialog?.isShowing == true)
+        }
+        val unlock = fragments().findFragmentByTag("YoutubeUnlockDialog")!!.requireView()
+        assertEquals("7", unlock.findViewById<View>(R.id.id_wealth_level).findViewById<TextView>(R.id.tvLevel).text.toString())
     }
 
     @Test
