@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,6 +65,10 @@ public class ThemeDetailFragment extends AppFragment<AppActivity> implements Bas
         ThemeDetailFragment themeMainFragment = new ThemeDetailFragment();
         themeMainFragment.mPropsType = propsType;
         themeMainFragment.roomId = roomId;
+        Bundle args = new Bundle();
+        args.putString("props_type", propsType);
+        args.putString("room_id", roomId);
+        themeMainFragment.setArguments(args);
         return themeMainFragment;
     }
 
@@ -74,6 +79,10 @@ public class ThemeDetailFragment extends AppFragment<AppActivity> implements Bas
 
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            mPropsType = getArguments().getString("props_type", mPropsType);
+            roomId = getArguments().getString("room_id");
+        }
         mStatusLayout = findViewById(R.id.hl_status_hint);
         mRecyclerView = findViewById(R.id.rv_store_list);
     }
