@@ -7,10 +7,13 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.opensource.svgaplayer.SVGAImageView
 import com.quaberex.android.R
 import com.quaberex.android.attach.props.backpack.BackpackActivity as PropsBackpackActivity
+import com.quaberex.android.ui.adapter.StoreItemAdapter
+import com.quaberex.android.ui.fragment.StoreDetailFragment
 import com.quaberex.support.sources.actions.AppActions
 import com.quaberex.support.sources.actions.jump
 import org.junit.After
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
@@ -82,5 +86,43 @@ class StoreTest : StandInServerTest() {
         val store = buyFirstFrame()
         assertEquals(WalletActivity::class.java.name, shadowOf(store).nextStartedActivity.component!!.className)
         assertEquals(100L, account.coins)
+    }
+
+    /** Giving one frame to a friend and then another gives each frame, at its own price. */
+    @Test
+    fun givingASecondFrameGivesThatFrame() {
+        val me = server.signIn(coins = 2000)
+        val friend = server.state.createAccount()
+        synchronized(server.state) { me.follows.add(friend.id); friend.follows.add(me.id) }
+        val store = Robolectric.buildActivity(StoreActivity::class.java).setup().get()
+        val frames = store.firstPageList(R.id.rv_store_list)
+        waitFor("wallet") { store.walletCoinId != null }
+        for (row in 0..1) {
+            frames.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.bt_backpack_give).performClick()
+            val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+            val friends = dialog.findViewById<RecyclerView>(R.id.rv_online_audience_list)
+            val screen = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+            waitFor("friends") { dialog.measure(screen(1080), screen(1920)); dialog.layout(0, 0, 1080, 1920); friends.findViewHolderForAdapterPosition(0) != null }
+            friends.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+            waitFor("gift ${row + 1}") { server.store.itemsOf(friend.id).size == row + 1 }
+        }
+        assertEquals(listOf("frame-1", "frame-2"), server.store.itemsOf(friend.id))
+        assertEquals(700L, synchronized(server.state) { me.coins })
+    }
+
+    /** A store rebuilt by the system (a rotation) still lists frames on the first page and rides on the second. */
+    @Test
+    fun aRecreatedStoreListsEachPagesOwnItems() {
+        server.signIn()
+        val controller = Robolectric.buildActivity(StoreActivity::class.java).setup()
+        controller.get().firstPageList(R.id.rv_store_list)
+        waitForAnswers()
+        val store = controller.recreate().get()
+        store.firstPageList(R.id.rv_store_list)
+        val pages = { store.supportFragmentManager.fragments.filterIsInstance<StoreDetailFragment>()
+            .map { it.view?.findViewById<RecyclerView>(R.id.rv_store_list)?.adapter as StoreItemAdapter? } }
+        waitFor("pages") { pages().size == 2 && pages().all { (it?.itemCount ?: 0) > 0 } }
+        assertEquals(setOf("Golden frame", "Golden ride"), pages().map { it!!.getItem(0).base.name }.toSet())
     }
 }
