@@ -30,6 +30,7 @@ import com.quaberex.android.http.api.UserVisitorApi
 import com.quaberex.android.http.model.HttpData
 import com.quaberex.android.ui.adapter.MedalItemAdapter
 import com.quaberex.android.ui.bean.RoomBaseBean
+import com.quaberex.android.ui.fragment.RankFragment
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.quaberex.support.sources.actions.AppActions
@@ -243,6 +244,30 @@ class SocialListsTest : StandInServerTest() {
         val (daily, list) = dailyRanking(ranking, 0) // Room tab
         assertEquals(rooms[0].get("id").asString, (daily.findViewById<ImageView>(R.id.iv_avatar_top_1).tag as RoomBaseBean).id)
         assertEquals("Rich room 4", list.row(1).findViewById<TextView>(R.id.tv_nick_name).text.toString())
+    }
+
+    /** A ranking rebuilt by the system (a rotation) still ranks by the tab's type, on the day page and on the month page opened after. */
+    @Test
+    fun aRecreatedRankingStillShowsTheRanking() {
+        server.signIn()
+        List(4) { i -> server.state.createAccount().apply { charm = 9_000_000_000_000L - i; nickname = "Charm ${i + 1}" } }
+        AppActions.Rank(2).jump(app) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        val controller = Robolectric.buildActivity(RankingActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        dailyRanking(controller.get(), 2) // Charm tab
+        waitForAnswers()
+        val ranking = controller.recreate().get()
+        val charm = ranking.supportFragmentManager.fragments.filterIsInstance<RankFragment>().first { it.tag!!.endsWith(":2") }
+        for (period in listOf(0, 2)) { // day, month
+            charm.requireView().findViewById<ViewPager>(R.id.vp_rank_detail).currentItem = period
+            val list = rows(ranking.window.decorView) {
+                charm.childFragmentManager.fragments.firstOrNull { it.tag!!.endsWith(":$period") }?.view?.findViewById(R.id.rv_rank_list)
+            }
+            waitForAnswers()
+            rows(ranking.window.decorView) { list }
+            // Row 0 is the header (the first three); row 1 is the fourth.
+            assertEquals("period $period", "Charm 4",
+                list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<TextView>(R.id.tv_nick_name)?.text?.toString())
+        }
     }
 
     @Test
