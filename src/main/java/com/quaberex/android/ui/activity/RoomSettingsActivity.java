@@ -624,6 +624,8 @@ public final class RoomSettingsActivity extends AppActivity {
                 }
 
                 hideDialog();
+                ToastUtils.showLong(serviceException != null ? serviceException.getMessage()
+                        : exception != null ? exception.getMessage() : "unexpected_error");
             }
         });
     }

@@ -307,6 +307,8 @@ public final class RoomThemeUploadActivity extends AppActivity {
                     MonitorManager.Companion.getInstance().getMonitor().onEvent(getContext(),"upload_theme",hashMap);
 
                     hideDialog();
+                    ToastUtils.showLong(serviceException != null ? serviceException.getMessage()
+                            : exception != null ? exception.getMessage() : "unexpected_error");
                 }
             });
         } else {
