@@ -135,7 +135,7 @@ public final class GiftItemAdapter extends AppAdapter<MerchandiseFullBean> {
                 mGiftPicAnimation.setVisibility(View.GONE);
                 mGiftPic.setVisibility(View.VISIBLE);
                 clearScaleAnimation(position, mGiftPicAnimation, mGiftPic);
-                cancelScaleAnimationOn(mGiftPicAnimation);
+                cancelScaleAnimationOn(mAnimatorMap, mGiftPicAnimation);
                 clGift.setBackground(null);
             }
         }
@@ -212,8 +212,9 @@ public final class GiftItemAdapter extends AppAdapter<MerchandiseFullBean> {
         }
     }
 
-    private void cancelScaleAnimationOn(View view) {
-        Iterator<Map.Entry<String, AnimatorSet>> iterator = mAnimatorMap.entrySet().iterator();
+    /** Cancels and removes the stored set that animates this view, whatever position it was stored for. */
+    static void cancelScaleAnimationOn(Map<String, AnimatorSet> animators, View view) {
+        Iterator<Map.Entry<String, AnimatorSet>> iterator = animators.entrySet().iterator();
         while (iterator.hasNext()) {
             AnimatorSet animatorSet = iterator.next().getValue();
             if (animatorSet == null) {

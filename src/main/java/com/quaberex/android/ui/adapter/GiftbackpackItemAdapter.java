@@ -20,8 +20,6 @@ import com.quaberex.android.utils.ImageUtil;
 import com.quaberex.android.utils.StringUtil;
 
 import java.util.HashMap;
-import java.util.Iterator;
-import java.util.Map;
 
 import timber.log.Timber;
 
@@ -116,7 +114,7 @@ public final class GiftbackpackItemAdapter extends AppAdapter<GiftbackpackBean> 
                 mGiftPicAnimation.setVisibility(View.GONE);
                 mGiftPic.setVisibility(View.VISIBLE);
                 clearScaleAnimation(position, mGiftPicAnimation, mGiftPic);
-                cancelScaleAnimationOn(mGiftPicAnimation);
+                GiftItemAdapter.cancelScaleAnimationOn(mAnimatorMap, mGiftPicAnimation);
                 clGift.setBackground(null);
             }
         }
@@ -189,23 +187,6 @@ public final class GiftbackpackItemAdapter extends AppAdapter<GiftbackpackBean> 
 
         if(defaultView != null) {
             defaultView.clearAnimation();
-        }
-    }
-
-    private void cancelScaleAnimationOn(View view) {
-        Iterator<Map.Entry<String, AnimatorSet>> iterator = mAnimatorMap.entrySet().iterator();
-        while (iterator.hasNext()) {
-            AnimatorSet animatorSet = iterator.next().getValue();
-            if (animatorSet == null) {
-                continue;
-            }
-            for (Animator child : animatorSet.getChildAnimations()) {
-                if (child instanceof ObjectAnimator && ((ObjectAnimator) child).getTarget() == view) {
-                    animatorSet.cancel();
-                    iterator.remove();
-                    break;
-                }
-            }
         }
     }
 
