@@ -34,11 +34,10 @@ class ImMessageTest {
         assertEquals(true, loggedIn)
     }
 
-    @Test
-    fun customMessageFromOneUserReachesTheOthersListener() {
+    /** The IM services started and the main screen's relationship listener set, as MainActivity.onLazyLoad and listenMessage do; the events it gets. */
+    private fun listenToRelationshipEvents(): MutableList<String> {
         val events = mutableListOf<String>()
         dropImListeners()
-        // As MainActivity.onLazyLoad and listenMessage do.
         TimServiceManager.initServices(ApplicationProvider.getApplicationContext(), 1400000001, true)
         MessageServiceManager.setChatMessageListener(object : BusinessMessageListener {
             override fun onRelationshipCancel(userId: String, relationshipType: String) {
@@ -49,7 +48,12 @@ class ImMessageTest {
                 events += "result $userId $relationshipType $isAgree"
             }
         }, "main")
+        return events
+    }
 
+    @Test
+    fun customMessageFromOneUserReachesTheOthersListener() {
+        val events = listenToRelationshipEvents()
         login("userA")
         val inviter = MessageSimpleUserProfile("userB", "B", "b.png")
         SendMessageService.invitationApplyHandleResult("userB", inviter, true, "CP")
@@ -68,17 +72,7 @@ class ImMessageTest {
     /** A custom message that is not a JSON object (here plain text) is passed over, and the next one still arrives. */
     @Test
     fun customMessageThatIsNotAJsonObjectIsPassedOver() {
-        val events = mutableListOf<String>()
-        dropImListeners()
-        TimServiceManager.initServices(ApplicationProvider.getApplicationContext(), 1400000001, true)
-        MessageServiceManager.setChatMessageListener(object : BusinessMessageListener {
-            override fun onRelationshipCancel(userId: String, relationshipType: String) {
-                events += "cancel $userId $relationshipType"
-            }
-
-            override fun onRelationshipInvitationResult(userId: String, relationshipType: String, isAgree: Boolean) {}
-        }, "main")
-
+        val events = listenToRelationshipEvents()
         login("userA")
         CoreServiceManager.sdkSendService!!.sendCustom("userC", null, "hello", null, null, null, null)
         SendMessageService.cancelRelationship("userC", "FRIEND", "a.png", "userA", "A", "C", "userC")

@@ -250,6 +250,15 @@ class LoginAndSettingsTest : StandInServerTest() {
         lateinit var cropped: File
         choose(profile, UCropActivity::class.java) { cropped = File(UCrop.getOutput(shadowOf(it).resultIntent)!!.path!!) }
         waitFor { !cropped.exists() } // uploaded
+        pickTheThirdCountryAndSubmit(profile)
+
+        assertEquals(MainActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
+        assertEquals(listOf("FEMALE", "1999-5-6", "IN"), listOf(account.gender, account.birthday, account.countryCode))
+        assertTrue(account.avatar, account.avatar.endsWith("/" + cropped.name))
+    }
+
+    /** On the profile screen, picks the third country of the list and submits; waits for the next screen to start. */
+    private fun pickTheThirdCountryAndSubmit(profile: RegisterActivity) {
         profile.findViewById<View>(R.id.register_country_bar).performClick()
         choose(profile, RegisterCountryListActivity::class.java) {
             val rows = it.findViewById<RecyclerView>(R.id.rv_country_list)
@@ -258,10 +267,6 @@ class LoginAndSettingsTest : StandInServerTest() {
         }
         profile.findViewById<View>(R.id.clNextStepView).performClick()
         waitFor { shadowOf(profile).peekNextStartedActivity() != null }
-
-        assertEquals(MainActivity::class.java.name, shadowOf(profile).nextStartedActivity.component!!.className)
-        assertEquals(listOf("FEMALE", "1999-5-6", "IN"), listOf(account.gender, account.birthday, account.countryCode))
-        assertTrue(account.avatar, account.avatar.endsWith("/" + cropped.name))
     }
 
     @Test
@@ -270,14 +275,7 @@ class LoginAndSettingsTest : StandInServerTest() {
         val profile = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
         profile.findViewById<View>(R.id.clNextStepView).performClick() // no country yet: nothing is sent
         profile.findViewById<View>(R.id.ivFemaleBgView).performClick()
-        profile.findViewById<View>(R.id.register_country_bar).performClick()
-        choose(profile, RegisterCountryListActivity::class.java) {
-            val rows = it.findViewById<RecyclerView>(R.id.rv_country_list)
-            waitFor { rows.adapter!!.itemCount > 0 }
-            clickRow(rows, 2)
-        }
-        profile.findViewById<View>(R.id.clNextStepView).performClick()
-        waitFor { shadowOf(profile).peekNextStartedActivity() != null }
+        pickTheThirdCountryAndSubmit(profile)
 
         assertEquals("FEMALE", account.gender)
         assertTrue(account.avatar, account.avatar.endsWith("/arabian_girl_avatar.png"))
