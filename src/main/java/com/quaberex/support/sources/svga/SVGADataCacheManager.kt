@@ -202,6 +202,7 @@ object SVGADataCacheManager {
 
     }
 
+    @Synchronized
     fun clear() {
         Timber.i("remove all svga inner cache mSvgDataTypeCacheMap size =${mSvgDataTypeCacheMap.size} ")
         mSvgDataTypeCacheMap.forEach {
