@@ -46,7 +46,7 @@ public class CryptoInterceptor implements Interceptor {
 
                 String rsaAesKey = CryptoUtil.rsaEncrypt(aesKey,CryptoUtil.getPublicKey(System.getProperty(KEY_PROPERTY, AES_KEY)));
                 // 如果是GET请求，需要将请求的body置为空
-                Request httpRequest = request.newBuilder().header("x-key", rsaAesKey).get().build();
+                Request httpRequest = request.newBuilder().header("x-key", rsaAesKey).method(request.method(), null).build();
                 Response httpResponse = chain.proceed(httpRequest);
                 MediaType mediaType = httpResponse.body().contentType();
 
