@@ -8,6 +8,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.security.SecureRandom;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
@@ -97,7 +98,9 @@ public class CryptoUtil {
     public static String generateAESKey(int keySize) {
 
         // 生成密钥(key)
-        String key = UUID.randomUUID().toString().replaceAll("-", "").substring(0, 16);
+        byte[] raw = new byte[12];
+        new SecureRandom().nextBytes(raw);
+        String key = Base64.getEncoder().encodeToString(raw);
         return key;
     }
 
