@@ -149,7 +149,7 @@ fun Application?.copyPhotoToSandbox(uri: Uri?): File? {
                 val picDirPath = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 // The display name comes from the provider and may contain path segments, so the
                 // target is checked against the pictures directory before anything is written.
-                val targetFile = File(picDirPath, it.getString(0))
+                val targetFile = File(picDirPath, it.getString(0) ?: return null)
                 if (!targetFile.isInsideDir(picDirPath)) {
                     return null
                 }
