@@ -395,6 +395,7 @@ class FamilyFlowTest : StandInServerTest() {
         waitFor("card") { chat.lastRow().findViewById<View>(R.id.adapter_red_envelope_message_cover_view) != null }
 
         val ownersChat = openFamilyChat(owner.apply { coins = 0 }, familyId)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS) // past the card's click throttle
         ownersChat.lastRow().findViewById<View>(R.id.adapter_red_envelope_message_cover_view).performClick()
         waitFor("opened") { ownersChat.supportFragmentManager.fragments.any { it.view?.findViewById<TextView>(R.id.receive_chat_red_envelope_amount)?.text == "200" } }
         assertEquals(200L, owner.coins)

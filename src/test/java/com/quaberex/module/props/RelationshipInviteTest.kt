@@ -102,7 +102,7 @@ class RelationshipInviteTest : StandInServerTest() {
             Intent(app, TUIC2CChatActivity::class.java).putExtra("chatId", a.id)).setup().get()
         val list = chat.findViewById<RecyclerView>(R.id.chat_message_layout)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the click throttle
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // past the card's 2 s click throttle
         (list.getChildAt(0).findViewById<View>(R.id.chat_item_invitation_relationship_view_type_icon).parent as View).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(chat.supportFragmentManager.fragments.any { it is HandleInvitationDialog })

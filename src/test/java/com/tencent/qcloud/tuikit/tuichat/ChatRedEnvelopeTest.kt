@@ -92,7 +92,7 @@ class ChatRedEnvelopeTest : StandInServerTest() {
         val chat = openChat(a.id)
         val list = chat.findViewById<RecyclerView>(R.id.chat_message_layout)!!
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        // The cover takes no tap in the first 500 ms of the clock, which starts again with each test.
+        // The cover takes no tap in the first 1000 ms of the clock, which starts again with each test.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         list.getChildAt(0).findViewById<View>(R.id.adapter_red_envelope_message_cover_view).performClick()
         waitUntil { chat.supportFragmentManager.fragments.any { it.view != null } }

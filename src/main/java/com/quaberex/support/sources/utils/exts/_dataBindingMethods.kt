@@ -124,6 +124,7 @@ fun View?.setBackgroundTint(@ColorInt integer: Int?) {
     // adapter.
     if (integer == 0 || integer == null) {
         background?.clearColorFilter()
+        background?.setTintList(null)
     } else {
         // mutate() keeps the tint off other views that share the same drawable state.
         background?.mutate()?.setTint(integer)
@@ -140,6 +141,7 @@ fun ImageView?.setImageTint(@ColorInt integer: Int?) {
     if (this == null) return
     if (integer == 0 || integer == null) {
         drawable?.clearColorFilter()
+        drawable?.setTintList(null)
     } else {
         drawable?.mutate()?.setTint(integer)
     }
@@ -210,7 +212,7 @@ fun View.setOnclickEvent(listener: View.OnClickListener, clickIntervalTime: Int 
         }
 
         // 判断是否在两次点击间隔内
-        if ((SystemClock.elapsedRealtime() - lastClickTime) < 500L) {
+        if ((SystemClock.elapsedRealtime() - lastClickTime) < clickIntervalTime.toLong()) {
             return@setOnClickListener
         }
 
@@ -285,7 +287,7 @@ fun View.heightChangeByAnimation(ratio: String, isEnableAnimation: Boolean, dura
     // ":" is present, so split yields at least two parts. Only the first two are used, and an
     // unparsable part becomes 1.
     val parts = ratio.split(":").map { it.toFloatOrNull().orDefault(1F) }
-    val targetHeight = (parts[0] / measuredWidth * parts[1]).roundToInt()
+    val targetHeight = (measuredWidth / parts[0] * parts[1]).roundToInt()
     // Animates from the current measured height to the target.
     ValueAnimator.ofInt(measuredHeight, targetHeight).apply {
         this.duration = duration
@@ -308,7 +310,7 @@ fun View.setRatioSize(ratio: String) {
     if (ratio.contains(":")) {
         // Same parsing as the animated variant: unparsable parts fall back to 1.
         val ratioArr = ratio.split(":").map { it.toFloatOrNull().orDefault(1F) }
-        val parsedHeight = (ratioArr[0] / measuredWidth * ratioArr[1]).roundToInt()
+        val parsedHeight = (measuredWidth / ratioArr[0] * ratioArr[1]).roundToInt()
         // Reassigning layoutParams applies the height change.
         layoutParams = layoutParams.apply { height = parsedHeight }
     }
