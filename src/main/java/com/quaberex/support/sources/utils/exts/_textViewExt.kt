@@ -156,7 +156,7 @@ fun TextView.setDrawableStart(url: String?, sizeRatio: Float = 0.8f) {
                     // Bounds follow the view's measured height. For example, measuredHeight 50 and
                     // ratio 0.8 give height 40; a 20x30 drawable then scales by 2 to 60x40. Before
                     // layout, measuredHeight is 0 and the drawable gets zero size.
-                    val height = measuredHeight * sizeRatio
+                    val height = measuredHeight * (if (sizeRatio == 0f) 0.8f else sizeRatio)
                     val ratio = height / startDrawable.intrinsicHeight
                     val width = ratio * startDrawable.intrinsicWidth
                     startDrawable.bounds = Rect(0, 0, width.toInt(), height.toInt())
@@ -192,7 +192,7 @@ fun TextView.setDrawableEnd(url: String?, sizeRatio: Float = 0.8f) {
             }
 
             withContext(Dispatchers.Main){
-                val height = measuredHeight * sizeRatio
+                val height = measuredHeight * (if (sizeRatio == 0f) 0.8f else sizeRatio)
                 val ratio = height / drawable.intrinsicHeight
                 val width = ratio * drawable.intrinsicWidth
                 drawable.bounds = Rect(0, 0, width.toInt(), height.toInt())
@@ -208,7 +208,7 @@ fun TextView.setDrawableEnd(url: String?, sizeRatio: Float = 0.8f) {
 @BindingAdapter("setDrawableTint")
 fun TextView?.setDrawableTint(color: Int?) {
     if (this == null) return
-    // A null or 0 color means no tint, so existing color filters are cleared.
+    // A null or 0 color means no tint, so existing tints and color filters are cleared.
     if (color != null && color != 0) { // Check for valid color
         // mutate() keeps the tint off other users of the same drawable state.
         compoundDrawables.forEach { drawable ->
@@ -216,6 +216,7 @@ fun TextView?.setDrawableTint(color: Int?) {
         }
     } else {
         compoundDrawables.forEach { drawable ->
+            drawable?.setTintList(null)
             drawable?.clearColorFilter()
         }
     }
@@ -268,7 +269,7 @@ fun TextView.setViewDrawable(
     sizeRatio: Float = 0.8f
 ) {
     fun process(drawable: Drawable) {
-        val height = measuredHeight * sizeRatio
+        val height = measuredHeight * (if (sizeRatio == 0f) 0.8f else sizeRatio)
         val ratio = height / drawable.intrinsicHeight
         val width = ratio * drawable.intrinsicWidth
         drawable.bounds = Rect(0, 0, width.toInt(), height.toInt())
