@@ -83,6 +83,7 @@ fun View?.setMargin(
         if (end != -1) {
             MarginLayoutParamsCompat.setMarginEnd(params, end)
         }
+        this?.layoutParams = params
     }
 }
 
