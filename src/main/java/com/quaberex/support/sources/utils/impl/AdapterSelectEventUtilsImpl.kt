@@ -13,12 +13,12 @@ internal class AdapterSelectEventUtilsImpl : AdapterSelectEventUtils {
     override fun BaseQuickAdapter<*, *>.select(position: Int) {
         // 获取之前选中的条目索引
         val lastSelectedPosition = mSelectedPosition
-        // 判断之前选中的索引是否大于集合最大的索引，如果大于，则不进行操作
-        if (mSelectedPosition > this.data.lastIndex) return
+        // 判断之前选中的索引是否大于集合最大的索引，如果大于，则不更新之前的条目
+        val lastStillExists = lastSelectedPosition <= this.data.lastIndex
         // 把指定的条目索引赋予选中位置
         mSelectedPosition = position
         // 更新之前的条目
-        notifyItemChanged(lastSelectedPosition, "SELECT")
+        if (lastStillExists) notifyItemChanged(lastSelectedPosition, "SELECT")
         // 更新当前的条目
         notifyItemChanged(position, "SELECT")
     }
