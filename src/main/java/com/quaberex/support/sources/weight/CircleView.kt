@@ -43,6 +43,8 @@ class CircleView @JvmOverloads constructor(context: Context, attr:AttributeSet?=
         // Only ColorDrawable backgrounds cause a redraw. Other drawables are dropped, and the
         // super setter is never called.
         if (background !is ColorDrawable) return
+        // mPaint is still null while the View constructor applies an XML background
+        (mPaint as Paint?)?.color = background.color
 
         // 重新绘制
         postInvalidate()
