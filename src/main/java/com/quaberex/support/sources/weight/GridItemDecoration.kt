@@ -114,7 +114,7 @@ class GridItemDecoration(h: Int,v: Int, hColor:Int,vColor: Int,hLineHeight:Int=-
             }
             // itemCount and spanCount are the values cached by the most recent getItemOffsets
             // call.
-            if(vLineHeight > 0 && itemCount - spanCount > index) {
+            if(vLineHeight > 0 && itemCount - spanCount > parent.getChildAdapterPosition(view)) {
                 drawBottomLine(c, view)
             }
         }
@@ -125,10 +125,10 @@ class GridItemDecoration(h: Int,v: Int, hColor:Int,vColor: Int,hLineHeight:Int=-
         // 设置画布的区域，就是起点和终点
         val left= itemView.left.toFloat()
         // The line is centred on the item's bottom edge, half above and half below.
-        val top = itemView.bottom - hLineHeight / 2f
+        val top = itemView.bottom - vLineHeight / 2f
         val right = itemView.right.toFloat()
-        val bottom = itemView.bottom + hLineHeight / 2f
-        c.drawRect(left,top,right,bottom,hPaint)
+        val bottom = itemView.bottom + vLineHeight / 2f
+        c.drawRect(left,top,right,bottom,vPaint ?: return)
     }
 
     /**
@@ -141,14 +141,14 @@ class GridItemDecoration(h: Int,v: Int, hColor:Int,vColor: Int,hLineHeight:Int=-
             // 加上偏移量
             val left =  itemView.left - hLineHeight / 2f
             // The line extends by verticalSpacing above and below so that it bridges the row gaps.
-            val top = itemView.paddingTop.toFloat() - verticalSpacing
+            val top = itemView.top.toFloat() - verticalSpacing
             val right =  itemView.left + hLineHeight / 2f
             val bottom = itemView.bottom.toFloat() + verticalSpacing
             c.drawRect(left, top, right, bottom,hPaint)
         } else {
             // 加上偏移量
             val left =  itemView.right - hLineHeight / 2f
-            val top = itemView.paddingTop.toFloat() - verticalSpacing
+            val top = itemView.top.toFloat() - verticalSpacing
             val right =  itemView.right + hLineHeight / 2f
             val bottom =itemView.bottom.toFloat() +verticalSpacing
             c.drawRect(left, top, right, bottom,hPaint)
