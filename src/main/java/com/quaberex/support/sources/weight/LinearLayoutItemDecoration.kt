@@ -95,15 +95,32 @@ class LinearLayoutItemDecoration : RecyclerView.ItemDecoration {
         if (!this::mPaint.isInitialized || parent.childCount <= 0) return
         c.save()
         // The last attached child is skipped, matching the last item having no gap. Bands are
-        // drawn under child bottoms whatever the orientation.
+        // drawn under child bottoms for a vertical list and right of children otherwise.
+        val layoutManager = parent.layoutManager
+        val vertical = layoutManager is LinearLayoutManager && layoutManager.orientation == LinearLayoutManager.VERTICAL
         val childSize: Int = parent.childCount - 1
         for (i in 0 until childSize) {
             val childAt: View? = parent.getChildAt(i)
             childAt?.let {
-                drawHorizontalItemSpaceLine(c, it.bottom.toFloat(), parent)
+                if (vertical) {
+                    drawHorizontalItemSpaceLine(c, it.bottom.toFloat(), parent)
+                } else {
+                    drawRightGapLine(c, it.right.toFloat(), parent)
+                }
             }
         }
         c.restore()
+    }
+
+    private fun drawRightGapLine(c: Canvas, viewRight: Float, parent: RecyclerView) {
+        val top = parent.paddingTop + startPadding.toFloat()
+        val bottom = parent.height.toFloat() - parent.paddingBottom.toFloat() - endPadding.toFloat()
+        if (mLineHeight == -1) {
+            c.drawRect(viewRight, top, viewRight + spacing, bottom, mPaint)
+        } else {
+            val center = viewRight + Math.floor(spacing / 2.0).toFloat()
+            c.drawRect(center - mLineHeight / 2f, top, center + mLineHeight / 2f, bottom, mPaint)
+        }
     }
 
     /**
