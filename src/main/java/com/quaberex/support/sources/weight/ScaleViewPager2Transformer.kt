@@ -36,19 +36,19 @@ class ScaleViewPager2Transformer : ViewPager2.PageTransformer {
             // The sign flips for right-to-left locales, so the shift mirrors the page order.
             page.translationX =
                 if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    -p
+                    -marginPx * p
                 } else {
-                    p
+                    marginPx * p
                 }
         } else if (0 <= position && position <= 1) { //右边的item
             page.translationX =
                 if (TextUtilsCompat.getLayoutDirectionFromLocale(Locale.getDefault()) == View.LAYOUT_DIRECTION_RTL) {
-                    p
+                    marginPx * p
                 } else {
-                    -p
+                    -marginPx * p
                 }
         }
 
-        page.translationY = value
+        page.translationY = 0f
     }
 }
