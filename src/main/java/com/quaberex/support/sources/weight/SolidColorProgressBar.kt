@@ -318,6 +318,7 @@ class SolidColorProgressBar @JvmOverloads constructor(
     override fun setBackgroundColor(color: Int) {
         setTag(R.id.progress_bar_tag, color)
         mBackgroundColor = color
+        postInvalidate()
     }
 
     override fun setBackground(background: Drawable?) {
