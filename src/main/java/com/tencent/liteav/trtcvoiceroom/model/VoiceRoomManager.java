@@ -141,7 +141,7 @@ public class VoiceRoomManager {
         // Unbound through the same application context that bound it. Unbinding a connection that
         // is not registered throws; the exception is printed and swallowed so teardown continues.
         try {
-            if (mVoiceRoomService != null && serviceConnection != null) {
+            if (isServiceBound && serviceConnection != null) {
                 Timber.i("LeakCanary unBindVoiceRoomService");
                 CoffeeConfig.CONTEXT.getApplicationContext().unbindService(serviceConnection);
                 isServiceBound = false;
