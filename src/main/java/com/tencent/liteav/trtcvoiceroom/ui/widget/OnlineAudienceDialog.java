@@ -61,8 +61,8 @@ public class OnlineAudienceDialog extends BottomSheetDialog implements OnRefresh
     private SmartRefreshLayout mRefreshLayout;
 
     /**
-     * This flag is set only by onRefresh. The success callback uses it to end the pull-to-refresh
-     * animation once and then clears it.
+     * This flag is set only by onRefresh. The success and failure callbacks use it to end the
+     * pull-to-refresh animation once and then clear it.
      */
     private boolean isRefresh;
     private String mRoomId; // 房间号
@@ -231,6 +231,10 @@ public class OnlineAudienceDialog extends BottomSheetDialog implements OnRefresh
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
+                        if (isRefresh) {
+                            mRefreshLayout.finishRefresh(false);
+                            isRefresh = false;
+                        }
                     }
                 });
     }
