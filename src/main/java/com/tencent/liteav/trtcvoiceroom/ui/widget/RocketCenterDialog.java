@@ -297,7 +297,7 @@ public class RocketCenterDialog extends BottomSheetDialog implements ActivityAct
 
         // The first match wins, so if two entries share a level, only the earlier one is shown.
         for (RoomRocketMissionApi.Bean i : mBean) {
-            if (i.task.level == level) {
+            if (null != i.task && i.task.level == level) {
                 item = i;
                 break;
             }
@@ -364,6 +364,7 @@ public class RocketCenterDialog extends BottomSheetDialog implements ActivityAct
 
                     ivBoxMain.setImageResource(R.drawable.ic_rocket_level_1_close);
                     ivBox1.setImageResource(R.drawable.ic_rocket_level_1_close);
+                    clearPrizeSlots();
 
                     tvPrizeTitle.setText(StringUtil.getResStr(R.string.title_rocket_prize));
 
@@ -391,7 +392,7 @@ public class RocketCenterDialog extends BottomSheetDialog implements ActivityAct
                     if (item.rewards != null && item.rewards.size() > 0) {
                         // Reward index i fills prize slot i+1. At most seven rewards are shown,
                         // and indexes from 7 up match no case. Rewards whose type is neither
-                        // MERCHANDISE nor COIN leave their slot as it was.
+                        // MERCHANDISE nor COIN leave their slot empty.
                         for (int i = 0; i < item.rewards.size(); i++) {
                             // A merchandise reward shows its duration text and its cover image,
                             // with no icon beside the text. Slots 1 to 3 use white text; slots 4
@@ -603,6 +604,7 @@ public class RocketCenterDialog extends BottomSheetDialog implements ActivityAct
                     clPrizeBox.setVisibility(View.VISIBLE);
                     ivBoxMain.setImageResource(R.drawable.ic_rocket_level_2_close);
                     ivBox2.setImageResource(R.drawable.ic_rocket_level_2_close);
+                    clearPrizeSlots();
 
                     tvPrizeTitle.setText(StringUtil.getResStr(R.string.title_rocket_prize));
 
@@ -823,6 +825,7 @@ public class RocketCenterDialog extends BottomSheetDialog implements ActivityAct
                     clPrizeBox.setVisibility(View.VISIBLE);
                     ivBoxMain.setImageResource(R.drawable.ic_rocket_level_3_close);
                     ivBox3.setImageResource(R.drawable.ic_rocket_level_3_close);
+                    clearPrizeSlots();
 
                     tvPrizeTitle.setText(StringUtil.getResStr(R.string.title_rocket_prize));
 
@@ -994,6 +997,16 @@ public class RocketCenterDialog extends BottomSheetDialog implements ActivityAct
             }
         }
 
+    }
+
+    private void clearPrizeSlots() {
+        TextView[] texts = {tvPrize1, tvPrize2, tvPrize3, tvPrize4, tvPrize5, tvPrize6, tvPrize7};
+        ImageView[] images = {ivPrize1, ivPrize2, ivPrize3, ivPrize4, ivPrize5, ivPrize6, ivPrize7};
+        for (int i = 0; i < texts.length; i++) {
+            texts[i].setText("");
+            texts[i].setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+            images[i].setImageDrawable(null);
+        }
     }
 
     /**
