@@ -95,7 +95,7 @@ public class RoomSpeakerDialog extends BottomSheetDialog {
 
     public void notifyDataSetChanged(){
         if(mListAdapter!=null){
-            mListAdapter.notifyDataSetChanged();
+            mListAdapter.setList(mMemberEntityList);
         }
     }
 
