@@ -59,6 +59,7 @@ public class SystemNotificationMessageHolder extends MessageContentHolder {
             });
         }else {
             linkView.setVisibility(View.GONE);
+            msgContentFrame.setOnClickListener(null);
         }
     }
 
