@@ -128,13 +128,14 @@ public class OnlineAudienceDialog extends BottomSheetDialog implements OnRefresh
 
     public void notifyDataSetChanged() {
         if (null != mListAdapter) {
-            mListAdapter.notifyDataSetChanged();
+            mListAdapter.setList(mMemberEntityList);
         }
     }
 
     /**
-     * This is the single list instance handed to the adapter. It is refilled in place and never
-     * reassigned. Because of that, click positions always index the same data the adapter shows.
+     * This is the single list instance handed to the adapter, which copies it. It is refilled in place,
+     * never reassigned, and handed over again after each refill, so click positions always index the
+     * same data the adapter shows.
      */
     private List<UserProfile> mMemberEntityList = new ArrayList<>();
 
