@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quaberex.android.R
 import com.quaberex.android.manager.RoomManager
+import com.quaberex.android.ui.activity.post
 import com.quaberex.android.ui.adapter.GameCenterAdapter
 import com.quaberex.android.ui.dialog.UserProfileDialog
 import com.quaberex.modules.roompk.dialog.RoomPKHallDialog
@@ -11,6 +12,7 @@ import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.RoomManageEndpoints
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoomDef
+import com.tencent.liteav.trtcvoiceroom.ui.widget.OnlineAudienceDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -18,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The room's joins: the owner's user card acts on the seats, the game centre's PK entry opens the PK hall. */
+/** The room's joins: the owner's user card acts on the seats, the game centre's PK entry opens the PK hall, the audience list shows who came in. */
 @RunWith(RobolectricTestRunner::class)
 class RoomJoinTest : RoomScreenTest() {
     /** A new owner, signed in, in the voice-room screen of a new room of theirs. */
@@ -69,5 +71,21 @@ class RoomJoinTest : RoomScreenTest() {
         idle { screen.supportFragmentManager.findFragmentByTag("RoomPKHallDialog") != null }
 
         assertNotNull(screen.supportFragmentManager.findFragmentByTag("RoomPKHallDialog") as? RoomPKHallDialog)
+    }
+
+    @Test
+    fun aPulledAudienceListShowsWhoCameInSinceItOpened() {
+        val (_, screen) = ownerInRoom("790001")
+        screen.mBinding.tvAudienceNum.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as OnlineAudienceDialog
+        val audience = dialog.findViewById<RecyclerView>(R.id.rv_online_audience_list)!!
+        idle { audience.adapter?.itemCount == 1 }
+        val guest = server.state.createAccount("790002", "pw-790002")
+        server.post(guest, "room/enter", """{"roomId":"${RoomManager.getInstance().currentRoomId}"}""")
+
+        dialog.onRefresh(dialog.findViewById(R.id.rl_status_refresh)!!)
+        idle { audience.adapter!!.itemCount == 2 }
+
+        assertEquals(2, audience.adapter!!.itemCount)
     }
 }
