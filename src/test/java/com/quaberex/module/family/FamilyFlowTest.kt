@@ -226,6 +226,19 @@ class FamilyFlowTest : StandInServerTest() {
         waitFor("progress") { levels.window.decorView.all().filterIsInstance<TextView>().any { it.text == "0/10000" } }
     }
 
+    /** On the level screen the badge beside the family's own one is drawn smaller and pulled towards it by an eighth of the screen. */
+    @Test
+    fun theLevelScreenPullsTheNextBadgeIn() {
+        signIn(server.state.createAccount().apply { coins = 1000 })
+        val family = openFamily(createFamily("Owls", "Hoot"))
+        family.findViewById<View>(R.id.id_tool_2).performClick()
+        val pages = startedFrom<FamilyLevelActivity>(family).findViewById<ViewGroup>(R.id.id_view_pager).getChildAt(0) as RecyclerView
+        var next: View? = null
+        waitFor("next badge") { pages.findViewHolderForAdapterPosition(1)?.itemView?.also { next = it }?.scaleX == 0.65f }
+        assertEquals(-(app.resources.displayMetrics.widthPixels / 8).toFloat(), next!!.translationX)
+        assertEquals(0f, next!!.translationY)
+    }
+
     /** The family screen's badges of the family's level and the next (the pictures on either side of its progress bar). */
     private fun FamilyMainActivity.levelBadges() = (window.decorView.all().filterIsInstance<SolidColorProgressBar>().single().parent as ViewGroup)
         .let { row -> listOf(0, 2).map { shadowOf((row.getChildAt(it) as ImageView).drawable).createdFromResId } }
