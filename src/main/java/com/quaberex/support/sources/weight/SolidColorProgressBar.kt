@@ -328,6 +328,7 @@ class SolidColorProgressBar @JvmOverloads constructor(
             setTag(R.id.progress_bar_tag, it)
             mBackgroundColor = background.color
         }
+        postInvalidate()
     }
 
     fun setProgressBarColor(color: Int) {
