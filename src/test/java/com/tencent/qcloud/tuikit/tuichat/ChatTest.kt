@@ -2,6 +2,7 @@ package com.tencent.qcloud.tuikit.tuichat
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -17,6 +18,7 @@ import com.tencent.imsdk.v2.V2TIMServer
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import com.tencent.qcloud.tuikit.tuiconversation.classicui.page.MessageConversationFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,6 +92,28 @@ class ChatTest : StandInServerTest() {
         val chat = openChat("admin")
         assertEquals("Welcome", chat.rowText(R.id.tv_message_title))
         assertEquals("Hi", chat.rowText(R.id.tv_message_desc))
+    }
+
+    /** B scrolls up from notices with a link to older ones without: tapping those opens no page. */
+    @Test
+    fun aNoticeWithoutALinkOpensNothingAfterScrolling() {
+        V2TIMManager.getInstance().initSDK(ApplicationProvider.getApplicationContext(), 1400000001, V2TIMSDKConfig())
+        login("chatUserB")
+        for (i in 0 until 12) {
+            val url = if (i < 6) "" else "https://example.org/$i"
+            val notice = """{"businessID":"SYSTEM_NOTIFICATION","message":"{\"title\":\"N$i\",\"content\":\"Hi\",\"url\":\"$url\"}"}"""
+            V2TIMServer.sendC2CCustomMessage("notices", "chatUserB", notice.toByteArray())
+        }
+        idle()
+        val chat = openChat("notices")
+        val list = chat.findViewById<RecyclerView>(R.id.chat_message_layout)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 600)
+        list.scrollBy(0, -100000)
+        assertEquals("N0", list.getChildAt(0).findViewById<TextView>(R.id.tv_message_title).text.toString())
+        for (i in 0 until list.childCount) list.getChildAt(i).findViewById<View>(R.id.msg_content_fl).performClick()
+        assertNull(shadowOf(chat.application).nextStartedActivity)
     }
 
     /** B has not signed in to IM: the name B gave the server (user/update) reaches the IM from the server and titles A's new chat with B. */
