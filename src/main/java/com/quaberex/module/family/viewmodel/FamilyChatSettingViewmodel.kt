@@ -103,7 +103,7 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
         launch({
             val familyId = mFamilyModel.getMyFamilySimpleInfo().familyId
             if (!familyId.isNullOrBlank()) {
-                getFamilyInfo(familyId.orEmpty())
+                getFamilyInfo(familyId)
             }
         })
     }

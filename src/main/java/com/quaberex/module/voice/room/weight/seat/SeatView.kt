@@ -82,9 +82,9 @@ class SeatView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
      * Height is 1.3 × width, rounded down; 216px wide gives 280, about 26% of a 1080px screen.
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        applySeatSize(MeasureSpec.getSize(widthMeasureSpec))
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         val measuredWidth = MeasureSpec.getSize(widthMeasureSpec)
+        applySeatSize(measuredWidth)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         setMeasuredDimension(measuredWidth, floor(measuredWidth / 2f * 2.6f).toInt())
     }
 
