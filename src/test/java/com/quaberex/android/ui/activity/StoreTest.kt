@@ -16,6 +16,7 @@ import com.quaberex.android.ui.adapter.StoreItemAdapter
 import com.quaberex.android.ui.fragment.StoreDetailFragment
 import com.quaberex.support.sources.actions.AppActions
 import com.quaberex.support.sources.actions.jump
+import com.tencent.liteav.trtcvoiceroom.ui.room.layOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -101,8 +102,7 @@ class StoreTest : StandInServerTest() {
             frames.findViewHolderForAdapterPosition(row)!!.itemView.findViewById<View>(R.id.bt_backpack_give).performClick()
             val dialog = ShadowDialog.getLatestDialog().window!!.decorView
             val friends = dialog.findViewById<RecyclerView>(R.id.rv_online_audience_list)
-            val screen = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-            waitFor("friends") { dialog.measure(screen(1080), screen(1920)); dialog.layout(0, 0, 1080, 1920); friends.findViewHolderForAdapterPosition(0) != null }
+            waitFor("friends") { layOut(dialog); friends.findViewHolderForAdapterPosition(0) != null }
             friends.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
             waitFor("gift ${row + 1}") { server.store.itemsOf(friend.id).size == row + 1 }
