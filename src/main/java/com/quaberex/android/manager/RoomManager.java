@@ -729,7 +729,7 @@ public final class RoomManager {
                     }
                 }
             };
-            request.request((HttpCallback) httpCallback);
+            request.request(httpCallback);
         } catch (Exception e) {
             e.printStackTrace();
             isEnteringRoom = false;
