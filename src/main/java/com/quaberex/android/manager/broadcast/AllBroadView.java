@@ -32,7 +32,6 @@ import com.opensource.svgaplayer.SVGADynamicEntity;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.quaberex.android.R;
 import com.quaberex.android.manager.RoomManager;
-import com.quaberex.android.ui.bean.GiftReceiveUserIdBean;
 import com.quaberex.android.ui.bean.VoiceRoomGiftDataBean;
 import com.quaberex.android.ui.dialog.MessageDialog;
 import com.quaberex.android.utils.ConstantsUtil;
@@ -379,7 +378,7 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                     // "others". Each list element must be a GiftReceiveUserIdBean, or the cast
                     // throws.
                     if (message.getReceiveGiftUserInfos() != null && message.getReceiveGiftUserInfos().size() > 0) {
-                        String giftReceiveUserName = message.getReceiveGiftUserInfos().size() > 1 ? "others" : ((GiftReceiveUserIdBean) message.getReceiveGiftUserInfos().get(0)).getGiftReceiveUserName();
+                        String giftReceiveUserName = message.getReceiveGiftUserInfos().size() > 1 ? "others" : message.getReceiveGiftUserInfos().get(0).getGiftReceiveUserName();
                         tvReceiver.setText(giftReceiveUserName);
                     }
                 }
@@ -401,11 +400,11 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                             // confirms or not.
                             onClickBroadcast.clickBroadcast(message);
                         }
-                        ((MessageDialog.Builder) new MessageDialog.Builder(context)
+                        new MessageDialog.Builder(context)
                                 .setMessage(R.string.dialog_title_enter_room)
                                 .setConfirm(R.string.common_confirm)
                                 .setCancel(R.string.common_cancel)
-                                .setCancelable(false))
+                                .setCancelable(false)
                                 .setListener(new MessageDialog.OnListener() {
                                     @Override
                                     public void onConfirm(BaseDialog dialog) {
@@ -561,11 +560,11 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                                                     }
                                                     // The activity whose screen shows the banner, as the gift banner's tap.
                                                     Context context = ((View) getParent()).getContext();
-                                                    ((MessageDialog.Builder) new MessageDialog.Builder(context)
+                                                    new MessageDialog.Builder(context)
                                                             .setMessage(R.string.dialog_title_enter_room)
                                                             .setConfirm(R.string.common_confirm)
                                                             .setCancel(R.string.common_cancel)
-                                                            .setCancelable(false))
+                                                            .setCancelable(false)
                                                             .setListener(new MessageDialog.OnListener() {
                                                                 @Override
                                                                 public void onConfirm(BaseDialog dialog) {
@@ -606,11 +605,11 @@ public class AllBroadView extends FrameLayout implements AllBroadcastManager.OnO
                                                     }
                                                     // The activity whose screen shows the banner, as the gift banner's tap.
                                                     Context context = ((View) getParent()).getContext();
-                                                    ((MessageDialog.Builder) new MessageDialog.Builder(context)
+                                                    new MessageDialog.Builder(context)
                                                             .setMessage(R.string.dialog_title_enter_room)
                                                             .setConfirm(R.string.common_confirm)
                                                             .setCancel(R.string.common_cancel)
-                                                            .setCancelable(false))
+                                                            .setCancelable(false)
                                                             .setListener(new MessageDialog.OnListener() {
                                                                 @Override
                                                                 public void onConfirm(BaseDialog dialog) {
