@@ -4,5 +4,5 @@ package com.quaberex.android.manager;
  * Implemented by MiniRoomManager, whose onSpeak has an empty body.
  */
 public interface OnMiniRoomListener {
-    void onSpeak(boolean foreground);
+    void onSpeak(boolean isSpeaking);
 }
