@@ -104,7 +104,6 @@ public class ComboManager {
         ComboStatus comboStatus = comboMap.get(userId);
         // Needs the same gift and a count above 1: one send of giftNum 1 is no combo, but one send
         // of giftNum 2 is.
-        boolean isComboing = comboStatus != null && giftId.equals(comboStatus.getGiftId()) && comboStatus.comboCount>1;
-        return isComboing;
+        return comboStatus != null && giftId.equals(comboStatus.getGiftId()) && comboStatus.comboCount>1;
     }
 }
