@@ -83,7 +83,6 @@ public class ComboManager {
         stopClearExpiredCombosTask(); // 确保任务没有正在执行
         scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleAtFixedRate(() -> {
-            long currentTime = System.currentTimeMillis();
             synchronized (comboMap) {
                 clearExpiredCombos();
             }
