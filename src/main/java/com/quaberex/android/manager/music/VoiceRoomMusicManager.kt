@@ -27,7 +27,7 @@ import timber.log.Timber
 class VoiceRoomMusicManager {
     private var mMusicPath: String = ""
     private var mPlayBGMId: Int = 0
-    private var mVoiceRoomManager: TXAudioEffectManager? = null
+    private var mAudioEffectManager: TXAudioEffectManager? = null
     private var queueSaveHandler: QueueSaveHandler? = null
     private var queueSaveHandlerThread: HandlerThread? = null
     private var queuesRestored: Boolean = false
@@ -161,8 +161,8 @@ class VoiceRoomMusicManager {
         val voiceRoomService: RoomService? = VoiceRoomManager.getInstance().voiceRoomService
         // This may stay null when no voice room service exists. Every player call uses ?. and so
         // does nothing in that case.
-        this.mVoiceRoomManager = voiceRoomService?.voiceRoomService?.audioEffectManager
-        mVoiceRoomManager?.setAllMusicVolume(getDefaultAudioVolume())
+        this.mAudioEffectManager = voiceRoomService?.voiceRoomService?.audioEffectManager
+        mAudioEffectManager?.setAllMusicVolume(getDefaultAudioVolume())
         // Initialize queue-saving handler in a background thread
         queueSaveHandlerThread = HandlerThread("QueueSaveHandler", Process.THREAD_PRIORITY_BACKGROUND)
         // Queue saving gets its own background looper. releaseResources quits it.
@@ -195,7 +195,7 @@ class VoiceRoomMusicManager {
     fun resumePlaying(position: Int) {
         // 恢复未完成播放
         if (mIsPauseByUser && this.position == position) {
-            mVoiceRoomManager?.resumePlayMusic(mPlayBGMId)
+            mAudioEffectManager?.resumePlayMusic(mPlayBGMId)
             notifyChange(PLAY_STATE_CHANGED)
         } else if (position >= 0) {
             // 播放新的
@@ -218,7 +218,7 @@ class VoiceRoomMusicManager {
      * 暂停歌曲
      */
     fun pauseSong() {
-        mVoiceRoomManager?.pausePlayMusic(mPlayBGMId)
+        mAudioEffectManager?.pausePlayMusic(mPlayBGMId)
         mIsPlaying = false
         mIsPauseByUser = true
         notifyChange(PLAY_STATE_CHANGED)
@@ -485,7 +485,7 @@ class VoiceRoomMusicManager {
         // Returns 0 when the seek call returned, and -1 when it threw.
         synchronized(this) {
             try {
-                mVoiceRoomManager?.seekMusicToPosInMS(mPlayBGMId, millis)
+                mAudioEffectManager?.seekMusicToPosInMS(mPlayBGMId, millis)
                 notifyChange(PLAY_STATE_CHANGED)
                 return 0
             } catch (e: Exception) {
@@ -496,7 +496,7 @@ class VoiceRoomMusicManager {
     }
 
     fun setAudioVolume(volume: Int) {
-        mVoiceRoomManager?.setAllMusicVolume(volume)
+        mAudioEffectManager?.setAllMusicVolume(volume)
         MMKV.defaultMMKV().encode(SAVED_VOLUME,volume)
     }
 
@@ -510,7 +510,7 @@ class VoiceRoomMusicManager {
     }
 
     fun getCurrentPosition(): Long {
-        return mVoiceRoomManager?.getMusicCurrentPosInMS(mPlayBGMId) ?: 0
+        return mAudioEffectManager?.getMusicCurrentPosInMS(mPlayBGMId) ?: 0
     }
 
     /**
@@ -524,7 +524,7 @@ class VoiceRoomMusicManager {
             -1
         } else {
             val duration = getTrackUri(getSongAt(position));
-            mVoiceRoomManager?.getMusicDurationInMS(duration) ?: 0;
+            mAudioEffectManager?.getMusicDurationInMS(duration) ?: 0;
         }
     }
 
@@ -593,12 +593,12 @@ class VoiceRoomMusicManager {
             musicParam.startTimeMS = 0
             // publish = true sends the music into the room stream as well as playing it locally.
             musicParam.publish = true
-            mVoiceRoomManager?.startPlayMusic(musicParam)
+            mAudioEffectManager?.startPlayMusic(musicParam)
             mIsPlaying= true
             notifyChange(PLAY_STATE_CHANGED)
             // The observer is registered after start for the fixed mPlayBGMId, so every track
             // reports completion to the same listener.
-            mVoiceRoomManager?.setMusicObserver(mPlayBGMId, mMusicPlayListener)
+            mAudioEffectManager?.setMusicObserver(mPlayBGMId, mMusicPlayListener)
         }
     }
 
@@ -660,7 +660,7 @@ class VoiceRoomMusicManager {
     }
 
     fun stopPlayMusic() {
-        mVoiceRoomManager?.stopPlayMusic(mPlayBGMId)
+        mAudioEffectManager?.stopPlayMusic(mPlayBGMId)
         mIsPlaying = false
         mIsPauseByUser = false
         Timber.i("stopPlayMusic position" + position)
@@ -697,8 +697,8 @@ class VoiceRoomMusicManager {
 
     private fun releaseResources() {
         stopPlayMusic()
-        mVoiceRoomManager?.setMusicObserver(mPlayBGMId, null)
-        mVoiceRoomManager?.setPreloadObserver(null)
+        mAudioEffectManager?.setMusicObserver(mPlayBGMId, null)
+        mAudioEffectManager?.setPreloadObserver(null)
         // release the handler and thread for saving queue.
         queueSaveHandler?.removeCallbacksAndMessages(null)
         queueSaveHandlerThread?.quitSafely()
