@@ -459,11 +459,11 @@ class VoiceRoomMusicManager {
             // Assigning through the setter persists the mode again and recomputes nextPosition.
             repeatMode = mode
             val restoredQueue = MediaQueueStoreRepository.getInstance().getAllMusic()
-            val restoredQueue2 = MediaQueueStoreRepository.getInstance().getAllOriginalMusic()
+            val restoredOriginalQueue = MediaQueueStoreRepository.getInstance().getAllOriginalMusic()
             val restoredPosition = MMKV.defaultMMKV().decodeInt(SAVED_POSITION, -1)
             MMKV.defaultMMKV().decodeInt(SAVED_POSITION_IN_TRACK, -1)
             if (restoredQueue.size > 0) {
-                this.originalPlayingQueue = restoredQueue2
+                this.originalPlayingQueue = restoredOriginalQueue
                 this.playingQueue = restoredQueue
 
                 // This can be -1 when no position was ever saved. getSongAt then yields the empty
