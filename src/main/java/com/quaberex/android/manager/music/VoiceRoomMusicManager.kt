@@ -523,8 +523,8 @@ class VoiceRoomMusicManager {
         return if (position < 0) {
             -1
         } else {
-            val duration = getTrackUri(getSongAt(position));
-            mAudioEffectManager?.getMusicDurationInMS(duration) ?: 0;
+            val path = getTrackUri(getSongAt(position));
+            mAudioEffectManager?.getMusicDurationInMS(path) ?: 0;
         }
     }
 
