@@ -21,6 +21,7 @@ import com.quaberex.effects.eva.IEvaAnimCallBack
 import com.quaberex.effects.load
 import com.quaberex.support.sources.svga.BaseAnimationPlayerQueueManager
 import com.quaberex.support.sources.svga.IAnimationSupportType
+import com.quaberex.support.sources.svga.IGiftAnimationResourceType
 import com.quaberex.support.sources.svga.SVGASinglePlayerManager
 import com.quaberex.support.sources.svga.TranslationViewInfoBean
 import com.quaberex.support.sources.svga.isValidMP4
@@ -518,9 +519,9 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
      */
     override fun isInterceptInnerPlayDispatcher(giftAnimationResourceType: Int, giftSVGAPlayData: VoiceRoomGiftAnimationPlayData): Boolean {
         // 1 为自定义表情动画类型
-        Timber.i("当前的动画播放类型数据 giftAnimationResourceType == IGiftAnimationResourceType.TYPE_ANIMATION_CUSTOM_EMOJI=${giftAnimationResourceType == 1} ")
+        Timber.i("当前的动画播放类型数据 giftAnimationResourceType == IGiftAnimationResourceType.TYPE_ANIMATION_CUSTOM_EMOJI=${giftAnimationResourceType == IGiftAnimationResourceType.TYPE_ANIMATION_CUSTOM_EMOJI} ")
 
-        if (giftAnimationResourceType == 1) {
+        if (giftAnimationResourceType == IGiftAnimationResourceType.TYPE_ANIMATION_CUSTOM_EMOJI) {
             return true
         }
         if (giftSVGAPlayData?.specialGiftSvgaPlayData is VoiceRoomWelcomeEnterPartyBean) {
