@@ -623,10 +623,10 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
                 // Each resolver builds its own lists at construction, so this log appears once per
                 // instance.
                 Timber.i("packNeedEnqueueGiftDisplayTypeData")
-                val temp = arrayListOf<Int>()
+                val displayTypes = arrayListOf<Int>()
                 // Only TYPE_GIFT_ANIMATION (0x05) goes through the animation queue.
-                temp.add(TYPE_GIFT_ANIMATION)
-                return temp
+                displayTypes.add(TYPE_GIFT_ANIMATION)
+                return displayTypes
             }
 
             /**
@@ -634,14 +634,14 @@ open class VoiceRoomGiftAnimationResolver : CoroutineScope by MainScope(),
              */
             fun packGiftDisplayTypeData(): List<Int> {
                 Timber.i("packGiftDisplayTypeData")
-                val temp = arrayListOf<Int>()
+                val displayTypes = arrayListOf<Int>()
                 // Types 0x06 to 0x08 are defined above but are not in this list.
-                temp.add(TYPE_TOPPING)
-                temp.add(TYPE_TRANSLATION)
-                temp.add(TYPE_PUBLIC_SCREEN)
-                temp.add(TYPE_ROOM_BARRAGE)
-                temp.add(TYPE_GIFT_ANIMATION)
-                return temp
+                displayTypes.add(TYPE_TOPPING)
+                displayTypes.add(TYPE_TRANSLATION)
+                displayTypes.add(TYPE_PUBLIC_SCREEN)
+                displayTypes.add(TYPE_ROOM_BARRAGE)
+                displayTypes.add(TYPE_GIFT_ANIMATION)
+                return displayTypes
             }
 
             fun getDisplayTypeInfo(giftDisplayType: Int): String = "当前版本的特殊礼物动效类型不支持 giftDisplayType=$giftDisplayType"
