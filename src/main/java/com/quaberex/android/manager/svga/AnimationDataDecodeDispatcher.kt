@@ -90,12 +90,12 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
             val textDraw = SVGADynamicTextContentBean("name")
             if (StringUtil.NeitherNullOrEmpty(animationPlayData.name)) {
                 textDraw.text = SpannableStringBuilder(StringUtil.getResStr(R.string.tv_enter_room, animationPlayData.name))
-                val name = TextPaint()
+                val textPaint = TextPaint()
                 // 12sp is converted with the system display metrics, not the container's; with a
                 // density of 3 and a font scale of 1 this gives 36px.
-                name.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, Resources.getSystem().displayMetrics)
-                name.color = Color.WHITE
-                textDraw.textPaint = name
+                textPaint.textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, Resources.getSystem().displayMetrics)
+                textPaint.color = Color.WHITE
+                textDraw.textPaint = textPaint
                 dynamicEntity.setDynamicTextCustomMap("name", textDraw)
                 mSVGAImageView!!.setBackgroundColor(Color.TRANSPARENT)
             }
