@@ -105,13 +105,13 @@ object AnimationFactory {
         }
 
         root.addView(voteGiftAnimationView)
-        val endView = IntArray(2)
-        desView.getLocationInWindow(endView)
+        val endPoint = IntArray(2)
+        desView.getLocationInWindow(endPoint)
         // Centres the animation view on the destination view in the same way as the non-guest
         // start position.
         voteGiftAnimationView.setEndPosition(Point(
-            endView[0] + desView.width / 2 - voteGiftAnimationView.pixSize / 2,
-            endView[1] + desView.height / 2 - voteGiftAnimationView.pixSize / 2
+            endPoint[0] + desView.width / 2 - voteGiftAnimationView.pixSize / 2,
+            endPoint[1] + desView.height / 2 - voteGiftAnimationView.pixSize / 2
         ))
         voteGiftAnimationView.startBeizerAnimation(onViewAnimationEndCallback)
     }
