@@ -356,8 +356,7 @@ class BezierSVGAImageView @JvmOverloads constructor(mContext: Context, attrs: At
      */
     class NormalRotationEvaluator : TypeEvaluator<Float> {
         override fun evaluate(t: Float, startValue: Float, endValue: Float): Float {
-            val i = startValue + t * (endValue - startValue)
-            return i
+            return startValue + t * (endValue - startValue)
         }
     }
 
