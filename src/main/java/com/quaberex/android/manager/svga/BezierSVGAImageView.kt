@@ -225,20 +225,20 @@ class BezierSVGAImageView @JvmOverloads constructor(mContext: Context, attrs: At
         /**
          * 设置显示的动画时间
          */
-        val holdDurationAnimator3 = ObjectAnimator.ofObject(this, PROPERTY_ALPHA, NormalAlphaEvaluator(), ALPHA_FULL_VISIBLE, ALPHA_FULL_VISIBLE, ALPHA_FULL_VISIBLE)
-        holdDurationAnimator3.duration = TIME_FOR_HOLD_DURATION.toLong()
+        val holdDurationAnimator = ObjectAnimator.ofObject(this, PROPERTY_ALPHA, NormalAlphaEvaluator(), ALPHA_FULL_VISIBLE, ALPHA_FULL_VISIBLE, ALPHA_FULL_VISIBLE)
+        holdDurationAnimator.duration = TIME_FOR_HOLD_DURATION.toLong()
 
         /**
          * 隐藏动画
          */
-        val holdDurationAnimator2 = ObjectAnimator.ofObject(this, PROPERTY_ALPHA, NormalAlphaEvaluator(), ALPHA_FULL_VISIBLE, ALPHA_FULL_VISIBLE, ALPHA_FULL_HIDE)
-        holdDurationAnimator2.duration = TIME_FOR_ALPHA_DURATION.toLong()
+        val fadeOutAnimator = ObjectAnimator.ofObject(this, PROPERTY_ALPHA, NormalAlphaEvaluator(), ALPHA_FULL_VISIBLE, ALPHA_FULL_VISIBLE, ALPHA_FULL_HIDE)
+        fadeOutAnimator.duration = TIME_FOR_ALPHA_DURATION.toLong()
 
         // Order: the move and the blink start together. A 30 ms hold at full alpha follows the
         // move, then an 80 ms fade to 0.
         animatorSet.play(translationAnimator).with(alphaAnimator)
-        animatorSet.play(holdDurationAnimator3).after(translationAnimator)
-        animatorSet.play(holdDurationAnimator2).after(holdDurationAnimator3)
+        animatorSet.play(holdDurationAnimator).after(translationAnimator)
+        animatorSet.play(fadeOutAnimator).after(holdDurationAnimator)
         animatorSet.start()
 
     }
