@@ -67,9 +67,9 @@ class BezierSVGAImageView @JvmOverloads constructor(mContext: Context, attrs: At
             // Quadratic Bezier: (1-t)²·start + 2t(1-t)·control + t²·end. For example, start (0,0),
             // control (100,-200), end (200,0) at t=0.5 gives (100,-100). Results are truncated to
             // whole pixels.
-            val temp = 1.0f - t
-            val x = (temp * temp * startValue.x + 2 * t * temp * controlPoint.x + t * t * endValue.x).toInt()
-            val y = (temp * temp * startValue.y + 2 * t * temp * controlPoint.y + t * t * endValue.y).toInt()
+            val oneMinusT = 1.0f - t
+            val x = (oneMinusT * oneMinusT * startValue.x + 2 * t * oneMinusT * controlPoint.x + t * t * endValue.x).toInt()
+            val y = (oneMinusT * oneMinusT * startValue.y + 2 * t * oneMinusT * controlPoint.y + t * t * endValue.y).toInt()
             return Point(x, y)
         }
     }
