@@ -2,6 +2,7 @@ package com.quaberex.android.manager.svga
 
 import com.tencent.liteav.basic.UserModelManager
 import com.quaberex.android.ui.bean.VoiceRoomGiftDataBean
+import com.quaberex.support.sources.svga.IGiftAnimationResourceType
 
 /**
  * 礼物SVGA动画加入队列
@@ -23,7 +24,7 @@ internal suspend fun VoiceRoomGiftAnimationResolver.enqueueGiftAnimation(
             voiceRoomGiftDataBean.loopCount,
             false, voiceRoomGiftDataBean
         )
-    giftSVGAPlayData.giftResourceType = 0
+    giftSVGAPlayData.giftResourceType = IGiftAnimationResourceType.TYPE_ANIMATION_SVGA
     //判断是否是自己赠送礼物
     giftSVGAPlayData.isSelfGiveGift =
         (voiceRoomGiftDataBean.giftGiveUserId == UserModelManager.getInstance().userModel.userId)
