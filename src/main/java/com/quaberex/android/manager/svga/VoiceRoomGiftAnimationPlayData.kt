@@ -3,6 +3,7 @@ package com.quaberex.android.manager.svga
 import com.quaberex.android.utils.ConstantsUtil
 import com.quaberex.support.sources.svga.IAnimationPlayData
 import com.quaberex.support.sources.svga.ISpecialGiftAnimationPlayData
+import com.quaberex.support.sources.svga.cache.ISVGADataCacheStrategyType
 
 /**
  * Data for one queued gift or entry animation. Its natural order puts the higher giftWorth first.
@@ -150,7 +151,7 @@ class VoiceRoomGiftAnimationPlayData : Comparable<VoiceRoomGiftAnimationPlayData
     }
 
     override val cacheType: Int get() {
-        return 3
+        return ISVGADataCacheStrategyType.TYPE_ALL_GIFT
     }
 
     override fun getSpecialGiftAnimationData(): ISpecialGiftAnimationPlayData? {
