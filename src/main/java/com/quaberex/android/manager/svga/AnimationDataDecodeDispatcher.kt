@@ -28,6 +28,7 @@ import com.quaberex.support.sources.svga.SVGADataCacheManager
 import com.quaberex.support.sources.svga.SVGADynamicTextContentBean
 import com.quaberex.support.sources.svga.SVGAPlayWithBeforeCallback
 import com.quaberex.support.sources.svga.SVGASinglePlayerManager
+import com.quaberex.support.sources.svga.cache.ISVGADataCacheStrategyType
 import com.quaberex.support.sources.svga.isValidMP4
 import com.quaberex.support.sources.svga.setDynamicTextCustomMap
 import com.yy.yyeva.util.ScaleType
@@ -76,7 +77,7 @@ class AnimationDataDecodeDispatcher<T : IAnimationPlayData>(
         }
         // Any non-null data must also implement IAnimationDataResource, or this cast throws; null
         // data falls back to cache type 3.
-        val cacheType = if (animationPlayData != null) (animationPlayData as IAnimationDataResource).cacheType else 3
+        val cacheType = if (animationPlayData != null) (animationPlayData as IAnimationDataResource).cacheType else ISVGADataCacheStrategyType.TYPE_ALL_GIFT
         addAnimationView()
         // The views are reused between calls, so visibility is reset every time before a branch
         // picks SVGA or MP4.
