@@ -1,7 +1,6 @@
 package com.quaberex.android.manager.svga
 
 import android.graphics.drawable.Drawable
-import android.view.ViewGroup
 
 import com.quaberex.support.sources.svga.TranslationViewInfoBean
 
@@ -14,7 +13,7 @@ internal suspend fun VoiceRoomGiftAnimationResolver.playGiftTranslateAnimation(
 ) {
     // A missing provider gives a null container, which is passed on unchanged. Start and end views
     // are asserted non-null here.
-    val animationContainer = iVoiceRoomAnimationViewProvider?.getFlGiftTranslationContainer() as ViewGroup?
+    val animationContainer = iVoiceRoomAnimationViewProvider?.getFlGiftTranslationContainer()
     AnimationFactory.playGiftBezierAnimation(
         animationContainer,
         translateViewInfo.startView!!,
