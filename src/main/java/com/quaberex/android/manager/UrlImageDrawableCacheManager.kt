@@ -84,16 +84,16 @@ object UrlImageDrawableCacheManager {
         if (cacheKey ==null){
             return null
         }
-        val any = getScreenDrawableCacheMap()[cacheKey]
+        val drawable = getScreenDrawableCacheMap()[cacheKey]
 
-        if (any is BitmapDrawable) {
-            val bitmap: Bitmap? = any.bitmap
+        if (drawable is BitmapDrawable) {
+            val bitmap: Bitmap? = drawable.bitmap
             if (bitmap != null && bitmap.isRecycled) {
                 Timber.i("#########" + cacheKey + " 的图标资源被回收了, 直接进行释放#######")
                 return null
             }
         }
-        return any
+        return drawable
     }
 
 
