@@ -17,7 +17,7 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
      * 当前加载对话框是否在显示
      */
     public boolean isShowDialog(){
-        AppActivity activity = (AppActivity) getAttachActivity();
+        AppActivity activity = getAttachActivity();
         if (activity == null) {
             return false;
         }
@@ -28,7 +28,7 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
      * 显示加载对话框
      */
     public void showDialog() {
-        AppActivity activity = (AppActivity) getAttachActivity();
+        AppActivity activity = getAttachActivity();
         if (activity == null) {
             return;
         }
@@ -39,7 +39,7 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
      * 隐藏加载对话框
      */
     public void hideDialog() {
-        AppActivity activity = (AppActivity) getAttachActivity();
+        AppActivity activity = getAttachActivity();
         if (activity == null) {
             return;
         }
@@ -54,7 +54,7 @@ public abstract class AppFragment<A extends AppActivity> extends BaseFragment<A>
     public void onStart(Call call) {
         // The attached activity is null before attach or after detach; then no loading dialog is
         // shown.
-        AppActivity activity = (AppActivity) getAttachActivity();
+        AppActivity activity = getAttachActivity();
         if (activity == null) {
             return;
         }
