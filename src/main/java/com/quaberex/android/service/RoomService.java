@@ -187,10 +187,10 @@ public class RoomService extends Service {
             channel.setVibrationPattern(new long[]{0});
             channel.setSound(null, null);
             manager.createNotificationChannel(channel);
-            String notificationId = channel.getId();
+            String channelId = channel.getId();
             // The app's uid serves as the notification id, a fixed value for each installed app.
             int id = this.getApplicationInfo().uid;
-            Notification notification = new NotificationCompat.Builder(this, notificationId)
+            Notification notification = new NotificationCompat.Builder(this, channelId)
                     .setContentTitle(getString(R.string.app_name))
                     .setContentText(getString(R.string.notification_service_content))
                     .setSmallIcon(R.mipmap.launcher_ic)
