@@ -12,10 +12,10 @@ object ForegroundServiceHelper {
      * True only on API level 34 and above, where startForeground takes a foreground service type
      * mask.
      */
-    private val isAboveOrEqualAndroid10 = Build.VERSION.SDK_INT >= 34
+    private val isAboveOrEqualAndroid14 = Build.VERSION.SDK_INT >= 34
 
     fun startService(service: Service, id: Int, notification: Notification) {
-        if (isAboveOrEqualAndroid10) {
+        if (isAboveOrEqualAndroid14) {
             try {
                 service.startForeground(
                     id,
