@@ -12,7 +12,7 @@ object ForegroundServiceHelper {
      * True only on API level 34 and above, where startForeground takes a foreground service type
      * mask.
      */
-    private val isAboveOrEqualAndroid14 = Build.VERSION.SDK_INT >= 34
+    private val isAboveOrEqualAndroid14 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
 
     fun startService(service: Service, id: Int, notification: Notification) {
         if (isAboveOrEqualAndroid14) {
