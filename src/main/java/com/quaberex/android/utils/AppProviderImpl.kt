@@ -298,8 +298,8 @@ class AppProviderImpl: AppProvider {
     }
 
     override fun updateUserInfo(profile: UserProfile) {
-        val builder = GsonBuilder().setPrettyPrinting().create()
-        val json = builder.toJson(profile)
+        val gson = GsonBuilder().setPrettyPrinting().create()
+        val json = gson.toJson(profile)
 
         CacheDataManager.updateUserInfo(json)
         // These cached levels are what getUserLevel returns.
@@ -353,8 +353,8 @@ class AppProviderImpl: AppProvider {
     }
 
     override fun setSystemConfig(jsonObject: JsonObject?) {
-        val builder = GsonBuilder().setPrettyPrinting().create()
-        val systemConfigBean = builder.fromJson<SystemConfigApi.Bean>(jsonObject, object :
+        val gson = GsonBuilder().setPrettyPrinting().create()
+        val systemConfigBean = gson.fromJson<SystemConfigApi.Bean>(jsonObject, object :
             TypeToken<SystemConfigApi.Bean>() {}.type)
 
         ConstantsUtil.SWITCH_GAME_CENTER = systemConfigBean.gc
