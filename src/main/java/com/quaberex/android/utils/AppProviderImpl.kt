@@ -315,7 +315,7 @@ class AppProviderImpl: AppProvider {
     ): Dialog? {
         val context = getMTopActivity() ?: return null
 
-        val dialog = InputDialog.Builder(context)
+        return InputDialog.Builder(context)
             .setTitle(title)
             .setConfirm(context.getString(R.string.common_confirm))
             .setCancel(context.getString(R.string.common_cancel))
@@ -327,8 +327,6 @@ class AppProviderImpl: AppProvider {
                 input(s)
             }
             .create()
-
-        return dialog
     }
 
     private fun getMTopActivity(): Activity? {
