@@ -375,7 +375,7 @@ public class TempUtils {
 
     }
 
-    private boolean isSameArea(String serverAreaCode, String myareaCode) {
+    private boolean isSameArea(String myAreaCode, String serverAreaCode) {
         //同一个地区组才返回 true
 
         //搞成集合，方便查询
@@ -384,20 +384,20 @@ public class TempUtils {
         List<String> listStrAreaCode_M = Collections.singletonList("AR");
         List<String> listStrAreaCode_XX = Arrays.asList("PK", "PH", "BD", "OTHER", "TR");
 
-        if (listStrAreaCode_E.contains(serverAreaCode)) {
-            return listStrAreaCode_E.contains(myareaCode);
+        if (listStrAreaCode_E.contains(myAreaCode)) {
+            return listStrAreaCode_E.contains(serverAreaCode);
         }
 
-        if (listStrAreaCode_S.contains(serverAreaCode)) {
-            return listStrAreaCode_S.contains(myareaCode);
+        if (listStrAreaCode_S.contains(myAreaCode)) {
+            return listStrAreaCode_S.contains(serverAreaCode);
         }
 
-        if (listStrAreaCode_M.contains(serverAreaCode)) {
-            return listStrAreaCode_M.contains(myareaCode);
+        if (listStrAreaCode_M.contains(myAreaCode)) {
+            return listStrAreaCode_M.contains(serverAreaCode);
         }
 
-        if (listStrAreaCode_XX.contains(serverAreaCode)) {
-            return listStrAreaCode_XX.contains(myareaCode);
+        if (listStrAreaCode_XX.contains(myAreaCode)) {
+            return listStrAreaCode_XX.contains(serverAreaCode);
         }
 
         return false;
