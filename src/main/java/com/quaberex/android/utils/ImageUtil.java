@@ -895,7 +895,7 @@ public class ImageUtil {
 
             // Only a 200 response fills data; any other code leaves null. Error statuses already
             // throw from getInputStream above and end up in the IOException catch.
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 // 将流转换为字节数组
                 data = readInputStream(is);
             }
