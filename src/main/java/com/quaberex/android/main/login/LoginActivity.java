@@ -90,7 +90,7 @@ public class LoginActivity extends AppActivity implements KeyboardWatcher.SoftKe
     private ConstraintLayout clLoginAccount;
     private ConstraintLayout clLoginEmail;
 
-    private ImageView clLoginPhone;
+    private ImageView ivLoginPhone;
 
     private TextView tvTestTag;
 
@@ -111,9 +111,9 @@ public class LoginActivity extends AppActivity implements KeyboardWatcher.SoftKe
         clLoginGoogle = findViewById(R.id.cl_login_channel);
         clLoginFacebook = findViewById(R.id.cl_login_facebook);
         clLoginAccount = findViewById(R.id.cl_login_account);
-        clLoginPhone = findViewById(R.id.iv_login_phone);
+        ivLoginPhone = findViewById(R.id.iv_login_phone);
         clLoginEmail = findViewById(R.id.cl_login_email);
-        setOnClickListener(mLogoView, clLoginFacebook, clLoginGoogle, mTermsView, mProtocolView, clLoginPhone, clLoginAccount, clLoginEmail);
+        setOnClickListener(mLogoView, clLoginFacebook, clLoginGoogle, mTermsView, mProtocolView, ivLoginPhone, clLoginAccount, clLoginEmail);
         // The background video is addressed as an android.resource URI built from the package name
         // and the raw resource id.
         String uri = "android.resource://" + getPackageName() + "/" + R.raw.login_video;
@@ -295,7 +295,7 @@ public class LoginActivity extends AppActivity implements KeyboardWatcher.SoftKe
                     return null;
                 }
             });
-        } else if (view == clLoginPhone) {
+        } else if (view == ivLoginPhone) {
             Intent intent = new Intent(LoginActivity.this, PhoneLoginActivity.class);
             startActivity(intent);
         } else if(view == clLoginAccount){
