@@ -652,7 +652,7 @@ public final class UserInfoApi implements IRequestApi {
          * nested Parcelable is written with it.
          */
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             parcel.writeString(id);
             parcel.writeString(code);
             parcel.writeString(luckyNumber);
@@ -795,7 +795,7 @@ public final class UserInfoApi implements IRequestApi {
         }
 
         @Override
-        public void writeToParcel(Parcel parcel, int i) {
+        public void writeToParcel(Parcel parcel, int flags) {
             // Same three fields in the same order as the Parcel constructor.
             parcel.writeString(levelName);
             parcel.writeString(score);
