@@ -4,6 +4,7 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.imsdk.v2.V2TIMMessage
 import com.quaberex.im.core.message.ImBasicMessageInfo
 import com.quaberex.im.core.message.ImMemberProfile
+import com.quaberex.im.core.utils.MessageType
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -28,11 +29,11 @@ internal fun V2TIMMessage.getBasicMessageProfile() = ImBasicMessageInfo(
  * Codes: text 0, image 1, sound 2, custom 3. Any other element type gives -1.
  */
 fun V2TIMMessage.getMessageType(): Int = when (this.elemType) {
-    V2TIMMessage.V2TIM_ELEM_TYPE_TEXT -> 0
-    V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> 3
-    V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE -> 1
-    V2TIMMessage.V2TIM_ELEM_TYPE_SOUND -> 2
-    else -> -1
+    V2TIMMessage.V2TIM_ELEM_TYPE_TEXT -> MessageType.TEXT
+    V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM -> MessageType.CUSTOM
+    V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE -> MessageType.IMAGE
+    V2TIMMessage.V2TIM_ELEM_TYPE_SOUND -> MessageType.SOUND
+    else -> MessageType.UNKNOWN
 }
 
 //转换消息状态
