@@ -1,5 +1,6 @@
 package com.quaberex.im.core.message
 
+import com.quaberex.im.core.utils.MessageType
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -18,7 +19,7 @@ data class ImBasicMessageInfo(
     val seq: Long = -1,
     
     /** 消息的类型 */
-    val messageType: Int = -1,  // 可以根据需要设置默认类型
+    val messageType: Int = MessageType.UNKNOWN,  // 可以根据需要设置默认类型
 
     
 
