@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import com.tencent.liteav.basic.UserModel;
 import com.tencent.liteav.basic.UserModelManager;
 import com.tencent.mmkv.MMKV;
@@ -90,7 +89,7 @@ public final class AccountLoginActivity extends AppActivity implements TextView.
                 MMKV.defaultMMKV().encode("login_usercode", etAccount.getText().toString().trim());
                 LoginApi loginApi = new LoginApi().setIdentifier(etAccount.getText().toString().trim())
                         .setPassword(etPassword.getText().toString()).setType("userId");
-                ((PostRequest) EasyHttp.post(this).api(loginApi)).request(
+                EasyHttp.post(this).api(loginApi).request(
                         new HttpCallback<HttpData<LoginApi.Bean>>(this) {
                             @Override
                             public void onSucceed(HttpData<LoginApi.Bean> result) {
