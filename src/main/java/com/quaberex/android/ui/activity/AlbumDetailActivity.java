@@ -16,7 +16,6 @@ import com.hjq.base.BaseAdapter;
 import com.hjq.base.BaseDialog;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import com.hjq.permissions.XXPermissions;
 import com.hjq.widget.layout.WrapRecyclerView;
 import com.tencent.cos.xml.CosXmlSimpleService;
@@ -119,8 +118,8 @@ public final class AlbumDetailActivity extends AppActivity implements BaseAdapte
      * appended last. The grid is never empty and the add tile stays at the end.
      */
     private void requestAlbumList() {
-        ((PostRequest) EasyHttp.post(this)
-                .api(new AlbumListApi().setUserId(userId)))
+        EasyHttp.post(this)
+                .api(new AlbumListApi().setUserId(userId))
                 .request(new HttpCallback<HttpData<AlbumListApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<AlbumListApi.Bean> data) {
@@ -293,8 +292,8 @@ public final class AlbumDetailActivity extends AppActivity implements BaseAdapte
     private void requestUploadAlbum() {
         // Nothing is registered when no URL was produced.
         if (TextUtils.isEmpty(avatarUrl)) return;
-        ((PostRequest) EasyHttp.post(this)
-                .api(new AlbumUploadApi().setImgUrl(avatarUrl)))
+        EasyHttp.post(this)
+                .api(new AlbumUploadApi().setImgUrl(avatarUrl))
                 .request(new HttpCallback<HttpData<Boolean>>(this) {
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
@@ -348,9 +347,9 @@ public final class AlbumDetailActivity extends AppActivity implements BaseAdapte
 
     private void requestDeleteApi(String id) {
         if (TextUtils.isEmpty(id)) return;
-        ((PostRequest) EasyHttp.post(this)
+        EasyHttp.post(this)
                 .api(new AlbumDeleteApi()
-                        .setId(id)))
+                        .setId(id))
                 .request(new HttpCallback<HttpData<Boolean>>(this) {
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
