@@ -35,7 +35,6 @@ import com.hjq.base.BaseDialog;
 import com.hjq.base.recyclerview.SpaceItemGeneralDecoration;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
-import com.hjq.http.request.PostRequest;
 import com.opensource.svgaplayer.SVGAImageView;
 import com.tencent.liteav.basic.UserModelManager;
 import com.tencent.liteav.trtcvoiceroom.model.VoiceRoomManager;
@@ -369,8 +368,8 @@ public final class NewUserDetailActivity extends AppActivity {
                     intent.putExtra("chatId", userId);
                     getContext().startActivity(intent);
                 } else {
-                    ((PostRequest) EasyHttp.post(this).api(new UserApplyStrangerChatApi()
-                            .setUserId(userId)))
+                    EasyHttp.post(this).api(new UserApplyStrangerChatApi()
+                            .setUserId(userId))
                             .request(new HttpCallback<HttpData<Boolean>>(this) {
 
                                 @Override
@@ -435,8 +434,8 @@ public final class NewUserDetailActivity extends AppActivity {
             return;
         }
 
-        ((PostRequest) EasyHttp.post(this)
-                .api(new UserInfoApi().setUserId(userId)))
+        EasyHttp.post(this)
+                .api(new UserInfoApi().setUserId(userId))
                 .request(new HttpCallback<HttpData<UserInfoApi.ResultBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<UserInfoApi.ResultBean> data) {
@@ -743,8 +742,8 @@ public final class NewUserDetailActivity extends AppActivity {
      * 拉黑用户
      */
     private void requestBlockUserApi() {
-        ((PostRequest) EasyHttp.post(this).api(new UserBlockApi()
-                .setUserId(userId)))
+        EasyHttp.post(this).api(new UserBlockApi()
+                .setUserId(userId))
                 .request(new HttpCallback<HttpData<Boolean>>(this) {
 
                     @Override
@@ -769,10 +768,10 @@ public final class NewUserDetailActivity extends AppActivity {
      * 封禁用户
      */
     private void requestBanUserApi(String userId, String expireTime) {
-        ((PostRequest) EasyHttp.post(this).api(new UserBanApi()
+        EasyHttp.post(this).api(new UserBanApi()
                 .setUserId(userId)
                 .setDuration(expireTime)
-                .setType("BASIC")))
+                .setType("BASIC"))
                 .request(new HttpCallback<HttpData<Boolean>>(this) {
 
                     @Override
@@ -797,8 +796,8 @@ public final class NewUserDetailActivity extends AppActivity {
      * 关注用户
      */
     private void requestFollowUserApi() {
-        ((PostRequest) EasyHttp.post(this)
-                .api(new UserFollowApi().setId(userId)))
+        EasyHttp.post(this)
+                .api(new UserFollowApi().setId(userId))
                 .request(new HttpCallback<HttpData<Boolean>>(this) {
 
                     @Override
@@ -826,8 +825,8 @@ public final class NewUserDetailActivity extends AppActivity {
      * 取消关注
      */
     private void requestUnFollowUserApi() {
-        ((PostRequest) EasyHttp.post(this)
-                .api(new UserUnfollowApi().setId(userId)))
+        EasyHttp.post(this)
+                .api(new UserUnfollowApi().setId(userId))
                 .request(new HttpCallback<HttpData<Boolean>>(this) {
 
                     @Override
@@ -855,8 +854,8 @@ public final class NewUserDetailActivity extends AppActivity {
      * 记录访客
      */
     private void requestVisitor() {
-        ((PostRequest) EasyHttp.post(this)
-                .api(new UserVisitorApi().setVisitorId(UserModelManager.getInstance().getUserModel().userId).setVisiteeId(userId)).delay(300))
+        EasyHttp.post(this)
+                .api(new UserVisitorApi().setVisitorId(UserModelManager.getInstance().getUserModel().userId).setVisiteeId(userId)).delay(300)
                 .request(new HttpCallback<HttpData<Boolean>>(this) {
 
                     @Override
@@ -877,8 +876,8 @@ public final class NewUserDetailActivity extends AppActivity {
      *  加好友
      * */
     private void requestAddFriendApi() {
-        ((PostRequest) EasyHttp.post(this).api(new UserAddFriendApi()
-                .setFriendId(userId)))
+        EasyHttp.post(this).api(new UserAddFriendApi()
+                .setFriendId(userId))
                 .request(new HttpCallback<HttpData<Boolean>>(this) {
 
                     @Override
@@ -967,8 +966,8 @@ public final class NewUserDetailActivity extends AppActivity {
      */
     private void getUserRoomInfo(String code) {
 
-        ((PostRequest) EasyHttp.post(this)
-                .api(new RoomInfoApi().setOwnerCode(code)))
+        EasyHttp.post(this)
+                .api(new RoomInfoApi().setOwnerCode(code))
                 .request(new HttpCallback<HttpData<RoomFullInfoBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<RoomFullInfoBean> data) {
