@@ -164,12 +164,12 @@ public final class SearchRoomActivity extends AppActivity {
             }
 
             @Override
-            public void onPageSelected(int i) {
-                tlRank.setCurrentTab(i);
+            public void onPageSelected(int position) {
+                tlRank.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
