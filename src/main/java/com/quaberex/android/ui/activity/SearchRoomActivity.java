@@ -274,13 +274,13 @@ public final class SearchRoomActivity extends AppActivity {
         if(historyList != null && historyList.size() > 0){
             clSearchHistory.setVisibility(View.VISIBLE);
             // A new adapter is built on every call. getView reads text from the captured list by
-            // index, not from the str argument.
+            // index, not from the history argument.
             TagAdapter adapter = new TagAdapter<SearchHistory>(historyList) {
                 @Override
-                public View getView(FlowLayout flowLayout, int i, SearchHistory str) {
+                public View getView(FlowLayout flowLayout, int position, SearchHistory history) {
                     View view = LayoutInflater.from(getContext()).inflate(R.layout.item_search_history, tfTag, false);
                     TextView textView = view.findViewById(R.id.tv_text);
-                    textView.setText(historyList.get(i).getStr());
+                    textView.setText(historyList.get(position).getStr());
                     return view;
                 }
             };
