@@ -246,12 +246,12 @@ public final class RoomSettingsPermissionActivity extends AppActivity implements
                             EventBus.getDefault().post(rsevent);
                             // 发送IM消息
                             RoomSettingsEvent event = new RoomSettingsEvent(mRoomId);
-                            String data2 = IMProtocol.parseRoomUserMsg(event);
+                            String settingsMsg = IMProtocol.parseRoomUserMsg(event);
                             // The other room members learn of the change through this custom
                             // message, which carries only an event built from the room id. Its
                             // result code is only logged, so a failed send does not undo the saved
                             // settings.
-                            TRTCVoiceRoom.sharedInstance(getContext()).sendRoomCustomMsg("updateRoomSettingsMsg", data2, new TRTCVoiceRoomCallback.ActionCallback() {
+                            TRTCVoiceRoom.sharedInstance(getContext()).sendRoomCustomMsg("updateRoomSettingsMsg", settingsMsg, new TRTCVoiceRoomCallback.ActionCallback() {
                                 @Override
                                 public void onCallback(int code, String msg) {
                                     Timber.i("发送更新消息 code = " + code + " msg = " + msg);
