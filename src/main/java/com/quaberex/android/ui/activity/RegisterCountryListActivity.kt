@@ -60,13 +60,13 @@ class RegisterCountryListActivity : AppActivity() {
         return mAdapterData.size
       }
 
-      override fun onCreateViewHolder(p0: ViewGroup, p1: Int): CountryViewHolder {
-        return CountryViewHolder(inflateItemView(p0, R.layout.adapter_countries_list))
+      override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
+        return CountryViewHolder(inflateItemView(parent, R.layout.adapter_countries_list))
       }
 
-      override fun onBindViewHolder(viewHolder: CountryViewHolder, p1: Int) {
+      override fun onBindViewHolder(viewHolder: CountryViewHolder, position: Int) {
         // A position past the end of the list leaves the row unbound instead of throwing.
-        val data = mAdapterData.getOrNull(p1) ?: return
+        val data = mAdapterData.getOrNull(position) ?: return
 
         viewHolder.mNameView.text = data.aliasName
         // A phonePrefix of "86" shows as "+86".
