@@ -75,7 +75,7 @@ class SysSettingActivity :
         mViewModel.giftRibbonNotice.value = !(mProvider?.giftRibbonNoticeSwitch == false)
     }
 
-    private fun handleViewModel(viewModel: String?) {
+    private fun handleViewModel(event: String?) {
         // Any event within 500 ms of the last accepted one is dropped, even a different action.
         if (System.currentTimeMillis() - mClickTimestamp < 500) {
             return
@@ -85,7 +85,7 @@ class SysSettingActivity :
         mClickTimestamp = System.currentTimeMillis()
 
         // Unknown event strings match no branch and do nothing.
-        when (viewModel ?: return) {
+        when (event ?: return) {
             "SECURITY" -> {
                 MainActions.Security.jump(this)
             }
