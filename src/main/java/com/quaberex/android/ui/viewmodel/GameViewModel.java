@@ -41,10 +41,9 @@ public class GameViewModel {
         }
         // Registered before evaluateJavascript so that an early reply always finds its entry.
         callbacks.put(callbackId, callback);
-        String json1 = msg.toString();
         // JSONObject.quote turns the payload into one escaped JS string literal, so the page
         // receives text it has to parse, not an object.
-        mWebView.evaluateJavascript(String.format("GameJSBridge.sendMsgToGame(%s)", JSONObject.quote(json1)), null);
+        mWebView.evaluateJavascript(String.format("GameJSBridge.sendMsgToGame(%s)", JSONObject.quote(msg.toString())), null);
     }
 
     private OnGameMessageListener mOnGameMessageListener;
