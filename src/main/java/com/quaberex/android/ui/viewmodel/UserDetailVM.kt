@@ -169,8 +169,7 @@ class UserDetailVM : BaseViewModel() {
         ) {
             val title = getString(R.string.delete_user_avatar_violation)
             val operationObject = ManagerOperationObject.User
-            val id = userInfoBean?.id.orEmpty().ifBlank { "" }
-            val objectId = id
+            val objectId = userInfoBean?.id.orEmpty().ifBlank { "" }
             val operationType = ManagerOperationType.DeleteUserAvatar
             val data = ManagerOperationDelete(operationObject, objectId, operationType)
             list.add(ManagerOperationBean(title, true, data, null))
@@ -181,8 +180,7 @@ class UserDetailVM : BaseViewModel() {
         ) {
             val title = getString(R.string.delete_user_name_violation)
             val operationObject = ManagerOperationObject.User
-            val id = userInfoBean?.id.orEmpty().ifBlank { "" }
-            val objectId = id
+            val objectId = userInfoBean?.id.orEmpty().ifBlank { "" }
             val operationType = ManagerOperationType.DeleteUserNickname
             val data = ManagerOperationDelete(operationObject, objectId, operationType)
             list.add(ManagerOperationBean(title, true, data, null))
@@ -192,8 +190,7 @@ class UserDetailVM : BaseViewModel() {
             region = region
         ) {
             val title = getString(R.string.ban_user)
-            val id = userInfoBean?.id.orEmpty().ifBlank { "" }
-            val userId = id
+            val userId = userInfoBean?.id.orEmpty().ifBlank { "" }
             val operationType = ManagerOperationType.BanAccount
             val data = ManagerOperationUser(userId, operationType)
             list.add(ManagerOperationBean(title, false, null, data))
@@ -203,8 +200,7 @@ class UserDetailVM : BaseViewModel() {
             region = region
         ) {
             val title = getString(R.string.unban_user)
-            val id = userInfoBean?.id.orEmpty().ifBlank { "" }
-            val userId = id
+            val userId = userInfoBean?.id.orEmpty().ifBlank { "" }
             val operationType = ManagerOperationType.UnbanAccount
             val data = ManagerOperationUser(userId, operationType)
             list.add(ManagerOperationBean(title, false, null, data))
