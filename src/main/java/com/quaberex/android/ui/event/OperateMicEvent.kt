@@ -1,6 +1,7 @@
 package com.quaberex.android.ui.event
 
 import android.content.Context
+import com.quaberex.android.ui.bean.MicStatus
 import com.tencent.liteav.basic.UserModelManager
 import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import com.tencent.liteav.trtcvoiceroom.model.impl.room.impl.IMProtocol
@@ -36,7 +37,7 @@ class OperateMicEvent {
         micPosition = pos
         kickedUserName = kickedUser
         // State 5 marks a kicked-from-mic message; kickedUserName is set only on this path.
-        mState = 5
+        mState = MicStatus.STATE_KICK
         return this
     }
 
