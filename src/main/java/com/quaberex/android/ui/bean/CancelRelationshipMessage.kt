@@ -61,8 +61,7 @@ data class CancelRelationshipMessage(
         if (!jsonObject.has("content")) {
             setData(this, jsonObject)
         } else {
-            val jsonObjectAsJson = jsonObject.getAsJsonObject("content")
-            setData(this, jsonObjectAsJson)
+            setData(this, jsonObject.getAsJsonObject("content"))
         }
     }
 
