@@ -95,7 +95,7 @@ public final class StoreActivity extends AppActivity {
                 new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(
-                            int i, float positionOffset, int positionOffsetPixels) {}
+                            int position, float positionOffset, int positionOffsetPixels) {}
 
                     @Override
                     public void onPageSelected(int position) {
