@@ -189,9 +189,8 @@ public final class PhoneLoginActivity extends AppActivity implements TextView.On
                         public void onFail(Exception e) {
                             super.onFail(e);
                             if (e instanceof ResultException) {
-                                Object o = ((ResultException) e).getData();
                                 @SuppressWarnings("unchecked")
-                                HttpData<LoginApi.Bean> data = (HttpData<LoginApi.Bean>) o;
+                                HttpData<LoginApi.Bean> data = (HttpData<LoginApi.Bean>) ((ResultException) e).getData();
                                 // Result code 103102 switches this screen into new-user mode and
                                 // shows the code row. The next submit must then carry a code of
                                 // sms_code_length characters, plus an avatar and nickname. Nothing
