@@ -259,7 +259,7 @@ public final class HomeActivity extends AppActivity implements NavigationAdapter
                                             try {
                                                 JSONObject jsonObject = new JSONObject(data);
                                                 int cmd = jsonObject.getInt("action");
-                                                if (cmd == 301) {
+                                                if (cmd == IMProtocol.CODE_CUSTOM_MSG) {
                                                     Pair<String, String> pair = IMProtocol.parseCusMsg(jsonObject);
                                                     // Gift and lucky-gift ribbons show only while the
                                                     // user's "switch_gift_ribbon_notice" setting is on
