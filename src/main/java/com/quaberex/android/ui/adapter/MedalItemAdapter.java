@@ -51,7 +51,7 @@ public final class MedalItemAdapter extends AppAdapter<MedalBean> {
             super(R.layout.item_medal_list);
             ivMedalCover = (ImageView) findViewById(R.id.iv_medal);
             tvMedalName = (TextView) findViewById(R.id.tv_medal_name);
-            cl_rank_list = (View) findViewById(R.id.cl_rank_list);
+            cl_rank_list = findViewById(R.id.cl_rank_list);
         }
 
         @Override
