@@ -60,7 +60,7 @@ public final class MedalSelectItemAdapter extends AppAdapter<MedalBean> {
             ivMedalCover = (ImageView) findViewById(R.id.iv_medal);
             tvMedalName = (TextView) findViewById(R.id.tv_medal_name);
             checkboxView = (CheckBox) findViewById(R.id.select_checkbox);
-            cl_medal_list=(View) findViewById(R.id.cl_medal_list);
+            cl_medal_list=findViewById(R.id.cl_medal_list);
         }
 
         @Override
