@@ -29,7 +29,6 @@ import com.quaberex.android.app.TitleBarFragment;
 import com.quaberex.android.http.api.RoomCreateApi;
 import com.quaberex.android.http.api.RoomFollowListApi;
 import com.quaberex.android.http.api.RoomInfoApi;
-import com.quaberex.android.http.api.RoomRecommendApi;
 import com.quaberex.android.http.model.HttpData;
 import com.quaberex.android.manager.RoomManager;
 import com.quaberex.android.other.GridSpaceDecoration;
@@ -295,9 +294,9 @@ public final class MineRoomListFragment extends TitleBarFragment<AppActivity>
 
     @Override
     public void onItemClick(RecyclerView recyclerView, View itemView, int position) {
-        // Items are cast to RoomRecommendApi.RoomListBean; the room id and ownerId from its base
+        // Items are RoomRecommendApi.RoomListBean; the room id and ownerId from its base
         // are passed to enterRoom.
-        RoomManager.getInstance().enterRoom(getContext(), ((RoomRecommendApi.RoomListBean) mAdapter.getItem(position)).base.id, ((RoomRecommendApi.RoomListBean) mAdapter.getItem(position)).base.ownerId);
+        RoomManager.getInstance().enterRoom(getContext(), mAdapter.getItem(position).base.id, mAdapter.getItem(position).base.ownerId);
     }
 
     @Override
@@ -305,7 +304,7 @@ public final class MineRoomListFragment extends TitleBarFragment<AppActivity>
         // Only the cover child is registered in initView, and tapping it does the same as tapping
         // the item.
         if (childView.getId() == R.id.iv_room_cover) {
-            RoomManager.getInstance().enterRoom(getContext(), ((RoomRecommendApi.RoomListBean) mAdapter.getItem(position)).base.id, ((RoomRecommendApi.RoomListBean) mAdapter.getItem(position)).base.ownerId);
+            RoomManager.getInstance().enterRoom(getContext(), mAdapter.getItem(position).base.id, mAdapter.getItem(position).base.ownerId);
         }
 
     }
