@@ -68,8 +68,8 @@ public final class ProfileGiftItemAdapter extends AppAdapter<BackpackBean> {
                     tvGiftCount.setVisibility(View.GONE);
                 }
             } else {
-                // 8 is View.GONE, so props that are not gifts never show a count.
-                tvGiftCount.setVisibility(8);
+                // Props that are not gifts never show a count.
+                tvGiftCount.setVisibility(View.GONE);
             }
             // A null or empty cover shows the placeholder instead of starting a load.
             if (StringUtil.isNullOrEmpty(getItem(position).coverUrl)) {
