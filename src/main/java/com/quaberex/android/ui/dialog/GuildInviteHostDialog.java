@@ -127,12 +127,12 @@ public class GuildInviteHostDialog extends BottomSheetDialogFragment implements 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                tlTab.setCurrentTab(i);
+            public void onPageSelected(int position) {
+                tlTab.setCurrentTab(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
