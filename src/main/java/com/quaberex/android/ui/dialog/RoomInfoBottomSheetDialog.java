@@ -146,9 +146,9 @@ public class RoomInfoBottomSheetDialog extends BottomSheetDialogFragment impleme
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 if (tlTab != null) {
-                    tlTab.setCurrentTab(i);
+                    tlTab.setCurrentTab(position);
                 }
             }
 
