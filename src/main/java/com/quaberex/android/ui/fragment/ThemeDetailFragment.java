@@ -180,11 +180,11 @@ public class ThemeDetailFragment extends AppFragment<AppActivity> implements Bas
                         // An empty list still counts as loaded and shows the complete state; only
                         // a missing body shows the empty state.
                         if (data != null && data.getData() != null) {
-                            List<ThemeMineBean> data1 = data.getData();
+                            List<ThemeMineBean> themes = data.getData();
                             Timber.e("The RoomMineThemeApi info: %s", data.toString());
                             if (null != mThemeMineItemAdapter) {
                                 mThemeMineItemAdapter.clearData();
-                                mThemeMineItemAdapter.setData(data1);
+                                mThemeMineItemAdapter.setData(themes);
                             }
                             showComplete();
                         } else {
