@@ -231,9 +231,9 @@ class PKRoomHeaderView @JvmOverloads constructor(
                                 mCurrentRoomId, pkDetailsEntity.sendDetails?.roomId
                             )
                         ) {
-                            pkDetailsEntity.sendDetails?.roomId?.let { it1 ->
+                            pkDetailsEntity.sendDetails?.roomId?.let { otherRoomId ->
                                 enterOtherRoom(
-                                    it1
+                                    otherRoomId
                                 )
                             }
                         }
@@ -247,9 +247,9 @@ class PKRoomHeaderView @JvmOverloads constructor(
                                 mCurrentRoomId, pkDetailsEntity.acceptDetails?.roomId
                             )
                         ) {
-                            pkDetailsEntity.acceptDetails?.roomId?.let { it1 ->
+                            pkDetailsEntity.acceptDetails?.roomId?.let { otherRoomId ->
                                 enterOtherRoom(
-                                    it1
+                                    otherRoomId
                                 )
                             }
                         }
