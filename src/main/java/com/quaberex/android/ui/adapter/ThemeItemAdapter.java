@@ -35,7 +35,7 @@ public final class ThemeItemAdapter extends AppAdapter<MerchandiseFullBean> {
 
     @NonNull
     @Override
-    public ThemeItemAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ThemeItemAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ThemeItemAdapter.ViewHolder();
     }
 
