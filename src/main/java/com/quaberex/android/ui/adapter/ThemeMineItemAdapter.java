@@ -35,7 +35,7 @@ public final class ThemeMineItemAdapter extends AppAdapter<ThemeMineBean> {
 
     @NonNull
     @Override
-    public ThemeMineItemAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ThemeMineItemAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ThemeMineItemAdapter.ViewHolder();
     }
 
