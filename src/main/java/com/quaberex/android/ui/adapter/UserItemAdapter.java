@@ -29,7 +29,7 @@ public final class UserItemAdapter extends AppAdapter<UserInfoApi.Bean> {
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ViewHolder();
     }
 
