@@ -19,6 +19,7 @@ import com.quaberex.android.http.api.UserFriendListApi;
 import com.quaberex.android.http.api.UserInfoApi;
 import com.quaberex.android.http.model.HttpData;
 import com.quaberex.android.ui.adapter.UserItemAdapter;
+import com.quaberex.android.ui.fragment.FriendListFragment;
 import com.quaberex.android.widget.StatusLayout;
 
 import java.util.ArrayList;
@@ -47,8 +48,8 @@ public final class PropReceiverListDialog extends BottomSheetDialog implements S
         }
         mBinding.ivCloseDialog.setOnClickListener(v -> dismiss());
         mBinding.rlStatusRefresh.setOnRefreshListener(layout -> requestFriends());
-        // 3: the friend-list rows (FriendListFragment.PAGE_TYPE_FRIEND).
-        mAdapter = new UserItemAdapter(context, 3);
+        // The friend-list rows.
+        mAdapter = new UserItemAdapter(context, FriendListFragment.PAGE_TYPE_FRIEND);
         mAdapter.setOnItemClickListener((recyclerView, itemView, position) -> {
             UserInfoApi.Bean user = mAdapter.getItem(position);
             if (mListener != null) {
