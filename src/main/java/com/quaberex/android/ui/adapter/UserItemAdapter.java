@@ -13,6 +13,7 @@ import com.bumptech.glide.Glide;
 import com.quaberex.android.R;
 import com.quaberex.android.app.AppAdapter;
 import com.quaberex.android.http.api.UserInfoApi;
+import com.quaberex.android.ui.fragment.FriendListFragment;
 import com.quaberex.android.utils.ConstantsUtil;
 import com.quaberex.support.sources.weight.NicknameView;
 
@@ -60,7 +61,7 @@ public final class UserItemAdapter extends AppAdapter<UserInfoApi.Bean> {
 
             // userType is fixed at construction, so every row gets the same arrow state; INVISIBLE
             // keeps the arrow's space so the row layout does not shift.
-            if (userType == 3) {
+            if (userType == FriendListFragment.PAGE_TYPE_FRIEND) {
                 mIvArrow.setVisibility(View.INVISIBLE);
             }
 
