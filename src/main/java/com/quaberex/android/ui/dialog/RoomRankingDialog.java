@@ -116,7 +116,7 @@ public class RoomRankingDialog {
 
         @NonNull
         @Override
-        public RoomTopRankAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int position) {
+        public RoomTopRankAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             return new RoomTopRankAdapter.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vr_contributors_rank_other, parent, false));
         }
 
