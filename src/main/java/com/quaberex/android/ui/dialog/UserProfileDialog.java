@@ -153,7 +153,7 @@ public class UserProfileDialog extends BottomSheetDialogFragment implements Hand
      * the card open.
      */
     public interface OnRoomManageListener {
-        void onMentionOperate(String str);
+        void onMentionOperate(String mentionText);
 
         void onMuteOperate();
 

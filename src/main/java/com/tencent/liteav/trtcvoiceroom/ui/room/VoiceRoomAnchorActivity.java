@@ -708,8 +708,8 @@ public class VoiceRoomAnchorActivity extends AppActivity implements TRTCVoiceRoo
     private UserProfileDialog.OnRoomManageListener roomManageListener(VoiceRoomSeatEntity seat) {
         return new UserProfileDialog.OnRoomManageListener() {
             @Override
-            public void onMentionOperate(String str) {
-                new InputDialog.Builder(VoiceRoomAnchorActivity.this).setContent(str)
+            public void onMentionOperate(String mentionText) {
+                new InputDialog.Builder(VoiceRoomAnchorActivity.this).setContent(mentionText)
                         .setListener((InputDialog.OnListener) (dialog, content) -> sendTextMsg(content))
                         .show();
             }
