@@ -371,8 +371,8 @@ public class UserProfileDialog extends BottomSheetDialogFragment implements Hand
         mTvMessage.setTextColor(getResources().getColor(R.color.white));
         mTvAddFriend.setTextColor(getResources().getColor(R.color.white));
         tvUserID.setTextColor(getResources().getColor(R.color.white));
-        ImageView imageView1 = view.findViewById(R.id.imgUserIdCopy);
-        imageView1.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
+        ImageView ivUserIdCopy = view.findViewById(R.id.imgUserIdCopy);
+        ivUserIdCopy.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
         mImgUserReport.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
         imgMentionOperate.setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
     }
