@@ -29,8 +29,7 @@ public class GiftBackpackFragment extends AppFragment<AppActivity> implements Ba
     private List<MerchandiseFullBean> list;
 
     public static GiftBackpackFragment newInstance() {
-        GiftBackpackFragment fragment = new GiftBackpackFragment();
-        return fragment;
+        return new GiftBackpackFragment();
     }
 
     @Override
