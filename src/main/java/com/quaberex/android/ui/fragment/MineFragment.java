@@ -409,11 +409,11 @@ public final class MineFragment extends TitleBarFragment<HomeActivity> implement
                 if (e instanceof ResultException) {
                     ResultException ee = (ResultException) e;
                     if (ee.getData() instanceof HttpData) {
-                        HttpData resultException = (HttpData) ee.getData();
+                        HttpData httpData = (HttpData) ee.getData();
                         // A failure whose HttpData carries code 103574 opens the family rank page
                         // instead of the default failure handling. Any other code, or a failure
                         // without HttpData, falls through to super.onFail.
-                        if (resultException.getCode() == 103574) {
+                        if (httpData.getCode() == 103574) {
                             _actionsExtsKt.jump(new FamilyActions.Rank(), requireActivity(), null);
                             return;
                         }
