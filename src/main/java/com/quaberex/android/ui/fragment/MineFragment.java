@@ -407,9 +407,9 @@ public final class MineFragment extends TitleBarFragment<HomeActivity> implement
             public void onFail(Exception e) {
                 mFamilyLoadingView.setVisibility(View.GONE);
                 if (e instanceof ResultException) {
-                    ResultException ee = (ResultException) e;
-                    if (ee.getData() instanceof HttpData) {
-                        HttpData httpData = (HttpData) ee.getData();
+                    ResultException resultException = (ResultException) e;
+                    if (resultException.getData() instanceof HttpData) {
+                        HttpData httpData = (HttpData) resultException.getData();
                         // A failure whose HttpData carries code 103574 opens the family rank page
                         // instead of the default failure handling. Any other code, or a failure
                         // without HttpData, falls through to super.onFail.
