@@ -305,7 +305,7 @@ public class StoreDetailFragment extends AppFragment<AppActivity> implements Bas
         mFrameLayoutSvgContainer.setVisibility(View.VISIBLE);
         // This entity callback does nothing. It only returns Unit, as the Kotlin function type
         // requires.
-        Function1<EvaVideoEntity, Unit> kFun0 = entity -> {
+        Function1<EvaVideoEntity, Unit> configInflater = entity -> {
             return Unit.INSTANCE;
         };
         IEvaAnimCallBack animCallback = new IEvaAnimCallBack() {
@@ -352,7 +352,7 @@ public class StoreDetailFragment extends AppFragment<AppActivity> implements Bas
                 ToastUtils.show(msg);
             }
         };
-        MP4ExtKt.load(mEvaView , requireContext(), contentUrl, new HashMap<>(), new HashMap<>(), kFun0, errorCallback, animCallback);
+        MP4ExtKt.load(mEvaView , requireContext(), contentUrl, new HashMap<>(), new HashMap<>(), configInflater, errorCallback, animCallback);
     }
 
     private void previewSVGAEffect(String contentUrl) {
