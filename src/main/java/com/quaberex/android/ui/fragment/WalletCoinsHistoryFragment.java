@@ -131,7 +131,7 @@ public class WalletCoinsHistoryFragment extends AppFragment<AppActivity>
     Calendar calendar = Calendar.getInstance();
     calendar.set(Calendar.DAY_OF_MONTH, 1);
     // Only the day changes, so the start keeps the current time of day.
-    long startDateString = calendar.getTimeInMillis();
+    long startDateMillis = calendar.getTimeInMillis();
 
     // Order matters. From Mar 1, adding a month gives Apr 1 and stepping back a day gives Mar 31.
     // Done the other way round, Mar 1 gives Feb 28 and then Mar 28.
@@ -154,7 +154,7 @@ public class WalletCoinsHistoryFragment extends AppFragment<AppActivity>
             .setPageNo(mPage)
             .setPageSize(mPageSize)
             .setEndDate(TimeFormatUtil.stampToDate(endDateString))
-            .setStartDate(TimeFormatUtil.stampToDate(startDateString));
+            .setStartDate(TimeFormatUtil.stampToDate(startDateMillis));
     }else {
        historyListApi = new WalletHistoryListApi()
             .setId(mWalletCoinId)
@@ -164,7 +164,7 @@ public class WalletCoinsHistoryFragment extends AppFragment<AppActivity>
             .setPageSize(mPageSize)
             .setOperation(mFilterOperation)
             .setEndDate(TimeFormatUtil.stampToDate(endDateString))
-            .setStartDate(TimeFormatUtil.stampToDate(startDateString));
+            .setStartDate(TimeFormatUtil.stampToDate(startDateMillis));
     }
 
     request = EasyHttp.post(this)
