@@ -137,7 +137,7 @@ public class WalletCoinsHistoryFragment extends AppFragment<AppActivity>
     // Done the other way round, Mar 1 gives Feb 28 and then Mar 28.
     calendar.add(Calendar.MONTH, 1);
     calendar.add(Calendar.DAY_OF_MONTH, -1);
-    long endDateString = calendar.getTimeInMillis();
+    long endDateMillis = calendar.getTimeInMillis();
 
     PostRequest request;
     WalletHistoryListApi historyListApi;
@@ -153,7 +153,7 @@ public class WalletCoinsHistoryFragment extends AppFragment<AppActivity>
             .setGame(isgame)
             .setPageNo(mPage)
             .setPageSize(mPageSize)
-            .setEndDate(TimeFormatUtil.stampToDate(endDateString))
+            .setEndDate(TimeFormatUtil.stampToDate(endDateMillis))
             .setStartDate(TimeFormatUtil.stampToDate(startDateMillis));
     }else {
        historyListApi = new WalletHistoryListApi()
@@ -163,7 +163,7 @@ public class WalletCoinsHistoryFragment extends AppFragment<AppActivity>
             .setPageNo(mPage)
             .setPageSize(mPageSize)
             .setOperation(mFilterOperation)
-            .setEndDate(TimeFormatUtil.stampToDate(endDateString))
+            .setEndDate(TimeFormatUtil.stampToDate(endDateMillis))
             .setStartDate(TimeFormatUtil.stampToDate(startDateMillis));
     }
 
