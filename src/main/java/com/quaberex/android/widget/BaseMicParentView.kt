@@ -749,11 +749,11 @@ class BaseMicParentView @JvmOverloads constructor(
         tvPKRoomRedProgress.text = pkDetailsEntity.sendDetails?.score
         tvPKRoomBlueProgress.text = pkDetailsEntity.acceptDetails?.score
 
-        val parseLong =
+        val redScore =
             pkDetailsEntity.sendDetails?.score?.toLong() ?: 0L
         val parseLong2 =
             pkDetailsEntity.acceptDetails?.score?.toLong() ?: 0L
-        progressBar.setAnimProgress(parseLong, parseLong2)
+        progressBar.setAnimProgress(redScore, parseLong2)
     }
 
     /**
