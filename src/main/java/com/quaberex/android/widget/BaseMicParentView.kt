@@ -751,9 +751,9 @@ class BaseMicParentView @JvmOverloads constructor(
 
         val redScore =
             pkDetailsEntity.sendDetails?.score?.toLong() ?: 0L
-        val parseLong2 =
+        val blueScore =
             pkDetailsEntity.acceptDetails?.score?.toLong() ?: 0L
-        progressBar.setAnimProgress(redScore, parseLong2)
+        progressBar.setAnimProgress(redScore, blueScore)
     }
 
     /**
