@@ -242,9 +242,9 @@ class SupremeMicThemeParentView @JvmOverloads constructor(
             vLeftAvatar.voiceWaveView?.setSvgUrl(micWaveUrl)
             // A seat mute takes priority over a user mute when choosing the icon. While either
             // mute is on, the voice wave is stopped even if isTalk is true.
-            val needAvatar = model.isUserMute || model.isSeatMute
-            mLeftIvMute.visibility = if (needAvatar) VISIBLE else GONE
-            if (needAvatar) {
+            val isMute = model.isUserMute || model.isSeatMute
+            mLeftIvMute.visibility = if (isMute) VISIBLE else GONE
+            if (isMute) {
                 if (model.isSeatMute) {
                     mLeftIvMute.setImageResource(R.drawable.ic_is_manager_mute)
                 } else {
@@ -406,9 +406,9 @@ class SupremeMicThemeParentView @JvmOverloads constructor(
             }
             updateAvatarIfChanged(1,vRightAvatar, userAvatar, frameUrl)
             vRightAvatar.voiceWaveView?.setSvgUrl(micWaveUrl)
-            val needAvatar = model.isUserMute || model.isSeatMute
-            mRightIvMute.visibility = if (needAvatar) VISIBLE else GONE
-            if (needAvatar) {
+            val isMute = model.isUserMute || model.isSeatMute
+            mRightIvMute.visibility = if (isMute) VISIBLE else GONE
+            if (isMute) {
                 if (model.isSeatMute) {
                     mRightIvMute.setImageResource(R.drawable.ic_is_manager_mute)
                 } else {
