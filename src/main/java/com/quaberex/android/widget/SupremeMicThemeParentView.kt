@@ -269,7 +269,7 @@ class SupremeMicThemeParentView @JvmOverloads constructor(
             if ( model.userInfo != null && model.userInfo?.base != null && model.userInfo?.base?.roles != null && !model.userInfo.base.roles.isEmpty() ) {
                 var isOwnerRole = false
                 var isAdminRole = false
-                var isGuestRole = false
+                var isMemberRole = false
                 val roles = model.userInfo.base.roles
                 // All roles are scanned before choosing an icon, so the priority is owner, then
                 // admin, then member, whatever the list order. For example, [MEMBER, OWNER] shows
@@ -284,7 +284,7 @@ class SupremeMicThemeParentView @JvmOverloads constructor(
                         continue
                     }
                     if (roles[i].role == ConstantsUtil.RoomRole.MEMBER.value) {
-                        isGuestRole = true
+                        isMemberRole = true
                         continue
                     }
                 }
@@ -294,7 +294,7 @@ class SupremeMicThemeParentView @JvmOverloads constructor(
                 } else if (isAdminRole) {
                     mLeftIvRole.visibility = VISIBLE
                     mLeftIvRole.setImageResource(R.mipmap.ic_vr_manager)
-                } else if (isGuestRole) {
+                } else if (isMemberRole) {
                     mLeftIvRole.visibility = VISIBLE
                     mLeftIvRole.setImageResource(R.mipmap.ic_vr_member)
                 } else {
@@ -432,7 +432,7 @@ class SupremeMicThemeParentView @JvmOverloads constructor(
             if ( model.userInfo != null && model.userInfo?.base != null && model.userInfo?.base?.roles != null && !model.userInfo.base.roles.isEmpty() ) {
                 var isOwnerRole = false
                 var isAdminRole = false
-                var isGuestRole = false
+                var isMemberRole = false
                 val roles = model.userInfo.base.roles
                 for (i in roles.indices) {
                     if (roles[i].role == ConstantsUtil.RoomRole.OWNER.value) {
@@ -444,7 +444,7 @@ class SupremeMicThemeParentView @JvmOverloads constructor(
                         continue
                     }
                     if (roles[i].role == ConstantsUtil.RoomRole.MEMBER.value) {
-                        isGuestRole = true
+                        isMemberRole = true
                         continue
                     }
                 }
@@ -454,7 +454,7 @@ class SupremeMicThemeParentView @JvmOverloads constructor(
                 } else if (isAdminRole) {
                     mRightIvRole.visibility = VISIBLE
                     mRightIvRole.setImageResource(R.mipmap.ic_vr_manager)
-                } else if (isGuestRole) {
+                } else if (isMemberRole) {
                     mRightIvRole.visibility = VISIBLE
                     mRightIvRole.setImageResource(R.mipmap.ic_vr_member)
                 } else {
