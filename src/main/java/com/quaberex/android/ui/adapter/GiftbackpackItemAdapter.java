@@ -71,33 +71,33 @@ public final class GiftbackpackItemAdapter extends AppAdapter<GiftbackpackBean> 
 
         @Override
         public void onBindView(int position) {
-            GiftbackpackBean merchandiseFullBean = getItem(position);
+            GiftbackpackBean giftbackpackBean = getItem(position);
             // A null price or cover URL clears the holder's previous text or image.
-            if(merchandiseFullBean.price != null){
-                tvPrice.setText(String.valueOf(merchandiseFullBean.price));
+            if(giftbackpackBean.price != null){
+                tvPrice.setText(String.valueOf(giftbackpackBean.price));
             }else{
                 tvPrice.setText("");
             }
-            if(merchandiseFullBean.coverUrl != null){
-                ImageUtil.showImage(mGiftPic.getContext(), merchandiseFullBean.coverUrl, mGiftPic);
-                ImageUtil.showImage(mGiftPicAnimation.getContext(), merchandiseFullBean.coverUrl, mGiftPicAnimation);
+            if(giftbackpackBean.coverUrl != null){
+                ImageUtil.showImage(mGiftPic.getContext(), giftbackpackBean.coverUrl, mGiftPic);
+                ImageUtil.showImage(mGiftPicAnimation.getContext(), giftbackpackBean.coverUrl, mGiftPicAnimation);
             }else{
                 mGiftPic.setImageDrawable(null);
                 mGiftPicAnimation.setImageDrawable(null);
             }
 
             // The badge is shown only for a positive count, e.g. quantity 3 shows "x3".
-            if(merchandiseFullBean.quantity > 0){
+            if(giftbackpackBean.quantity > 0){
                 tvGiftQuantity.setVisibility(View.VISIBLE);
-                tvGiftQuantity.setText("x"+merchandiseFullBean.quantity);
+                tvGiftQuantity.setText("x"+giftbackpackBean.quantity);
             }else{
                 tvGiftQuantity.setVisibility(View.GONE);
             }
 
             // The name is cleared when missing so a recycled cell does not keep another gift's
             // name.
-            if(StringUtil.NeitherNullOrEmpty(merchandiseFullBean.merchandiseName)){
-                tvGiftName.setText(merchandiseFullBean.merchandiseName);
+            if(StringUtil.NeitherNullOrEmpty(giftbackpackBean.merchandiseName)){
+                tvGiftName.setText(giftbackpackBean.merchandiseName);
             }else{
                 tvGiftName.setText("");
             }
