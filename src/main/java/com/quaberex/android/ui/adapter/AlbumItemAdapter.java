@@ -55,13 +55,13 @@ public final class AlbumItemAdapter extends AppAdapter<AlbumListApi.AlbumBean> {
     private final class ViewHolder extends AppAdapter<?>.ViewHolder {
 
         private ConstraintLayout clContent;
-        private ImageView mGiftPic;
+        private ImageView mAlbumPic;
         private ImageView ivDelete;
 
         private ViewHolder() {
             super(R.layout.item_album_user);
             clContent = findViewById(R.id.cl_content_layout);
-            mGiftPic = findViewById(R.id.iv_album_pic);
+            mAlbumPic = findViewById(R.id.iv_album_pic);
             ivDelete = findViewById(R.id.iv_delete);
         }
 
@@ -69,14 +69,14 @@ public final class AlbumItemAdapter extends AppAdapter<AlbumListApi.AlbumBean> {
         public void onBindView(int position) {
             // An item with an empty id shows the add icon, whatever its imgUrl.
             if (StringUtil.isNullOrEmpty(getItem(position).id)) {
-                mGiftPic.setImageResource(R.drawable.ic_add_album);
+                mAlbumPic.setImageResource(R.drawable.ic_add_album);
             } else {
                 // An empty imgUrl falls back to the placeholder frame. Otherwise the image is
                 // drawn with 8dp rounded corners.
                 if (StringUtil.isNullOrEmpty(getItem(position).imgUrl)) {
-                    mGiftPic.setImageResource(R.drawable.user_center_avatar_frame_placeholder);
+                    mAlbumPic.setImageResource(R.drawable.user_center_avatar_frame_placeholder);
                 } else {
-                    ImageUtil.showRadiusRectImage(mGiftPic.getContext(), getItem(position).imgUrl, ScreenUtil.dip2px(mGiftPic.getContext(), 8.0F), mGiftPic);
+                    ImageUtil.showRadiusRectImage(mAlbumPic.getContext(), getItem(position).imgUrl, ScreenUtil.dip2px(mAlbumPic.getContext(), 8.0F), mAlbumPic);
                 }
             }
 
