@@ -42,12 +42,12 @@ public final class LanguageItemAdapter extends AppAdapter<String> {
 
     private final class ViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
-        private final TextView tvSort;
+        private final TextView tvLanguage;
         private final ImageView ivFlag;
 
         ViewHolder() {
             super(R.layout.item_language_list);
-            tvSort = (TextView) findViewById(R.id.tv_language);
+            tvLanguage = (TextView) findViewById(R.id.tv_language);
             ivFlag = (ImageView) findViewById(R.id.iv_select);
 
         }
@@ -60,7 +60,7 @@ public final class LanguageItemAdapter extends AppAdapter<String> {
             } else {
                 ivFlag.setVisibility(View.GONE);
             }
-            tvSort.setText(getItem(position));
+            tvLanguage.setText(getItem(position));
         }
     }
 }
