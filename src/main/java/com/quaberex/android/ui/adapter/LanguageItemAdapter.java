@@ -43,12 +43,12 @@ public final class LanguageItemAdapter extends AppAdapter<String> {
     private final class ViewHolder extends BaseAdapter<BaseAdapter<?>.ViewHolder>.ViewHolder {
 
         private final TextView tvLanguage;
-        private final ImageView ivFlag;
+        private final ImageView ivSelect;
 
         ViewHolder() {
             super(R.layout.item_language_list);
             tvLanguage = (TextView) findViewById(R.id.tv_language);
-            ivFlag = (ImageView) findViewById(R.id.iv_select);
+            ivSelect = (ImageView) findViewById(R.id.iv_select);
 
         }
 
@@ -56,9 +56,9 @@ public final class LanguageItemAdapter extends AppAdapter<String> {
         public void onBindView(int position) {
             // Only the selected position shows the icon; an out-of-range selection shows none.
             if(selectedPosition == position) {
-                ivFlag.setVisibility(View.VISIBLE);
+                ivSelect.setVisibility(View.VISIBLE);
             } else {
-                ivFlag.setVisibility(View.GONE);
+                ivSelect.setVisibility(View.GONE);
             }
             tvLanguage.setText(getItem(position));
         }
