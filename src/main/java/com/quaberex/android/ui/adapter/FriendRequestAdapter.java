@@ -50,19 +50,19 @@ public final class FriendRequestAdapter extends AppAdapter<UserFriendRequestList
 
         @Override
         public void onBindView(int position) {
-            UserFriendRequestListApi.Bean roomBean = getItem(position);
+            UserFriendRequestListApi.Bean requestBean = getItem(position);
             // Every row with an invitation shows the button. Accepted, expired and rejected turn
             // it into a status label on the muted background. Any other status keeps the agree
             // text on the selected background.
-            if (roomBean != null && roomBean.invitation != null) {
+            if (requestBean != null && requestBean.invitation != null) {
                 mTvFriendAgree.setVisibility(View.VISIBLE);
-                if (StringUtils.equals(roomBean.invitation.status, ConstantsUtil.FriendStatus.ACCEPTED.getValue())) {
+                if (StringUtils.equals(requestBean.invitation.status, ConstantsUtil.FriendStatus.ACCEPTED.getValue())) {
                     mTvFriendAgree.setText(StringUtil.getResStr(R.string.friend_accept));
                     mTvFriendAgree.setBackgroundResource(R.drawable.shape_send_gift_num_bg);
-                } else if (StringUtils.equals(roomBean.invitation.status, ConstantsUtil.FriendStatus.EXPIRED.getValue())) {
+                } else if (StringUtils.equals(requestBean.invitation.status, ConstantsUtil.FriendStatus.EXPIRED.getValue())) {
                     mTvFriendAgree.setText(StringUtil.getResStr(R.string.friend_expired));
                     mTvFriendAgree.setBackgroundResource(R.drawable.shape_send_gift_num_bg);
-                } else if (StringUtils.equals(roomBean.invitation.status, ConstantsUtil.FriendStatus.REJECTED.getValue())) {
+                } else if (StringUtils.equals(requestBean.invitation.status, ConstantsUtil.FriendStatus.REJECTED.getValue())) {
                     mTvFriendAgree.setText(StringUtil.getResStr(R.string.friend_rejected));
                     mTvFriendAgree.setBackgroundResource(R.drawable.shape_send_gift_num_bg);
                 } else {
@@ -77,7 +77,7 @@ public final class FriendRequestAdapter extends AppAdapter<UserFriendRequestList
 
             // Rows without a base profile clear the profile views and return, so a recycled
             // holder does not keep what it showed for its previous item.
-            if (roomBean == null || roomBean.user.base == null){
+            if (requestBean == null || requestBean.user.base == null){
                 mUserNameTv.setText("");
                 mUserIdTv.setText("");
                 mImageGender.setVisibility(View.GONE);
@@ -85,24 +85,24 @@ public final class FriendRequestAdapter extends AppAdapter<UserFriendRequestList
                 return;
             }
 
-            mUserNameTv.setUserInfo(roomBean.user.base);
+            mUserNameTv.setUserInfo(requestBean.user.base);
 
             // The lucky number takes precedence over the account code. Either way the label reads
             // "ID:" followed by the value.
-            if(!StringUtils.isEmpty(roomBean.user.base.getLuckyNumber())){
-                mUserIdTv.setText(String.format("ID:%s", roomBean.user.base.getLuckyNumber()));
+            if(!StringUtils.isEmpty(requestBean.user.base.getLuckyNumber())){
+                mUserIdTv.setText(String.format("ID:%s", requestBean.user.base.getLuckyNumber()));
             }else{
-                mUserIdTv.setText(String.format("ID:%s", roomBean.user.base.getCode()));
+                mUserIdTv.setText(String.format("ID:%s", requestBean.user.base.getCode()));
             }
 
 
             // An empty gender hides the icon. Any non-empty value other than male shows the female
             // icon.
-            if(StringUtils.isEmpty(roomBean.user.base.getGender())){
+            if(StringUtils.isEmpty(requestBean.user.base.getGender())){
                 mImageGender.setVisibility(View.GONE);
             }else{
                 mImageGender.setVisibility(View.VISIBLE);
-                if(StringUtils.equals(roomBean.user.base.getGender(), ConstantsUtil.Gender.MALE.getValue())){
+                if(StringUtils.equals(requestBean.user.base.getGender(), ConstantsUtil.Gender.MALE.getValue())){
                     mImageGender.setBackgroundResource(R.mipmap.ic_user_male);
                 }else{
                     mImageGender.setBackgroundResource(R.mipmap.ic_user_female);
@@ -110,7 +110,7 @@ public final class FriendRequestAdapter extends AppAdapter<UserFriendRequestList
             }
 
             Glide.with(mImageAvatar.getContext())
-                    .load(roomBean.user.base.getAvatar())
+                    .load(requestBean.user.base.getAvatar())
                     .circleCrop()
                     .into(mImageAvatar);
 
