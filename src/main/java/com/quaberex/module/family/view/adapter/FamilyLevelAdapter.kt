@@ -50,17 +50,13 @@ class FamilyLevelAdapter : BaseQuickAdapter<FamilyLevelAdapterItem, BaseViewHold
      */
     fun setNewData(entity: FamilyLevelItem) {
         val list = mutableListOf<FamilyLevelAdapterItem>()
-        val str1 = context.getString(R.string.level_badge)
-        list.add(FamilyLevelAdapterItem(str1, entity.badgeCover))
+        list.add(FamilyLevelAdapterItem(context.getString(R.string.level_badge), entity.badgeCover))
 
-        val str2 = context.getString(R.string.exclusive_frame)
-        list.add(FamilyLevelAdapterItem(str2, entity.avatarFrameCover))
+        list.add(FamilyLevelAdapterItem(context.getString(R.string.exclusive_frame), entity.avatarFrameCover))
 
-        val str3 = context.getString(R.string.member)
-        list.add(FamilyLevelAdapterItem(String.format("%s $str3", entity.maxMember.toString())))
+        list.add(FamilyLevelAdapterItem(String.format("%s ${context.getString(R.string.member)}", entity.maxMember.toString())))
 
-        val str4 = context.getString(R.string.administrator)
-        list.add(FamilyLevelAdapterItem(String.format("%s $str4", entity.maxManager.toString())))
+        list.add(FamilyLevelAdapterItem(String.format("%s ${context.getString(R.string.administrator)}", entity.maxManager.toString())))
 
         setList(list)
     }
