@@ -26,74 +26,74 @@ object FamilyConst {
      * no higher icon. Any other key, including BlackIron with a suffix, gives the default icon.
      */
     fun getNextLevelIcon(levelKey: String): Int {
-        val flag1 = FamilyLevel.BlackIron.levelString
-        val flag2 = FamilyLevel.Bronze.levelString
-        val flag3 = FamilyLevel.Silver.levelString
-        val flag4 = FamilyLevel.Gold.levelString
-        val flag5 = FamilyLevel.Platinum.levelString
+        val blackIron = FamilyLevel.BlackIron.levelString
+        val bronze = FamilyLevel.Bronze.levelString
+        val silver = FamilyLevel.Silver.levelString
+        val gold = FamilyLevel.Gold.levelString
+        val platinum = FamilyLevel.Platinum.levelString
         // String equality, so keys must match exactly, including case and suffix length.
         return when (levelKey) {
-            flag1 -> R.drawable.family_bronze_icon_1
-            "${flag2}_I" -> R.drawable.family_bronze_icon_2
-            "${flag2}_II" -> R.drawable.family_bronze_icon_3
-            "${flag2}_III" -> R.drawable.family_bronze_icon_4
-            "${flag2}_IIII" -> R.drawable.family_bronze_icon_5
-            "${flag2}_IIIII" -> R.drawable.family_silver_icon_1
-            "${flag3}_I" -> R.drawable.family_silver_icon_2
-            "${flag3}_II" -> R.drawable.family_silver_icon_3
-            "${flag3}_III" -> R.drawable.family_silver_icon_4
-            "${flag3}_IIII" -> R.drawable.family_silver_icon_5
-            "${flag3}_IIIII" -> R.drawable.family_gold_icon_1
-            "${flag4}_I" -> R.drawable.family_gold_icon_2
-            "${flag4}_II" -> R.drawable.family_gold_icon_3
-            "${flag4}_III" -> R.drawable.family_gold_icon_4
-            "${flag4}_IIII" -> R.drawable.family_gold_icon_5
-            "${flag4}_IIIII" -> R.drawable.family_platinum_icon_1
-            "${flag5}_I" -> R.drawable.family_platinum_icon_2
-            "${flag5}_II" -> R.drawable.family_platinum_icon_3
-            "${flag5}_III" -> R.drawable.family_platinum_icon_4
-            "${flag5}_IIII" -> R.drawable.family_platinum_icon_5
-            "${flag5}_IIIII" -> R.drawable.family_platinum_icon_5
+            blackIron -> R.drawable.family_bronze_icon_1
+            "${bronze}_I" -> R.drawable.family_bronze_icon_2
+            "${bronze}_II" -> R.drawable.family_bronze_icon_3
+            "${bronze}_III" -> R.drawable.family_bronze_icon_4
+            "${bronze}_IIII" -> R.drawable.family_bronze_icon_5
+            "${bronze}_IIIII" -> R.drawable.family_silver_icon_1
+            "${silver}_I" -> R.drawable.family_silver_icon_2
+            "${silver}_II" -> R.drawable.family_silver_icon_3
+            "${silver}_III" -> R.drawable.family_silver_icon_4
+            "${silver}_IIII" -> R.drawable.family_silver_icon_5
+            "${silver}_IIIII" -> R.drawable.family_gold_icon_1
+            "${gold}_I" -> R.drawable.family_gold_icon_2
+            "${gold}_II" -> R.drawable.family_gold_icon_3
+            "${gold}_III" -> R.drawable.family_gold_icon_4
+            "${gold}_IIII" -> R.drawable.family_gold_icon_5
+            "${gold}_IIIII" -> R.drawable.family_platinum_icon_1
+            "${platinum}_I" -> R.drawable.family_platinum_icon_2
+            "${platinum}_II" -> R.drawable.family_platinum_icon_3
+            "${platinum}_III" -> R.drawable.family_platinum_icon_4
+            "${platinum}_IIII" -> R.drawable.family_platinum_icon_5
+            "${platinum}_IIIII" -> R.drawable.family_platinum_icon_5
             else -> R.drawable.family_level_icon_default
         }
     }
 
     fun getLevelIcon(levelKey: String?): Int {
-        val flag1 = FamilyLevel.BlackIron.levelString
-        val flag2 = FamilyLevel.Bronze.levelString
-        val flag3 = FamilyLevel.Silver.levelString
-        val flag4 = FamilyLevel.Gold.levelString
-        val flag5 = FamilyLevel.Platinum.levelString
+        val blackIron = FamilyLevel.BlackIron.levelString
+        val bronze = FamilyLevel.Bronze.levelString
+        val silver = FamilyLevel.Silver.levelString
+        val gold = FamilyLevel.Gold.levelString
+        val platinum = FamilyLevel.Platinum.levelString
         return when (levelKey) {
-            "${flag1}_I" -> R.drawable.family_bronze_icon_1
-            "${flag1}_II" -> R.drawable.family_bronze_icon_2
-            "${flag1}_III" -> R.drawable.family_bronze_icon_3
-            "${flag1}_IIII" -> R.drawable.family_bronze_icon_4
-            "${flag1}_IIIII" -> R.drawable.family_bronze_icon_5
+            "${blackIron}_I" -> R.drawable.family_bronze_icon_1
+            "${blackIron}_II" -> R.drawable.family_bronze_icon_2
+            "${blackIron}_III" -> R.drawable.family_bronze_icon_3
+            "${blackIron}_IIII" -> R.drawable.family_bronze_icon_4
+            "${blackIron}_IIIII" -> R.drawable.family_bronze_icon_5
 
-            "${flag2}_I" -> R.drawable.family_silver_icon_1
-            "${flag2}_II" -> R.drawable.family_silver_icon_2
-            "${flag2}_III" -> R.drawable.family_silver_icon_3
-            "${flag2}_IIII" -> R.drawable.family_silver_icon_4
-            "${flag2}_IIIII" -> R.drawable.family_silver_icon_5
+            "${bronze}_I" -> R.drawable.family_silver_icon_1
+            "${bronze}_II" -> R.drawable.family_silver_icon_2
+            "${bronze}_III" -> R.drawable.family_silver_icon_3
+            "${bronze}_IIII" -> R.drawable.family_silver_icon_4
+            "${bronze}_IIIII" -> R.drawable.family_silver_icon_5
 
-            "${flag3}_I" -> R.drawable.family_gold_icon_1
-            "${flag3}_II" -> R.drawable.family_gold_icon_2
-            "${flag3}_III" -> R.drawable.family_gold_icon_3
-            "${flag3}_IIII" -> R.drawable.family_gold_icon_4
-            "${flag3}_IIIII" -> R.drawable.family_gold_icon_5
+            "${silver}_I" -> R.drawable.family_gold_icon_1
+            "${silver}_II" -> R.drawable.family_gold_icon_2
+            "${silver}_III" -> R.drawable.family_gold_icon_3
+            "${silver}_IIII" -> R.drawable.family_gold_icon_4
+            "${silver}_IIIII" -> R.drawable.family_gold_icon_5
 
-            "${flag4}_I" -> R.drawable.family_level_4_1
-            "${flag4}_II" -> R.drawable.family_level_4_2
-            "${flag4}_III" -> R.drawable.family_level_4_3
-            "${flag4}_IIII" -> R.drawable.family_level_4_4
-            "${flag4}_IIIII" -> R.drawable.family_level_4_5
+            "${gold}_I" -> R.drawable.family_level_4_1
+            "${gold}_II" -> R.drawable.family_level_4_2
+            "${gold}_III" -> R.drawable.family_level_4_3
+            "${gold}_IIII" -> R.drawable.family_level_4_4
+            "${gold}_IIIII" -> R.drawable.family_level_4_5
 
-            "${flag5}_I" -> R.drawable.family_platinum_icon_1
-            "${flag5}_II" -> R.drawable.family_platinum_icon_2
-            "${flag5}_III" -> R.drawable.family_platinum_icon_3
-            "${flag5}_IIII" -> R.drawable.family_platinum_icon_4
-            "${flag5}_IIIII" -> R.drawable.family_platinum_icon_5
+            "${platinum}_I" -> R.drawable.family_platinum_icon_1
+            "${platinum}_II" -> R.drawable.family_platinum_icon_2
+            "${platinum}_III" -> R.drawable.family_platinum_icon_3
+            "${platinum}_IIII" -> R.drawable.family_platinum_icon_4
+            "${platinum}_IIIII" -> R.drawable.family_platinum_icon_5
             else -> R.drawable.family_level_icon_default
         }
     }
