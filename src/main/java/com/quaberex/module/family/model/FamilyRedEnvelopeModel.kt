@@ -36,16 +36,16 @@ class FamilyRedEnvelopeModel: BaseModel.None {
 
     /**
      * 领取红包
-     * @param redEnvelopeCount 红包id
+     * @param redEnvelopeId 红包id
      * @param familyId 家族id
      */
     suspend fun open(
-        redEnvelopeCount: String?,
+        redEnvelopeId: String?,
         familyId: String?,
     ): RedEnvelopeInfoBean {
         val json = JsonObject()
         // This parameter holds the envelope id returned by sendRedEnvelope, sent under "id".
-        json.addProperty("id", redEnvelopeCount)
+        json.addProperty("id", redEnvelopeId)
         json.addProperty("familyId", familyId)
         val result = apiService.openRedEnvelope(json)
         return result.data
