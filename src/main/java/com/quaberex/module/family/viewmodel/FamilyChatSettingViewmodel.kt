@@ -70,7 +70,7 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
         }
 
         //家族信息
-        val memberAsync = viewModelScope.async {
+        val familyInfoAsync = viewModelScope.async {
             val familyInfo = mFamilyModel.getFamilyInfoByFamilyId(familyId)
             // The group and its switch are taken here, on the main thread, before the screen shows the family: a
             // tap on the switch then goes to this group and comes after the conversation's answer.
@@ -82,7 +82,7 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
         }
 
         //成员列表
-        val chatAsync = viewModelScope.async {
+        val memberListAsync = viewModelScope.async {
             val list = mFamilyModel.getMemberList(familyId)
             memberCount.set(list.size)
             // postValue lets this be set off the main thread.
@@ -91,11 +91,11 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
         }
 
         launch({
-            val familyInfo = memberAsync.await()
+            val familyInfo = familyInfoAsync.await()
             // Waits for the family info. Dismissing is offered only to the owner, and only when
             // the family has a chat group id.
             isShowDismissView.set(familyInfo.role == FamilyRole.Owner && familyInfo.familyChatGroupId.isNullOrBlank().not())
-            chatAsync.await()
+            memberListAsync.await()
         })
     }
 
