@@ -120,11 +120,11 @@ class FamilyChatSettingViewmodel : BaseViewModel(), ViewModelViewEvent by ViewMo
         })
     }
 
-    fun openNotDisturbSwitch(boolean: Boolean) {
-        val opt = if (boolean) V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE else V2TIMMessage.V2TIM_RECEIVE_MESSAGE
+    fun openNotDisturbSwitch(enabled: Boolean) {
+        val opt = if (enabled) V2TIMMessage.V2TIM_RECEIVE_NOT_NOTIFY_MESSAGE else V2TIMMessage.V2TIM_RECEIVE_MESSAGE
         V2TIMManager.getMessageManager().setGroupReceiveMessageOpt(mGroupId, opt, object : V2TIMCallback {
             override fun onSuccess() {
-                switchNotDisturb.set(boolean)
+                switchNotDisturb.set(enabled)
             }
 
             override fun onError(code: Int, desc: String?) {
