@@ -42,8 +42,8 @@ class FamilyMemberActivity : BaseActivity2<ActivityFamilyMemberBinding>() {
         mBinding.idCardView.setMargin(top = BaseModuleConst.getNavigationBarHeight())
         // Only the owner role enables admin controls in the list. Any other role string gives
         // false.
-        val role = stringExtra("familyRole") == FamilyRole.Owner.role
-        mAdapter.isAdmin(role)
+        val isOwner = stringExtra("familyRole") == FamilyRole.Owner.role
+        mAdapter.isAdmin(isOwner)
         mBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         mBinding.recyclerView.setHasFixedSize(true)
         mBinding.recyclerView.adapter = mAdapter
