@@ -125,7 +125,7 @@ class FamilyLevelActivity : BaseActivity2<ActivityFamilyLevelInfoBinding>() {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab?.let {
                     val position = it.position
-                    val levelInfo = getLevelFirstItem(getPositionByType(position))
+                    val levelInfo = getLevelFirstItem(getLevelByPosition(position))
                     levelInfo?.let { setupInfo(it) }
                     // onPageSelected also selects a tab, which fires this listener. Skipping the
                     // jump when the pager already sits inside this level keeps a swipe from
@@ -151,7 +151,7 @@ class FamilyLevelActivity : BaseActivity2<ActivityFamilyLevelInfoBinding>() {
         }
     }
 
-    private fun getPositionByType(position: Int): FamilyLevel {
+    private fun getLevelByPosition(position: Int): FamilyLevel {
         // Tab indices are zero-based and the level value is one-based, so tab 0 maps to value 1.
         return FamilyLevel.valueOf(position + 1)
     }
