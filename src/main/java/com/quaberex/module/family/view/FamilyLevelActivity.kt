@@ -42,7 +42,7 @@ class FamilyLevelActivity : BaseActivity2<ActivityFamilyLevelInfoBinding>() {
         mBinding.viewModel = mViewModel
         observeLiveData()
 
-        window.decorView.systemUiVisibility = 0
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         mBinding.tbRanking.leftView.apply {
             isEnabled = true
             isClickable = true
