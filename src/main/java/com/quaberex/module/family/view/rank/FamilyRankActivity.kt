@@ -2,6 +2,7 @@ package com.quaberex.module.family.view.rank
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
@@ -38,7 +39,7 @@ class FamilyRankActivity : BaseActivity2<ActivityFamilyRankBinding>() {
         mBinding.viewModel = mViewModel
         mViewModel.initFamilyRankData()
         mViewModel.changeIsCreated()
-        window.decorView.systemUiVisibility = 0
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_VISIBLE
         mBinding.ivFamilyQuestion.setOnClickListener {
             FamilyActions.Rule.jump(this)
         }
