@@ -195,7 +195,7 @@ class FamilyViewmodel : BaseViewModel() {
     fun getMemberList(familyId: String) {
         launch(
             block = {
-                val members = familyModel.getMemberList(familyId, 0, 20)
+                val members = familyModel.getMemberList(familyId, 0, FamilyConst.FLAG_MEMBER_PAGE_SIZE)
                 _memberLive.postValue(members)
             }
         )
@@ -242,7 +242,7 @@ class FamilyViewmodel : BaseViewModel() {
     fun loadMoreMember(page: Int) {
         launch(
             block = {
-                val members = familyModel.getMemberList(mFamilyId, page, 20)
+                val members = familyModel.getMemberList(mFamilyId, page, FamilyConst.FLAG_MEMBER_PAGE_SIZE)
                 _memberLive.postValue(members)
             }
         )
