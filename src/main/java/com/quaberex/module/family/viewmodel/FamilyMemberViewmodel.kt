@@ -4,6 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
 import com.quaberex.module.family.bean.FamilyMemberBean
 import com.quaberex.module.family.model.FamilyModel
+import com.quaberex.module.family.utils.FamilyConst
 import com.quaberex.module.family.utils.types.FamilyRole
 import com.quaberex.support.base.BaseViewModel
 
@@ -18,7 +19,7 @@ class FamilyMemberViewmodel : BaseViewModel() {
     fun getMemberList(
         familyId: String,
         pageNo: Int = 0,
-        pageSize: Int = 20,
+        pageSize: Int = FamilyConst.FLAG_MEMBER_PAGE_SIZE,
         isMore: Boolean = false
     ) {
         // Cleared in the finallyBlock of the launch below.
