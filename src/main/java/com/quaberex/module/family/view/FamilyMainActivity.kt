@@ -13,6 +13,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.quaberex.module.family.R
 import com.quaberex.module.family.bean.FamilyMemberBean
 import com.quaberex.module.family.databinding.ActivityFamilyBinding
+import com.quaberex.module.family.utils.FamilyConst
 import com.quaberex.module.family.utils.types.role
 import com.quaberex.module.family.view.adapter.FamilyMainMemberAdapter
 import com.quaberex.module.family.view.dialog.CommonUnlockDialog
@@ -109,7 +110,7 @@ class FamilyMainActivity : BaseActivity2<ActivityFamilyBinding>() {
                 // Next page number is derived from items already shown at 20 per page, e.g. 40
                 // items gives page 3, and a partial 45 also gives floor(2.25)+1 = 3.
                 mViewModel.loadMoreMember(
-                    floor((mMemberAdapter.data.size / 20f)).toInt() + 1
+                    floor((mMemberAdapter.data.size / FamilyConst.FLAG_MEMBER_PAGE_SIZE.toFloat())).toInt() + 1
                 )
             }
         }
@@ -187,7 +188,7 @@ class FamilyMainActivity : BaseActivity2<ActivityFamilyBinding>() {
         if (!list.isNullOrEmpty()) {
             // A page shorter than 20 is taken as the last one, so load-more ends and its footer is
             // hidden. A full page of exactly 20 keeps load-more open.
-            if (list.size < 20) {
+            if (list.size < FamilyConst.FLAG_MEMBER_PAGE_SIZE) {
                 // Pages are appended, never replaced.
                 mMemberAdapter.addData(list)
                 mMemberAdapter.loadMoreModule.loadMoreEnd(gone = true)
