@@ -9,6 +9,7 @@ import com.garsavex.module.family.view.dialog.FamilyMemberMoreOptionDialog
 import com.quaberex.module.family.R
 import com.quaberex.module.family.bean.FamilyMemberBean
 import com.quaberex.module.family.databinding.ActivityFamilyMemberBinding
+import com.quaberex.module.family.utils.FamilyConst
 import com.quaberex.module.family.utils.types.FamilyRole
 import com.quaberex.module.family.utils.types.role
 import com.quaberex.module.family.view.adapter.FamilyMemberListAdapter
@@ -81,7 +82,7 @@ class FamilyMemberActivity : BaseActivity2<ActivityFamilyMemberBinding>() {
                 mAdapter.addData(members.second)
                 // A page holds at most 20 members, so a shorter first page means there is nothing
                 // more to load.
-                if (members.second.size < 20) {
+                if (members.second.size < FamilyConst.FLAG_MEMBER_PAGE_SIZE) {
                     mAdapter.loadMoreModule.loadMoreEnd()
                 }
             }
@@ -98,7 +99,7 @@ class FamilyMemberActivity : BaseActivity2<ActivityFamilyMemberBinding>() {
         mAdapter.loadMoreModule.loadMoreComplete()
         if (data.isEmpty()) {
             mAdapter.loadMoreModule.loadMoreEnd()
-        } else if (data.size < 20) {
+        } else if (data.size < FamilyConst.FLAG_MEMBER_PAGE_SIZE) {
             mAdapter.loadMoreModule.loadMoreEnd()
         }
 
