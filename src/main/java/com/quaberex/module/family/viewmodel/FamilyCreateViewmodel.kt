@@ -52,12 +52,12 @@ class FamilyCreateViewmodel : BaseViewModel(){
             val avatarPath = familyCover.get() ?: ""
             val name = familyName.get() ?: ""
             val notice = familyNotice.get() ?: ""
-            val createFamily = model.createFamily(avatarPath
+            val newFamilyId = model.createFamily(avatarPath
                 , name, notice)
             // The id is saved before the result is posted, so observers of mCreateResultLive
             // already see it stored.
-            FamilyConst.myFamilyId = createFamily
-            mCreateResultLive.postValue(createFamily)
+            FamilyConst.myFamilyId = newFamilyId
+            mCreateResultLive.postValue(newFamilyId)
         }, finallyBlock = {
             isLoading.set(false)
             LiveEventBus.get<String>("event_key_family_created").post("CREATED")
