@@ -26,8 +26,8 @@ class FamilyRankActivity : BaseActivity2<ActivityFamilyRankBinding>() {
      * screen. A result without it leaves this screen as it is.
      */
     private val mCreateContract = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        it.data?.getStringExtra("familyId")?.let { it1 ->
-            FamilyActions.Main(it1).jump(this)
+        it.data?.getStringExtra("familyId")?.let { familyId ->
+            FamilyActions.Main(familyId).jump(this)
             finish()
         }
     }
