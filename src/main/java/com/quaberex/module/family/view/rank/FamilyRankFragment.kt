@@ -44,8 +44,8 @@ class FamilyRankFragment : BaseFragment2<FragmentFamilyRankBinding>() {
         }
     }
 
-    private fun initTop3Data(take: List<FamilyInfoBean>?) {
-        take?.forEachIndexed { index, familyInfoBean ->
+    private fun initTop3Data(top3: List<FamilyInfoBean>?) {
+        top3?.forEachIndexed { index, familyInfoBean ->
             when (index) {
                 0 -> mBinding.firstData = familyInfoBean
                 1 -> mBinding.secondData = familyInfoBean
