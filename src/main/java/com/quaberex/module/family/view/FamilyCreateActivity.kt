@@ -152,10 +152,10 @@ class FamilyCreateActivity : BaseActivity2<ActivityCreateFamilyBinding>() {
     private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         if (v == null) return false
         if (v is EditText) {
-            val l = intArrayOf(0, 0)
-            v.getLocationInWindow(l)
-            val left = l[0]
-            val top = l[1]
+            val location = intArrayOf(0, 0)
+            v.getLocationInWindow(location)
+            val left = location[0]
+            val top = location[1]
             val bottom = top + v.height
             val right = left + v.width
             // Both rects are in window coordinates. The bounds are strict, so a touch exactly on
