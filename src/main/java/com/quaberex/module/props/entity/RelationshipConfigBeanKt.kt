@@ -9,6 +9,5 @@ import com.quaberex.support.sources.types.PropsType
  * unknown propType.
  */
 fun RelationshipConfigItemBean.getProps(propsType: PropsType): RelationShipItemConfigBean? {
-    val getProps = props.find { it.type == propsType }
-    return getProps
+    return props.find { it.type == propsType }
 }
