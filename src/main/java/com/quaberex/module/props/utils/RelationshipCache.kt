@@ -194,40 +194,40 @@ internal object RelationshipCache {
      */
     @Synchronized
     fun checkRelationshipType(userId: String): Pair<Relationship, Int> {
-        var t: Relationship = Relationship.None
-        var l = -1
+        var relationship: Relationship = Relationship.None
+        var level = -1
 
-        l = mConfidantLevelMap[userId].orDefault(-1)
-        if (l > 0) {
-            t = Relationship.Confidant
-            return t to l
+        level = mConfidantLevelMap[userId].orDefault(-1)
+        if (level > 0) {
+            relationship = Relationship.Confidant
+            return relationship to level
         }
 
-        l = mBrotherLevelMap[userId].orDefault(-1)
-        if (l > 0) {
-            t = Relationship.Brother
-            return t to l
+        level = mBrotherLevelMap[userId].orDefault(-1)
+        if (level > 0) {
+            relationship = Relationship.Brother
+            return relationship to level
         }
 
-        l = mSisterLevelMap[userId].orDefault(-1)
-        if (l > 0) {
-            t = Relationship.Sister
-            return t to l
+        level = mSisterLevelMap[userId].orDefault(-1)
+        if (level > 0) {
+            relationship = Relationship.Sister
+            return relationship to level
         }
 
-        l = mFriendLevelMap[userId].orDefault(-1)
-        if (l > 0) {
-            t = Relationship.Friend
-            return t to l
+        level = mFriendLevelMap[userId].orDefault(-1)
+        if (level > 0) {
+            relationship = Relationship.Friend
+            return relationship to level
         }
 
-        l = mCpLevelMap[userId].orDefault(-1)
-        if (l > 0) {
-            t = Relationship.CP
-            return t to l
+        level = mCpLevelMap[userId].orDefault(-1)
+        if (level > 0) {
+            relationship = Relationship.CP
+            return relationship to level
         }
 
-        return t to -1
+        return relationship to -1
     }
 
     //</editor-fold>
