@@ -82,7 +82,7 @@ class CancelRelationshipFragment : BaseFragment() {
             mRefreshLayout?.isRefreshing = false
         }
         // Emits the position of a relationship that was cancelled successfully
-        mViewModel.isLoading.observe(this) { p ->
+        mViewModel.cancelledPosition.observe(this) { p ->
             val item = mAdapter.getItemOrNull(p)
             // If the list has changed and no row is at that position, nothing is removed and no
             // message is sent.

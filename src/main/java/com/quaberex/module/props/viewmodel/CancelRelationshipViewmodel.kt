@@ -39,8 +39,8 @@ class CancelRelationshipViewmodel : BaseViewModel() {
      * Emits the list position of a cancelled relationship on success, or -1 when cancel or
      * cancelCp fails.
      */
-    private val _isLoading = MutableLiveData<Int>()
-    val isLoading: LiveData<Int> = _isLoading
+    private val _cancelledPosition = MutableLiveData<Int>()
+    val cancelledPosition: LiveData<Int> = _cancelledPosition
 
     private val _relationshipUserList = MutableLiveData<List<RelationshipUserInfoBean>>()
     val relationshipUserList: LiveData<List<RelationshipUserInfoBean>> = _relationshipUserList
@@ -79,13 +79,13 @@ class CancelRelationshipViewmodel : BaseViewModel() {
     fun cancel(friendId: String, position: Int, relationship: Relationship) = launch(
             block = {
                 relationshipModel.cancelRelationship(friendId)
-                _isLoading.postValue(position)
+                _cancelledPosition.postValue(position)
                 RelationshipCache.updateUserRelationshipLevel(friendId, relationship, -1)
 
                 mCancelUserIds.add(friendId)
             },
             error = {
-                _isLoading.postValue(-1)
+                _cancelledPosition.postValue(-1)
             })
 
     /**
@@ -124,7 +124,7 @@ class CancelRelationshipViewmodel : BaseViewModel() {
                             userId)
                 },
                 error = {
-                    _isLoading.postValue(-1)
+                    _cancelledPosition.postValue(-1)
                 },
                 finallyBlock = {
                     cpCanceling.set(false)
