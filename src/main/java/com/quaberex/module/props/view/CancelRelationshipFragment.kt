@@ -45,8 +45,8 @@ class CancelRelationshipFragment : BaseFragment() {
     override fun initViews() {
         mRecyclerView?.layoutManager = LinearLayoutManager(requireContext())
         mRecyclerView?.adapter = mAdapter
-        mAdapter.addEventCallback { item, p ->
-            showCancelTipDialog(item, p)
+        mAdapter.addEventCallback { item, position ->
+            showCancelTipDialog(item, position)
         }
         mRefreshLayout?.setOnRefreshListener {
             mViewModel.refreshRelationshipList()
@@ -82,13 +82,13 @@ class CancelRelationshipFragment : BaseFragment() {
             mRefreshLayout?.isRefreshing = false
         }
         // Emits the position of a relationship that was cancelled successfully
-        mViewModel.cancelledPosition.observe(this) { p ->
-            val item = mAdapter.getItemOrNull(p)
+        mViewModel.cancelledPosition.observe(this) { position ->
+            val item = mAdapter.getItemOrNull(position)
             // If the list has changed and no row is at that position, nothing is removed and no
             // message is sent.
             item ?: return@observe
             // The item is read first because removeAt drops it from the adapter.
-            mAdapter.removeAt(p)
+            mAdapter.removeAt(position)
             // With no cached profile, empty strings are sent in place of the sender's fields.
             val cache = DataCache.userProfileCache
             SendMessageService.cancelRelationship(
