@@ -57,11 +57,11 @@ class CancelRelationshipViewmodel : BaseViewModel() {
         // Both requests start before either is awaited, so they run concurrently. The list is
         // handled only after both finish, and a missing CP price falls back to 0.
         val priceMapAsync = async { relationshipModel.getApplyPrice() }
-        val list = async { relationshipModel.getAllRelationshipFriendList(mUserId) }
+        val listAsync = async { relationshipModel.getAllRelationshipFriendList(mUserId) }
 
         launch(
                 block = {
-                    val users = list.await()
+                    val users = listAsync.await()
                     val priceMap = priceMapAsync.await()
 
                     mUnbindPriceMap = priceMap
