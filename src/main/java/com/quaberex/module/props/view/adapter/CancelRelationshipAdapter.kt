@@ -44,9 +44,9 @@ class CancelRelationshipAdapter : BaseQuickAdapter<RelationshipUserInfoBean, Bas
         holder.getViewOrNull<LoadImageView>(com.quaberex.support.sources.R.id.id_avatar)?.setImageUrl(item.userAvatar)
         // This holds the level's cover image URL, or an empty string when no config or matching
         // level exists.
-        val count = getRelationshipLevelTag(item.level, item.relationship)
+        val levelTag = getRelationshipLevelTag(item.level, item.relationship)
         val imageView = holder.getViewOrNull<LoadImageView>(com.quaberex.support.sources.R.id.id_image_view)
-        imageView?.setImageUrl(count)
+        imageView?.setImageUrl(levelTag)
         val userAccount = holder.getViewOrNull<TextView>(com.quaberex.support.sources.R.id.id_user_account)
         userAccount?.text = String.format("ID:%s", item.showAccount)
         val userName = holder.getViewOrNull<TextView>(com.quaberex.support.sources.R.id.id_user_name)
