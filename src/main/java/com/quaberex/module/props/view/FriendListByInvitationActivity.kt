@@ -75,13 +75,13 @@ class FriendListByInvitationActivity : BaseListCymAdapterActivity<FriendApplyBea
         when (view.id) {
             com.quaberex.support.sources.R.id.id_avatar -> AppActions.UserCenter(item.userInfo.userProfile.userId).jump(this)
             com.quaberex.support.sources.R.id.id_text_view -> {
-                val f = RelationshipDialogManager.createSendInvitationDialog(
+                val dialog = RelationshipDialogManager.createSendInvitationDialog(
                     mRelationshipType,
                     item.userInfo.userProfile.userId,
                     item.userInfo.userProfile.userNickname,
                     item.userInfo.userProfile.convertAvatar
                 )
-                f.showDialogFragment(supportFragmentManager)
+                dialog.showDialogFragment(supportFragmentManager)
             }
         }
     }
