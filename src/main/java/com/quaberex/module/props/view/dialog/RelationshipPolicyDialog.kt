@@ -118,11 +118,11 @@ class RelationshipPolicyDialog : BaseDialogFragment() {
                         e.printStackTrace()
                     }
                 }
-                val string =
+                val token =
                     MMKV.defaultMMKV().decodeString("app_token", "")
-                if (!TextUtils.isEmpty(string)) {
-                    jsonObject.put("token", string)
-                    jsonObject.put("Authorization", "Bearer $string")
+                if (!TextUtils.isEmpty(token)) {
+                    jsonObject.put("token", token)
+                    jsonObject.put("Authorization", "Bearer $token")
                 }
             }
             return jsonObject.toString()
