@@ -110,8 +110,7 @@ class RelationshipCenterViewmodel : BaseViewModel(), ViewModelViewEvent by ViewM
                     // CP keeps only the first bean's level in mCpLevel and fills no map; an empty
                     // group or a null level gives 0.
                     Relationship.CP -> {
-                        val firstOrNull = it.value.firstOrNull()
-                        mCpLevel = firstOrNull?.level.orDefault(0).toInt()
+                        mCpLevel = it.value.firstOrNull()?.level.orDefault(0).toInt()
                         null
                     }
                     Relationship.Confidant -> mConfidantUserLevels
