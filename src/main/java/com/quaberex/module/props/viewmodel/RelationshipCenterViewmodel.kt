@@ -105,7 +105,7 @@ class RelationshipCenterViewmodel : BaseViewModel(), ViewModelViewEvent by ViewM
             result.groupBy {
                 it.relationship
             }.forEach {
-                val set = when (it.key) {
+                val levelMap = when (it.key) {
                     Relationship.Brother -> mBrotherUserLevels
                     // CP keeps only the first bean's level in mCpLevel and fills no map; an empty
                     // group or a null level gives 0.
@@ -118,7 +118,7 @@ class RelationshipCenterViewmodel : BaseViewModel(), ViewModelViewEvent by ViewM
                     else -> null
                 }
                 // If a friendId repeats, the later bean's level overwrites the earlier one.
-                set?.putAll(it.value.map { bean ->
+                levelMap?.putAll(it.value.map { bean ->
                     bean.friendId to bean.level
                 })
             }
