@@ -262,14 +262,14 @@ class RelationshipDetailViewmodel : BaseViewModel(), ViewModelViewEvent {
             Relationship.Sister -> RelationshipCache.getSisterRewardIcon(level)
             Relationship.Confidant -> RelationshipCache.getConfidantRewardIcon(level)
             else -> null
-        }?.forEachIndexed { index, i ->
+        }?.forEachIndexed { index, iconRes ->
             when (index) {
                 0 -> reward1
                 1 -> reward2
                 2 -> reward3
                 3 -> reward4
                 else -> null
-            }?.set(i)
+            }?.set(iconRes)
         }
 
     }
