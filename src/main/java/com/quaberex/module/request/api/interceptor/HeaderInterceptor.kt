@@ -45,7 +45,7 @@ class HeaderInterceptor : Interceptor {
 
     private fun isNeedToken(chain: Interceptor.Chain): Boolean {
         val method = chain.request().tag(Invocation::class.java)?.method()
-        val applicationInit = method?.getAnnotation(BeforeSignIn::class.java)
-        return applicationInit == null
+        val beforeSignIn = method?.getAnnotation(BeforeSignIn::class.java)
+        return beforeSignIn == null
     }
 }
