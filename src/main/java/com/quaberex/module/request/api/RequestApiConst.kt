@@ -71,9 +71,9 @@ object RequestApiConst {
             mCurrentLanguage = "en"
             return
         }
-        val siteLocal = localeList[0]?.language?.isBlank() ?: true
+        val isLanguageBlank = localeList[0]?.language?.isBlank() ?: true
         // 情况1因不支持空串改空串为 "en"
-        mCurrentLanguage = if (siteLocal) "en" else {
+        mCurrentLanguage = if (isLanguageBlank) "en" else {
             localeList[0]?.language ?: ""
         }
     }
