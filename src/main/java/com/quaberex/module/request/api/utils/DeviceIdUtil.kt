@@ -64,16 +64,16 @@ object DeviceIdUtil {
 
     private fun bytesToHex(arr: ByteArray): String {
         val sb = StringBuilder()
-        var temp: String
+        var hex: String
         for (i in arr.indices) {
             // Masking stops sign extension, so byte -1 gives "ff", not "ffffffff".
-            temp = Integer.toHexString(arr[i] and 0xFF)
+            hex = Integer.toHexString(arr[i] and 0xFF)
             // A byte like 0x0A gives "a" and is padded to "0a", so every byte takes two chars.
-            if (temp.length == 1) {
+            if (hex.length == 1) {
                 // 得到一位的进行补0操作
                 sb.append("0")
             }
-            sb.append(temp)
+            sb.append(hex)
         }
         return sb.toString().uppercase(Locale.getDefault())
     }
