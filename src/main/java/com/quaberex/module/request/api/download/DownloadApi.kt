@@ -10,5 +10,5 @@ interface DownloadApi {
 
     @Streaming
     @GET
-    suspend fun downloadFile2(@Url url: String): Response<ResponseBody>
+    suspend fun downloadFile(@Url url: String): Response<ResponseBody>
 }

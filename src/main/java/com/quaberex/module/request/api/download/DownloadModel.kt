@@ -28,7 +28,7 @@ class DownloadModel: BaseModel.None {
         val file = File(dir, "$fileName.tmp").also { it.delete() }
         withContext(Dispatchers.IO) { file.createNewFile() }
         // If the body is null, the download failed and an IOException is thrown.
-        val body = apiService.downloadFile2(path).body() ?: throw IOException("Download failed: $path")
+        val body = apiService.downloadFile(path).body() ?: throw IOException("Download failed: $path")
         withContext(Dispatchers.IO) {
             body.byteStream().use { ins ->
                 // Save to local storage
@@ -48,6 +48,6 @@ class DownloadModel: BaseModel.None {
      * */
     suspend fun downloadToInputStream(url: String): InputStream?  = withContext(Dispatchers.IO) {
         // The caller must close the returned stream.
-        apiService.downloadFile2(url).body()?.byteStream()
+        apiService.downloadFile(url).body()?.byteStream()
     }
 }
