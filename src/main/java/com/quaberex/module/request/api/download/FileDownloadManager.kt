@@ -17,7 +17,7 @@ object FileDownloadManager {
         onUndeliveredElement = {}
     )
     internal val mCallbackList: MutableMap<String, (String) -> Unit> = mutableMapOf()
-    private val downloadApi = DownloadModel()
+    private val downloadModel = DownloadModel()
 
     /** 下载文件 */
     fun downloadFile(savePath: String, saveName: String, downloadUrl: String, callback: ((url: String) -> Unit)? = null) {
@@ -93,7 +93,7 @@ object FileDownloadManager {
             }
         }
         log("【downloading】【${item.downloadUrl}】")
-        val downloadStream = downloadApi.downloadToInputStream(item.downloadUrl)
+        val downloadStream = downloadModel.downloadToInputStream(item.downloadUrl)
             ?: throw IllegalStateException("no stream for ${item.downloadUrl}")
         downloadStream?.use { input ->
             tempFile.outputStream().use { output ->
