@@ -61,7 +61,7 @@ class MomentDetailActivity : BaseActivity2<ActivityDynamicDetailBinding>() {
         // Both paths fetch the detail below.
         mDynamicId = if (intent.hasExtra("momentData")) {
             mViewModel.setMomentEntity(
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // API 33 added the typed getParcelableExtra. Older versions only have the
                     // untyped form.
                     intent?.getParcelableExtra("momentData", DynamicEntity::class.java)
