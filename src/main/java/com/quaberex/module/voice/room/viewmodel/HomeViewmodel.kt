@@ -21,6 +21,7 @@ import com.quaberex.module.voice.room.repository.RoomListModel
 import com.quaberex.module.voice.room.repository.RoomModel
 import com.quaberex.module.voice.room.utils.VoiceRoomCache
 import com.quaberex.support.base.BaseViewModel
+import com.quaberex.support.base.utils.RequestExceptionConst
 import com.quaberex.support.sources.DataCache
 import com.quaberex.support.sources.entity.RoomInfoBean
 import com.quaberex.support.sources.entity.UserProfile
@@ -462,7 +463,7 @@ class HomeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventI
             withContext(Dispatchers.Main) {
                 // For 103201 the user is asked for a password. Submitting it calls entryRoom again
                 // with that password.
-                if (e is APIException && e.errorCode == 103201) {
+                if (e is APIException && e.errorCode == RequestExceptionConst.ENTER_ROOM_PASSWORD_ERROR) {
                     showEnterRoomPasswordDialog(roomId)
                 } else {
                     when (AppProvider::class.java) {
