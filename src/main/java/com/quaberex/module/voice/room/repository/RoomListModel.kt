@@ -55,7 +55,7 @@ class RoomListModel : BaseModel.None {
         }
         val response = apiService.getBannerInfo(json)
         // The banner array sits under items inside the data object.
-        var data = (response.data as JsonObject).getAsJsonArray("items")
+        var data = response.data.getAsJsonArray("items")
         val gson = GsonBuilder().setPrettyPrinting().create()
         // The TypeToken keeps the element type at runtime, so Gson builds BannerItemBean objects
         // rather than generic maps.
@@ -132,7 +132,7 @@ class RoomListModel : BaseModel.None {
         val urlName = if (sort == 0) "coverUrl" else "avatar"
         // The response is read as MONTHLY then records, so the period sent above has to stay
         // MONTHLY for this lookup to find an object.
-        val records = (result.data as JsonObject).getAsJsonObject("MONTHLY").getAsJsonArray("records")
+        val records = result.data.getAsJsonObject("MONTHLY").getAsJsonArray("records")
         val list = records.map {
             // A missing id or image field becomes an empty string instead of failing the whole
             // list.
