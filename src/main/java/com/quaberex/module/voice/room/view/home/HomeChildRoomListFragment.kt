@@ -17,7 +17,6 @@ import com.quaberex.module.voice.room.utils.VoiceRoomCache
 import com.quaberex.module.voice.room.view.adapter.RoomListAdapter
 import com.quaberex.module.voice.room.viewmodel.HomeViewmodel
 import com.quaberex.support.base.fragment.BaseFragment
-import com.quaberex.support.sources.provider.AppProvider
 import com.quaberex.support.sources.provider.ProviderManager
 import com.quaberex.support.sources.weight.GridItemDecoration
 import kotlin.math.roundToInt
@@ -169,7 +168,7 @@ class HomeChildRoomListFragment : BaseFragment() {
         if (roomId.isNullOrBlank()) {
             return
         }
-        val appProvider = (ProviderManager.commonProvider as? AppProvider)
+        val appProvider = ProviderManager.commonProvider
         appProvider?.createLoadingDialog()?.show()
         getMViewModel().entryRoom(roomId, "")
     }
