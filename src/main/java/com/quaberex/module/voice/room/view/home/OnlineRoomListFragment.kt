@@ -10,7 +10,6 @@ import com.quaberex.module.voice.room.R
 import com.quaberex.module.voice.room.view.adapter.RoomOnlineAdapter
 import com.quaberex.module.voice.room.viewmodel.HomeViewmodel
 import com.quaberex.support.base.fragment.BaseFragment2
-import com.quaberex.support.sources.provider.AppProvider
 import com.quaberex.support.sources.provider.ProviderManager
 import com.quaberex.support.sources.utils.exts.intExtra
 import com.quaberex.support.sources.weight.LinearLayoutItemDecoration
@@ -78,8 +77,8 @@ class OnlineRoomListFragment : BaseFragment2<FragmentOnlineRoomListBinding>() {
             // Null or blank ids are ignored.
             if (!it.isNullOrBlank()) {
                 // Show a loading dialog while entering the room
-                val provider = ProviderManager.commonProvider as? AppProvider
-                // If the provider is not an AppProvider, no dialog is shown, but entryRoom still
+                val provider = ProviderManager.commonProvider
+                // If the provider is null, no dialog is shown, but entryRoom still
                 // runs.
                 provider?.createLoadingDialog()?.show()
                 mViewModel.entryRoom(it, "")
