@@ -53,11 +53,11 @@ class RoomListAdapter :
             // up again on the next call.
             mAppProvider =
                 (if (AppProvider::class.java == MomentProvider::class.java) {
-                    ProviderManager.momentProvider as? MomentProvider
+                    ProviderManager.momentProvider
                 } else if (AppProvider::class.java == AppProvider::class.java) {
-                    ProviderManager.commonProvider as? AppProvider
+                    ProviderManager.commonProvider
                 } else if (AppProvider::class.java == VoiceRoomProvider::class.java) {
-                    ProviderManager.voiceRoomProvider as? VoiceRoomProvider
+                    ProviderManager.voiceRoomProvider
                 } else null) as? AppProvider?
         }
         return mAppProvider
