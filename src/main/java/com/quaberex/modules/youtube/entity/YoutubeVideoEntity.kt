@@ -29,9 +29,9 @@ data class YoutubeVideoEntity(
             // Kiểm tra xem user hiện tại có phải là người khởi tạo hay không
             val providerClass: Class<*> = AppProvider::class.java
             val user: IProvider? = when (providerClass) {
-                MomentProvider::class.java -> ProviderManager.momentProvider as IProvider?
-                AppProvider::class.java -> ProviderManager.commonProvider as IProvider?
-                VoiceRoomProvider::class.java -> ProviderManager.voiceRoomProvider as IProvider?
+                MomentProvider::class.java -> ProviderManager.momentProvider
+                AppProvider::class.java -> ProviderManager.commonProvider
+                VoiceRoomProvider::class.java -> ProviderManager.voiceRoomProvider
                 else -> null
             }
             // Any provider that is not an AppProvider gives a null userId, which never equals the
