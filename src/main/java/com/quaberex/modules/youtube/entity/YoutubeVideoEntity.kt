@@ -28,7 +28,7 @@ data class YoutubeVideoEntity(
         get() {
             // Kiểm tra xem user hiện tại có phải là người khởi tạo hay không
             val providerClass: Class<*> = AppProvider::class.java
-            val user: IProvider? = when (providerClass) {
+            val provider: IProvider? = when (providerClass) {
                 MomentProvider::class.java -> ProviderManager.momentProvider
                 AppProvider::class.java -> ProviderManager.commonProvider
                 VoiceRoomProvider::class.java -> ProviderManager.voiceRoomProvider
@@ -36,7 +36,7 @@ data class YoutubeVideoEntity(
             }
             // Any provider that is not an AppProvider gives a null userId, which never equals the
             // non-null initiatorUserId, so the result is false.
-            val userId = (user as? AppProvider)?.myUserId
+            val userId = (provider as? AppProvider)?.myUserId
             return userId == initiatorUserId
         }
 
