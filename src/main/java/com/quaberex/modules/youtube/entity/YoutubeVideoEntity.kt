@@ -146,9 +146,9 @@ data class YoutubeVideoEntity(
                 thumbnails = thumb
             )
         } else if (map.containsKey("gridVideoRenderer")) {
-            // Despite its name, this value is the short view count and ends up in views, not in
+            // This value is the short view count and ends up in views, not in
             // duration.
-            val duration = map["gridVideoRenderer"]?.asJsonObject?.getAsJsonObject("shortViewCountText")
+            val shortViewCount = map["gridVideoRenderer"]?.asJsonObject?.getAsJsonObject("shortViewCountText")
                 ?.getString("simpleText")
             val thumbnails =
                 map["gridVideoRenderer"]?.asJsonObject?.getAsJsonObject("thumbnail")
@@ -171,7 +171,7 @@ data class YoutubeVideoEntity(
                     ?.getAsJsonArray("runs")?.get(0)?.asJsonObject?.getString("text"),
                 channelName = map["gridVideoRenderer"]?.asJsonObject?.getAsJsonObject("shortBylineText")
                     ?.getAsJsonArray("runs")?.get(0)?.asJsonObject?.getString("text"),
-                views = duration ?: "???",
+                views = shortViewCount ?: "???",
                 thumbnails = thumb
             )
         } else {
