@@ -72,30 +72,30 @@ class YoutubeVM : BaseViewModel() {
                     val rootArrayList: ArrayList<JsonElement> = ArrayList<JsonElement>()
                     // A missing body is parsed as an empty document. It has no script tags, so
                     // nothing is posted.
-                    val string = Jsoup.parse(response.body?.string() ?: "")
-                    val select = string.select("script")
-                    val select1 = select.map { it.html() }
+                    val document = Jsoup.parse(response.body?.string() ?: "")
+                    val scripts = document.select("script")
+                    val scriptTexts = scripts.map { it.html() }
                     // Tries the "var ytInitialData =" assignment first and falls back to the
                     // window["ytInitialData"] form.
-                    val string1 =
-                        select1.firstOrNull { it.indexOf("var ytInitialData =") != -1 }
-                            ?: select1.firstOrNull {
+                    val initialDataScript =
+                        scriptTexts.firstOrNull { it.indexOf("var ytInitialData =") != -1 }
+                            ?: scriptTexts.firstOrNull {
                                 it.indexOf("window[\"ytInitialData\"] =") != -1
                             }
                     // If neither script is found, no list is posted and swipeRefreshState is left
                     // unchanged.
-                    if (string1 != null) {
+                    if (initialDataScript != null) {
                         // Cuts from the first '{' to the last '}' inclusive, which drops the
                         // assignment prefix and the trailing ';'. For example, `var ytInitialData
                         // = {"a":1};` becomes `{"a":1}`.
-                        var indexOf = string1.indexOf("{")
-                        val lastIndexOf = string1.lastIndexOf("}")
-                        val jsonObject1 = Gson().fromJson(
-                            string1.substring(indexOf, lastIndexOf + 1),
+                        var indexOf = initialDataScript.indexOf("{")
+                        val lastIndexOf = initialDataScript.lastIndexOf("}")
+                        val initialData = Gson().fromJson(
+                            initialDataScript.substring(indexOf, lastIndexOf + 1),
                             JsonObject::class.java
                         )
                         // 第一个section的shelfRenderer
-                        val jsonArray2 = jsonObject1.getAsJsonObject("contents")?.getAsJsonObject(
+                        val firstShelfItems = initialData.getAsJsonObject("contents")?.getAsJsonObject(
                             "twoColumnBrowseResultsRenderer"
                         )
                             ?.getAsJsonArray("tabs")?.firstOrNull()?.asJsonObject
@@ -108,11 +108,11 @@ class YoutubeVM : BaseViewModel() {
                             ?.getAsJsonObject("content")
                             ?.getAsJsonObject("expandedShelfContentsRenderer")
                             ?.getAsJsonArray("items")
-                        jsonArray2?.let {
+                        firstShelfItems?.let {
                             rootArrayList.addAll(it.toList())
                         }
                         // 第四个section的shelfRenderer
-                        val jsonArray3 = jsonObject1.getAsJsonObject("contents")?.getAsJsonObject(
+                        val fourthShelfItems = initialData.getAsJsonObject("contents")?.getAsJsonObject(
                             "twoColumnBrowseResultsRenderer"
                         )
                             ?.getAsJsonArray("tabs")?.firstOrNull()?.asJsonObject
@@ -125,20 +125,20 @@ class YoutubeVM : BaseViewModel() {
                             ?.getAsJsonObject("content")
                             ?.getAsJsonObject("expandedShelfContentsRenderer")
                             ?.getAsJsonArray("items")
-                        jsonArray3?.let {
+                        fourthShelfItems?.let {
                             rootArrayList.addAll(it.toList())
                         }
                         // Produces one entity per shelf item. Items from the first shelf come
                         // before those from the fourth.
-                        val taskList = rootArrayList.flatMap {
+                        val videoList = rootArrayList.flatMap {
                             val entity = YoutubeVideoEntity()
                             val map: Map<String, JsonElement> = it.asJsonObject.asMap()
                             listOf(entity.fromMap(map))
                         }
                         // The cache is written before the list is posted, so the next call inside
                         // the timeout reads these same items.
-                        YoutubeMMKV.addRecommendVideo(taskList)
-                        youtubeVideoList.postValue(taskList)
+                        YoutubeMMKV.addRecommendVideo(videoList)
+                        youtubeVideoList.postValue(videoList)
                     }
                     } catch (e: Exception) {
                         swipeRefreshState.postValue(true)
@@ -186,22 +186,22 @@ class YoutubeVM : BaseViewModel() {
                 override fun onResponse(call: Call, response: Response) {
                     try {
                     val rootArrayList: ArrayList<JsonElement> = ArrayList<JsonElement>()
-                    val string = Jsoup.parse(response.body?.string() ?: "")
-                    val select = string.select("script")
-                    val select1 = select.map { it.html() }
-                    val string1 =
-                        select1.firstOrNull { it.indexOf("var ytInitialData =") != -1 }
-                            ?: select1.firstOrNull {
+                    val document = Jsoup.parse(response.body?.string() ?: "")
+                    val scripts = document.select("script")
+                    val scriptTexts = scripts.map { it.html() }
+                    val initialDataScript =
+                        scriptTexts.firstOrNull { it.indexOf("var ytInitialData =") != -1 }
+                            ?: scriptTexts.firstOrNull {
                                 it.indexOf("window[\"ytInitialData\"] =") != -1
                             }
-                    if (string1 != null) {
-                        var indexOf = string1.indexOf("{")
-                        val lastIndexOf = string1.lastIndexOf("}")
-                        val jsonObject1 = Gson().fromJson(
-                            string1.substring(indexOf, lastIndexOf + 1),
+                    if (initialDataScript != null) {
+                        var indexOf = initialDataScript.indexOf("{")
+                        val lastIndexOf = initialDataScript.lastIndexOf("}")
+                        val initialData = Gson().fromJson(
+                            initialDataScript.substring(indexOf, lastIndexOf + 1),
                             JsonObject::class.java
                         )
-                        val jsonArray3 = jsonObject1.getAsJsonObject("contents")?.getAsJsonObject(
+                        val shelfItems = initialData.getAsJsonObject("contents")?.getAsJsonObject(
                             "twoColumnBrowseResultsRenderer"
                         )
                             ?.getAsJsonArray("tabs")?.getOrNull(3)?.asJsonObject
@@ -214,16 +214,16 @@ class YoutubeVM : BaseViewModel() {
                             ?.getAsJsonObject("content")
                             ?.getAsJsonObject("expandedShelfContentsRenderer")
                             ?.getAsJsonArray("items")
-                        jsonArray3?.let {
+                        shelfItems?.let {
                             rootArrayList.addAll(it.toList())
                         }
-                        val taskList = rootArrayList.flatMap {
+                        val videoList = rootArrayList.flatMap {
                             val entity = YoutubeVideoEntity()
                             val map: Map<String, JsonElement> = it.asJsonObject.asMap()
                             listOf(entity.fromMap(map))
                         }
-                        YoutubeMMKV.addMovieVideo(taskList)
-                        youtubeVideoList.postValue(taskList)
+                        YoutubeMMKV.addMovieVideo(videoList)
+                        youtubeVideoList.postValue(videoList)
                     }
                     } catch (e: Exception) {
                         swipeRefreshState.postValue(true)
@@ -254,22 +254,22 @@ class YoutubeVM : BaseViewModel() {
                 override fun onResponse(call: Call, response: Response) {
                     try {
                     val rootArrayList: ArrayList<JsonElement> = ArrayList<JsonElement>()
-                    val string = Jsoup.parse(response.body?.string() ?: "")
-                    val select = string.select("script")
-                    val select1 = select.map { it.html() }
-                    val string1 =
-                        select1.firstOrNull { it.indexOf("var ytInitialData =") != -1 }
-                            ?: select1.firstOrNull {
+                    val document = Jsoup.parse(response.body?.string() ?: "")
+                    val scripts = document.select("script")
+                    val scriptTexts = scripts.map { it.html() }
+                    val initialDataScript =
+                        scriptTexts.firstOrNull { it.indexOf("var ytInitialData =") != -1 }
+                            ?: scriptTexts.firstOrNull {
                                 it.indexOf("window[\"ytInitialData\"] =") != -1
                             }
-                    if (string1 != null) {
-                        var indexOf = string1.indexOf("{")
-                        val lastIndexOf = string1.lastIndexOf("}")
-                        val jsonObject1 = Gson().fromJson(
-                            string1.substring(indexOf, lastIndexOf + 1),
+                    if (initialDataScript != null) {
+                        var indexOf = initialDataScript.indexOf("{")
+                        val lastIndexOf = initialDataScript.lastIndexOf("}")
+                        val initialData = Gson().fromJson(
+                            initialDataScript.substring(indexOf, lastIndexOf + 1),
                             JsonObject::class.java
                         )
-                        val jsonArray3 = jsonObject1.getAsJsonObject("contents")?.getAsJsonObject(
+                        val shelfItems = initialData.getAsJsonObject("contents")?.getAsJsonObject(
                             "twoColumnBrowseResultsRenderer"
                         )
                             ?.getAsJsonArray("tabs")?.getOrNull(1)?.asJsonObject
@@ -282,16 +282,16 @@ class YoutubeVM : BaseViewModel() {
                             ?.getAsJsonObject("content")
                             ?.getAsJsonObject("expandedShelfContentsRenderer")
                             ?.getAsJsonArray("items")
-                        jsonArray3?.let {
+                        shelfItems?.let {
                             rootArrayList.addAll(it.toList())
                         }
-                        val taskList = rootArrayList.flatMap {
+                        val videoList = rootArrayList.flatMap {
                             val entity = YoutubeVideoEntity()
                             val map: Map<String, JsonElement> = it.asJsonObject.asMap()
                             listOf(entity.fromMap(map))
                         }
-                        YoutubeMMKV.addMusicVideo(taskList)
-                        youtubeVideoList.postValue(taskList)
+                        YoutubeMMKV.addMusicVideo(videoList)
+                        youtubeVideoList.postValue(videoList)
                     }
                     } catch (e: Exception) {
                         swipeRefreshState.postValue(true)
