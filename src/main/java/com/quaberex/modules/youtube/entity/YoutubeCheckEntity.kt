@@ -18,8 +18,8 @@ data class YoutubeCheckEntity(
      */
     private constructor(parcel: Parcel) : this(
         parcel.run {
-            val int = readInt()
-            if (int == 0) null else readInt() != 0
+            val presenceFlag = readInt()
+            if (presenceFlag == 0) null else readInt() != 0
         },
         parcel.readString(),
         parcel.readString(),
