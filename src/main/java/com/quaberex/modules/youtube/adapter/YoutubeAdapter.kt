@@ -21,7 +21,7 @@ class YoutubeAdapter :
     LoadMoreModule {
 
     private var mFormat: SimpleDateFormat? = null
-    private var mFormat2: SimpleDateFormat? = null
+    private var mHourFormat: SimpleDateFormat? = null
 
     init {
         // Registers the delete icon for child clicks, so a child-click listener gets taps on it
@@ -37,7 +37,7 @@ class YoutubeAdapter :
         mFormat = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
             timeZone = TimeZone.getTimeZone("GMT+00:00")
         }
-        mFormat2 = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).apply {
+        mHourFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).apply {
             timeZone = TimeZone.getTimeZone("GMT+00:00")
         }
     }
@@ -71,5 +71,5 @@ class YoutubeAdapter :
     // under an hour as mm:ss, otherwise with hours
     private fun formatData(duration: Long): String? =
         (if (duration < TimeUnit.HOURS.toMillis(1))
-            mFormat else mFormat2)?.format(duration)
+            mFormat else mHourFormat)?.format(duration)
 }
