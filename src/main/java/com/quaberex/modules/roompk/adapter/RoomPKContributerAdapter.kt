@@ -14,8 +14,8 @@ class RoomPKContributerAdapter(private val winStatus: Int) :
         if (holder.layoutPosition == 9) {
             // winStatus 1 picks the red icon; any other value, including 0 or 2, falls back to the
             // blue one.
-            val v = if (winStatus == 1) R.mipmap.ic_pk_contributer_last_red else R.mipmap.ic_pk_contributer_last_blue
-            holder.getViewOrNull<LoadImageView>(R.id.id_avatar)?.setImageResource(v)
+            val lastIconRes = if (winStatus == 1) R.mipmap.ic_pk_contributer_last_red else R.mipmap.ic_pk_contributer_last_blue
+            holder.getViewOrNull<LoadImageView>(R.id.id_avatar)?.setImageResource(lastIconRes)
         } else {
             // Every slot except the tenth binds the item's avatar, so a reused holder is
             // overwritten either way.
