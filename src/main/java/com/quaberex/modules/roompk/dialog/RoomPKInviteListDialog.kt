@@ -46,11 +46,11 @@ class RoomPKInviteListDialog : BaseDialogFragment2<DialogRoomPkInviteListBinding
         super.onStart()
         dialog?.window?.apply {
             this@apply.setBackgroundDrawableResource(android.R.color.transparent)
-            val p = attributes
+            val params = attributes
             // Zero dim keeps the screen behind the dialog undimmed; attributes is reassigned so
             // the window applies the change.
-            p.dimAmount = 0f
-            attributes = p
+            params.dimAmount = 0f
+            attributes = params
         }
     }
 
