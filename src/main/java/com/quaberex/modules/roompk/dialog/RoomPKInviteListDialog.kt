@@ -75,8 +75,8 @@ class RoomPKInviteListDialog : BaseDialogFragment2<DialogRoomPkInviteListBinding
         adapter.setEmptyView(R.layout.layout_empty_common)
         adapter.addChildClickViewIds(R.id.id_submit)
         adapter.setOnItemChildClickListener { _, _, position ->
-            CommonDialogManager.createTipDialog(getString(R.string.pk_invite_confirm)) { cancel ->
-                if (cancel) {
+            CommonDialogManager.createTipDialog(getString(R.string.pk_invite_confirm)) { confirmed ->
+                if (confirmed) {
                     // The invite is sent only when the tip dialog reports true; rows without a
                     // base or roomId are ignored.
                     adapter.data[position].base?.roomId?.let {
