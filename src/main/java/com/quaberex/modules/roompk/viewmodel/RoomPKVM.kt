@@ -122,9 +122,9 @@ class RoomPKVM : BaseViewModel() {
     fun pkRoomInvite(sendRoomId:String,acceptRoomId: String,pkTime:Int) {
 
         launch({
-            val pkId =
+            val inviteEntity =
                 roomPkApiModel.pkRoomInvite(sendRoomId,acceptRoomId,pkTime)
-            pkInvitationSentSuccess.postValue(pkId)
+            pkInvitationSentSuccess.postValue(inviteEntity)
 
         }, {
             handleException("pkRoomInitiate", it)
