@@ -163,8 +163,7 @@ class RoomPKSettlementDialog constructor() :
                     // subList(3, 13), which is 10 items, and 5 users give subList(3, 5), which is
                     // 2 items. With three or fewer users the adapter is never given a list.
                     if (list.size > 3) {
-                        val size = list.size
-                        val count = min(size, 13)
+                        val count = min(list.size, 13)
                         adapter?.setList(list.subList(3, count))
                     }
                 }
@@ -188,8 +187,7 @@ class RoomPKSettlementDialog constructor() :
                     mBinding.tvPkContributeValue2.setText(list.getOrNull(1)?.score)
                     mBinding.tvPkContributeValue3.setText(list.getOrNull(2)?.score)
                     if (list.size > 3) {
-                        val size = list.size
-                        val count = min(size, 13)
+                        val count = min(list.size, 13)
                         adapter?.setList(list.subList(3, count))
                     }
                 }
