@@ -67,13 +67,13 @@ class HomeHotRankingAdapter(private val isFamilyRank: Boolean) :
         if (!isFamilyRank) {
             childView.setOnClickListener {
                 val currentView = parent?.currentView
-                val type = currentView?.getTag(R.id.id_avatar)
+                val positionTag = currentView?.getTag(R.id.id_avatar)
                 // A missing tag becomes "null", which fails the digit check, so no event is
                 // posted.
-                val str = type.toString()
-                if (str.isNotBlank() && TextUtils.isDigitsOnly(str)) {
+                val positionText = positionTag.toString()
+                if (positionText.isNotBlank() && TextUtils.isDigitsOnly(positionText)) {
                     // Position 0 and any position above 3 fall through to ROOM_GIFTS.
-                    when (str.toInt()) {
+                    when (positionText.toInt()) {
                         1 -> postClickEvent("GIFTS_SEND")
                         2 -> postClickEvent("GIFTS_RECEIVED")
                         3 -> postClickEvent("BILLIONAIRE")
