@@ -23,8 +23,7 @@ class RoomOnlineUserAdapter :
         //设置动画特效
         holder.getViewOrNull<ShapeableImageView>(com.quaberex.support.sources.R.id.id_animation_view)?.also {
             // The item background depends only on superVipLevel, not on vipLevel.
-            val backgroundResId = item.superVipLevel.getRoomOnlineItemBackground()
-            it.loadImage(backgroundResId)
+            it.loadImage(item.superVipLevel.getRoomOnlineItemBackground())
         }
         holder.getViewOrNull<NicknameView>(com.quaberex.support.sources.R.id.id_user_name)?.also {
 
