@@ -33,9 +33,9 @@ class RoomWelcomeMsgView @JvmOverloads constructor(
         }
     }
 
-    private fun addMessage(it: RoomCommand.Entry) {
-        val text = context.getString(R.string.tv_enter_room, it.userNickname)
-        val messageBubble = getMessageBubble(it.superVipLevel)
+    private fun addMessage(entry: RoomCommand.Entry) {
+        val text = context.getString(R.string.tv_enter_room, entry.userNickname)
+        val messageBubble = getMessageBubble(entry.superVipLevel)
         val messageBubbleBean = WelcomeMessageBean(text, messageBubble)
         mMsgList.add(messageBubbleBean)
         // Display starts only when the queue was empty and no timer runs. Later messages wait for
