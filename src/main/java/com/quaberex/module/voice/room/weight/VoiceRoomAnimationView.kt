@@ -112,8 +112,8 @@ class VoiceRoomAnimationView@JvmOverloads constructor(
     private fun addRelationshipEntryNoticeView(sourceUrl: String, avatar1: String?, avatar2: String?) {
         val svgaView = SVGAImageView(context)
         // 65dp rounded to whole pixels, e.g. 195px at density 3.
-        val svgaTotalWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 65F, Resources.getSystem().displayMetrics).roundToInt().toFloat()
-        addView(svgaView, getScreenWidth(context), floor(svgaTotalWidth).toInt())
+        val svgaTotalHeight = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 65F, Resources.getSystem().displayMetrics).roundToInt().toFloat()
+        addView(svgaView, getScreenWidth(context), floor(svgaTotalHeight).toInt())
 
         // Starts at this view's far edge and ends a full screen width past the near edge, so the
         // banner fully leaves the screen in either direction.
