@@ -294,11 +294,11 @@ class HomeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventI
         val rank1 = viewModelScope.async(Dispatchers.IO) { roomListModel.getRankList(1) }
         val rank2 = viewModelScope.async(Dispatchers.IO) { roomListModel.getRankList(2) }
         launch({
-            val tempList = mutableListOf<MainPopularRankBean>()
-            tempList.add(rank0.await())
-            tempList.add(rank1.await())
-            tempList.add(rank2.await())
-            _rankList.postValue(tempList)
+            val rankList = mutableListOf<MainPopularRankBean>()
+            rankList.add(rank0.await())
+            rankList.add(rank1.await())
+            rankList.add(rank2.await())
+            _rankList.postValue(rankList)
         })
     }
 
