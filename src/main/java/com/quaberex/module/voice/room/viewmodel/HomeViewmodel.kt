@@ -149,8 +149,7 @@ class HomeViewmodel : BaseViewModel(), ViewModelViewEvent by ViewModelViewEventI
             // The refresh therefore lasts at least one second, or as long as the slower request if
             // that takes longer.
             delay(1.seconds)
-            val roomInfo = roomInfo.await()
-            setRoomInfo(roomInfo)
+            setRoomInfo(roomInfo.await())
             followList.await().apply {
                 _followRoomList.postValue(this)
             }
