@@ -34,8 +34,7 @@ class MomentDetailVM : BaseViewModel() {
 
     fun getMomentDetail(dynamicId: String) {
         launch({
-            val async = viewModelScope.async { momentModel.getMomentDetails(dynamicId) }
-            val entity = async.await()
+            val entity = viewModelScope.async { momentModel.getMomentDetails(dynamicId) }.await()
             momentEntity.set(entity)
             _momentDetailLive.postValue(entity)
             momentEntity.get().notifyBindingProperty()
