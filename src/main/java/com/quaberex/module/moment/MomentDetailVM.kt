@@ -98,8 +98,7 @@ class MomentDetailVM : BaseViewModel() {
             // The flipped flag is captured before the request but applied only after likeMoment
             // returns, so the local state changes only when the call completes.
             val like = !moment.like
-            val likeMoment = momentModel.likeMoment(moment.dynamicId)
-            moment.likeStrQuantity = likeMoment
+            moment.likeStrQuantity = momentModel.likeMoment(moment.dynamicId)
             moment.like = like
             moment.notifyBindingProperty()
         })
