@@ -235,13 +235,13 @@ class MomentDetailActivity : BaseActivity2<ActivityDynamicDetailBinding>() {
         }
     }
 
-    private fun deleteComment(s: String, position: Int) {
+    private fun deleteComment(commentId: String, position: Int) {
         CommonTipDialog()
             .content(getString(R.string.delete_comment))
             .positive(getString(R.string.confirm)) {
                 // The row is removed locally before the delete request is sent.
                 mAdapter.removeAt(position)
-                mViewModel.deleteComment(s)
+                mViewModel.deleteComment(commentId)
                 refreshMomentCount()
             }
             .show(supportFragmentManager, "deleteComment")
