@@ -24,7 +24,7 @@ class JumpDetailViewContract : ActivityResultContract<Parcelable, DynamicEntity?
      * The result code is ignored, so any returned intent carrying the extra yields a value.
      */
     override fun parseResult(resultCode: Int, intent: Intent?): DynamicEntity? {
-        val momentData = intent?.run {
+        return intent?.run {
             // The typed overload exists from Android 13. Older versions need the deprecated one.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getParcelableExtra("momentData", DynamicEntity::class.java)
@@ -33,6 +33,5 @@ class JumpDetailViewContract : ActivityResultContract<Parcelable, DynamicEntity?
                 getParcelableExtra<DynamicEntity>("momentData")
             }
         }
-        return momentData
     }
 }
