@@ -44,8 +44,7 @@ class RoomModel : BaseModel.None {
             for (b in bs) {
                 // OR-ing 0x100 forces three hex digits so substring(1, 3) keeps a leading zero,
                 // e.g. byte 0x0a gives "10a", kept as "0a".
-                val s = Integer.toHexString(b.toInt() and 0xff or 0x100)
-                buffer.append(s.substring(1, 3))
+                buffer.append(Integer.toHexString(b.toInt() and 0xff or 0x100).substring(1, 3))
             }
             buffer.toString()
         } catch (e: NoSuchAlgorithmException) {
