@@ -72,9 +72,8 @@ object SeatPointCache {
 
     @JvmStatic
     fun SeatMode.setSeatPoint(position: Int, point: Point) {
-        val mMap = getCachedMap()
         // Modes without a map drop the point, and it is never persisted.
-        mMap?.put(position, point)
+        getCachedMap()?.put(position, point)
         logDebug("TAG.SeatPoint", "【set】【$type】${point.x}/${point.y}")
         when (this) {
             SeatMode.WebGame,
@@ -144,8 +143,7 @@ object SeatPointCache {
 
     @JvmStatic
     fun SeatMode.getSeatPoint(position: Int): Point? {
-        val mMap = getCachedMap()
-        val point = mMap?.get(position)
+        val point = getCachedMap()?.get(position)
         logDebug("TAG.SeatPoint", "【get】【$type】${point?.x}/${point?.y}")
         return point
 
