@@ -193,7 +193,7 @@ class MomentView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         ellipsizeStr: CharSequence,
         endText: String,
     ): CharSequence {
-        val content = SpannableStringBuilder("$ellipsizeStr$endText").apply {
+        return SpannableStringBuilder("$ellipsizeStr$endText").apply {
             setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
@@ -206,7 +206,6 @@ class MomentView @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
         };
-        return content;
     }
 
     /**
