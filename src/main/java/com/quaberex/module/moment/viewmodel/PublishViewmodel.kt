@@ -61,8 +61,7 @@ class PublishViewmodel : BaseViewModel() {
             filePaths.forEach {
                 // Photos upload one at a time, so uploadPaths keeps the adapter's order; a failed
                 // upload adds an empty string instead of stopping the publish.
-                val path = uploadPhoto(it)
-                uploadPaths.add(path)
+                uploadPaths.add(uploadPhoto(it))
             }
             momentModel.publishMoment(content, uploadPaths)
             DynamicUtil.published = true
