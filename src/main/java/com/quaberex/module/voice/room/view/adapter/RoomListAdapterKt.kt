@@ -1,1 +1,0 @@
-package com.quaberex.module.voice.room.view.adapter
