@@ -1,6 +1,5 @@
 package com.quaberex.module.moment.adapter
 
-import android.widget.ImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
@@ -13,6 +12,6 @@ import com.quaberex.support.sources.utils.exts.loadImage
  */
 class OnlyImageAdapter(list: MutableList<String>, layoutResId: Int) : BaseQuickAdapter<String, BaseViewHolder>(layoutResId, list) {
     override fun convert(holder: BaseViewHolder, item: String) {
-        (holder.getViewOrNull<ShapeableImageView>(R.id.id_image_view) as ImageView?)?.loadImage(item)
+        holder.getViewOrNull<ShapeableImageView>(R.id.id_image_view)?.loadImage(item)
     }
 }
