@@ -3,7 +3,6 @@ package com.quaberex.module.voice.room.utils
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Fragment寻找父类的Fragment的ViewModel
@@ -14,5 +13,5 @@ inline fun <reified VM : ViewModel> Fragment.parentFragmentViewModels() = lazy {
     val parent = requireParentFragment()
     // Uses the parent fragment's store, so sibling fragments share one instance; throws if there
     // is no parent fragment.
-    ViewModelProvider(parent as ViewModelStoreOwner, factory).get(VM::class.java)
+    ViewModelProvider(parent, factory).get(VM::class.java)
 }
