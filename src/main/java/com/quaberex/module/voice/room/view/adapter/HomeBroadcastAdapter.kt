@@ -15,6 +15,7 @@ import com.quaberex.module.voice.room.bean.RoomBroadcastEntity
 import com.quaberex.support.sources.entity.getBroadcastItemBackground
 import com.quaberex.support.sources.svga.IAnimationPlayCallback
 import com.quaberex.support.sources.svga.SVGASinglePlayerManager
+import com.quaberex.support.sources.svga.cache.ISVGADataCacheStrategyType
 import com.quaberex.support.sources.types.getDrawableResource
 import com.quaberex.support.sources.weight.LoadImageView
 import com.quaberex.support.sources.weight.NicknameView
@@ -90,7 +91,7 @@ class HomeBroadcastAdapter :
             SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(
                 svipBgSvga,
                 it as String,
-                2,
+                ISVGADataCacheStrategyType.TYPE_AVATAR,
                 -1,
                 true,
                 object : IAnimationPlayCallback {
