@@ -16,7 +16,6 @@ import com.hjq.base.action.ActivityAction;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.HttpCallback;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.quaberex.android.R;
 import com.quaberex.android.http.api.GameListApi;
@@ -131,8 +130,8 @@ public class GameCenterDialog extends BottomSheetDialog implements ActivityActio
      * 请求游戏列表
      */
     private void requestGameList() {
-        ((PostRequest) EasyHttp.post((LifecycleOwner) mContext)
-                .api(new GameListApi().setGamePlatform("H5")))
+        EasyHttp.post((LifecycleOwner) mContext)
+                .api(new GameListApi().setGamePlatform("H5"))
                 .request(new HttpCallback<HttpData<GameListApi.ResultBean>>((OnHttpListener) mContext) {
                     @Override
                     public void onSucceed(HttpData<GameListApi.ResultBean> data) {
