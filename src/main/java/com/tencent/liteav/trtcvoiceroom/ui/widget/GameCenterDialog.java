@@ -107,8 +107,7 @@ public class GameCenterDialog extends BottomSheetDialog implements ActivityActio
             } else if (TextUtils.equals(ConstantsUtil.GameCenterEntryType.CROSSROOMPK.getValue(), bean.entryType)) {
                 LiveEventBus.get("EVENT_ROOM_SHOW_PK_DIALOG").post("EVENT_ROOM_SHOW_PK_DIALOG");
             } else if (TextUtils.equals(ConstantsUtil.GameCenterEntryType.LUCKYBOX.getValue(), bean.entryType)) {
-                String webUlr = ConstantsUtil.getWebHostUrl();
-                String url = webUlr + "lucky-box?";
+                String url = ConstantsUtil.getWebHostUrl() + "lucky-box?";
                 new RoomGameBroswerDialog.Builder(mContext, url, "", roomId, "", false).show();
             } else if (!mGamesAllowed) {
                 ToastUtils.showShort(R.string.no_permission);
