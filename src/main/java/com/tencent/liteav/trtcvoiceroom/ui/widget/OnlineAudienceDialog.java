@@ -168,10 +168,10 @@ public class OnlineAudienceDialog extends BottomSheetDialog implements OnRefresh
             // failed cast or any other exception is logged, and the audience dialog still closes.
             mListAdapter.setOnItemClickListener((adapter, view, position) -> {
                 try {
-                    UserProfileDialog clientVersionDialog = new UserProfileDialog(mContext, mRoomId, mRoomOwnerId,
+                    UserProfileDialog profileDialog = new UserProfileDialog(mContext, mRoomId, mRoomOwnerId,
                             mMemberEntityList.get(position).getUserId(), isRoomOwner, isRoomManager, null);
-                    clientVersionDialog.setOnRoomManageListener(mOnRoomManageListener);
-                    clientVersionDialog.show(((AppActivity) mContext).getSupportFragmentManager(), "OnlineAudienceDialog");
+                    profileDialog.setOnRoomManageListener(mOnRoomManageListener);
+                    profileDialog.show(((AppActivity) mContext).getSupportFragmentManager(), "OnlineAudienceDialog");
                 } catch (Exception e) {
                     Timber.e(e);
                 }
