@@ -147,10 +147,10 @@ public class OnlineAudienceDialog extends BottomSheetDialog implements OnRefresh
     public void setList(List<UserProfile> uidList) {
 
         if (uidList != null && !uidList.isEmpty()){
-            Collections.sort(uidList, (profile, profile1) -> {
-                int craftLevel = VipLevelKt.getLevelValue(profile1.getVipLevel());
-                int craftLevel1 = VipLevelKt.getLevelValue(profile.getVipLevel());
-                return Integer.compare(craftLevel, craftLevel1);
+            Collections.sort(uidList, (profile, other) -> {
+                int otherLevel = VipLevelKt.getLevelValue(other.getVipLevel());
+                int level = VipLevelKt.getLevelValue(profile.getVipLevel());
+                return Integer.compare(otherLevel, level);
             });
         }
 
