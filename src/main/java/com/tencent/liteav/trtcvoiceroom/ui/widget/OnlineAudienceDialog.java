@@ -144,10 +144,10 @@ public class OnlineAudienceDialog extends BottomSheetDialog implements OnRefresh
      * second argument first. For example, levels 1, 5, 3 become 5, 3, 1. A null or empty list
      * skips sorting and leaves the dialog empty.
      */
-    public void setList(List<UserProfile> uidList) {
+    public void setList(List<UserProfile> profileList) {
 
-        if (uidList != null && !uidList.isEmpty()){
-            Collections.sort(uidList, (profile, other) -> {
+        if (profileList != null && !profileList.isEmpty()){
+            Collections.sort(profileList, (profile, other) -> {
                 int otherLevel = VipLevelKt.getLevelValue(other.getVipLevel());
                 int level = VipLevelKt.getLevelValue(profile.getVipLevel());
                 return Integer.compare(otherLevel, level);
@@ -157,10 +157,10 @@ public class OnlineAudienceDialog extends BottomSheetDialog implements OnRefresh
         // The first call creates the adapter and its click handler. Later calls only swap the
         // contents.
         if (null == mListAdapter) {
-            if (null == uidList) {
-                uidList = new ArrayList<UserProfile>();
+            if (null == profileList) {
+                profileList = new ArrayList<UserProfile>();
             }
-            mMemberEntityList.addAll(uidList);
+            mMemberEntityList.addAll(profileList);
             mListAdapter = new RoomOnlineUserAdapter();
 
             mListAdapter.setList(mMemberEntityList);
@@ -182,10 +182,10 @@ public class OnlineAudienceDialog extends BottomSheetDialog implements OnRefresh
             // The list is cleared before refilling, so no entries from the previous load are left
             // behind.
             mMemberEntityList.clear();
-            if (null == uidList) {
-                uidList = new ArrayList<UserProfile>();
+            if (null == profileList) {
+                profileList = new ArrayList<UserProfile>();
             }
-            mMemberEntityList.addAll(uidList);
+            mMemberEntityList.addAll(profileList);
             notifyDataSetChanged();
         }
     }
