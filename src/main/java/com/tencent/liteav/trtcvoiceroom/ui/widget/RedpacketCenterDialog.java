@@ -67,17 +67,17 @@ public class RedpacketCenterDialog extends BottomSheetDialog implements Activity
         // Both lists register this dialog for the same child id, so onChildClick tells them apart
         // by the RecyclerView id.
         mGoldAdapter.setOnChildClickListener(R.id.tv_config_number, this);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        mRvGoldList.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager goldLayoutManager = new LinearLayoutManager(getActivity());
+        goldLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        mRvGoldList.setLayoutManager(goldLayoutManager);
         mRvGoldList.setAdapter(mGoldAdapter);
 
         //红包个数
         mNumberAdapter = new RedenvelopeListAdapter(getActivity());
         mNumberAdapter.setOnChildClickListener(R.id.tv_config_number, this);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getActivity());
-        linearLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
-        mRvNumberList.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager numberLayoutManager = new LinearLayoutManager(getActivity());
+        numberLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        mRvNumberList.setLayoutManager(numberLayoutManager);
         mRvNumberList.setAdapter(mNumberAdapter);
 
         //帮助
