@@ -44,9 +44,9 @@ public class RocketCenterHelpDialog extends BottomSheetDialog implements Activit
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
                 // The height comes from the dp_600 dimension, not the real screen height. Peek
                 // height is set to the same value so the sheet opens fully expanded.
-                int screenHeight = mContext.getResources().getDimensionPixelSize(com.hjq.base.R.dimen.dp_600);
-                bottomSheet.getLayoutParams().height = screenHeight;
-                behavior.setPeekHeight(screenHeight, true);
+                int dialogHeight = mContext.getResources().getDimensionPixelSize(com.hjq.base.R.dimen.dp_600);
+                bottomSheet.getLayoutParams().height = dialogHeight;
+                behavior.setPeekHeight(dialogHeight, true);
                 // On R and above dragging is turned off directly. Below that, any drag is pushed
                 // back to STATE_EXPANDED.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
