@@ -296,9 +296,9 @@ public class RocketCenterDialog extends BottomSheetDialog implements ActivityAct
         }
 
         // The first match wins, so if two entries share a level, only the earlier one is shown.
-        for (RoomRocketMissionApi.Bean i : mBean) {
-            if (null != i.task && i.task.level == level) {
-                item = i;
+        for (RoomRocketMissionApi.Bean mission : mBean) {
+            if (null != mission.task && mission.task.level == level) {
+                item = mission;
                 break;
             }
         }
