@@ -107,12 +107,11 @@ class RoomSpeakerUserAdapter :
      * share flag_5. Nine or more give grey text with icon 0, meaning no drawable.
      */
     fun getUserCodeColorAndIcon(context: Context, luckyNumber: String): Pair<Int, Int> {
-        val newUserCode = luckyNumber
-        return if (newUserCode.containsUnicodeLetter()) {
+        return if (luckyNumber.containsUnicodeLetter()) {
             Pair(context.getColor(R.color.color_room_luckynumber_text_1), R.mipmap.ic_id_flag_6)
         } else {
             // Counts every character, not only digits.
-            val digitCount = newUserCode.length
+            val digitCount = luckyNumber.length
             when {
                 digitCount <= 3 -> {
                     Pair(context.getColor(R.color.color_room_luckynumber_text_2), R.mipmap.ic_id_flag_1)
