@@ -70,10 +70,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public void setColor(int viewId, @ColorInt int colorId) {
+    public void setColor(int viewId, @ColorInt int color) {
         TextView tv = getView(viewId);
-        // colorId is a packed color int, not a resource id.
-        tv.setTextColor(colorId);
+        // color is a packed color int, not a resource id.
+        tv.setTextColor(color);
     }
 
     public void setTextBackground(int viewId, @DrawableRes int drawableId) {
@@ -81,9 +81,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         tv.setBackgroundResource(drawableId);
     }
 
-    public void setTextBackgroundColor(int viewId, @ColorInt int colorId) {
+    public void setTextBackgroundColor(int viewId, @ColorInt int color) {
         TextView tv = getView(viewId);
-        tv.setBackgroundColor(colorId);
+        tv.setBackgroundColor(color);
     }
 
     public void seViewBackground(int viewId, @DrawableRes int drawableId) {
@@ -91,24 +91,24 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         tv.setBackgroundResource(drawableId);
     }
 
-    public void setTextBackgroundDraw(int viewId, Drawable drawableId) {
+    public void setTextBackgroundDraw(int viewId, Drawable drawable) {
         TextView tv = getView(viewId);
-        tv.setBackground(drawableId);
+        tv.setBackground(drawable);
     }
 
-    public void setViewBackgroundDraw(int viewId, Drawable drawableId) {
+    public void setViewBackgroundDraw(int viewId, Drawable drawable) {
         View tv = getView(viewId);
-        tv.setBackground(drawableId);
+        tv.setBackground(drawable);
     }
 
-    public void setImageBackground(int viewId, Drawable ImageView) {
+    public void setImageBackground(int viewId, Drawable drawable) {
         ImageView iv = getView(viewId);
-        iv.setBackground(ImageView);
+        iv.setBackground(drawable);
     }
 
-    public void setButtonBackground(int viewId, Drawable buttonView) {
+    public void setButtonBackground(int viewId, Drawable drawable) {
         Button iv = getView(viewId);
-        iv.setBackground(buttonView);
+        iv.setBackground(drawable);
     }
 
     public void setImageResource(int viewId, @DrawableRes int drawableId) {
@@ -116,17 +116,17 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         iv.setImageResource(drawableId);
     }
 
-    public void setImageDrawable(int viewId, Drawable drawableId) {
+    public void setImageDrawable(int viewId, Drawable drawable) {
         ImageView iv = getView(viewId);
-        iv.setImageDrawable(drawableId);
+        iv.setImageDrawable(drawable);
     }
 
     /**
      * The value is passed to setBackgroundColor, so it must be a color int, not a resource id.
      */
-    public void setImageBackColor(int viewId, int drawableId) {
+    public void setImageBackColor(int viewId, int color) {
         ImageView iv = getView(viewId);
-        iv.setBackgroundColor(drawableId);
+        iv.setBackgroundColor(color);
     }
 
 
