@@ -157,12 +157,12 @@ class BottlePointDrawer(
                             mutableEntry.value,
                             mRealCenterPointF
                         )
-                    transformConvertPointDistanceSpinResultPoint?.let { it1 ->
+                    transformConvertPointDistanceSpinResultPoint?.let { point ->
                         linePath.moveTo(
                             mRealCenterPointF?.x!!,
                             mRealCenterPointF?.y!!
                         )
-                        linePath.lineTo(it1.x, it1.y)
+                        linePath.lineTo(point.x, point.y)
                         // Closing a two-point subpath only adds the segment back to the start, so
                         // the stroke still looks like one line.
                         linePath.close()
