@@ -185,14 +185,14 @@ class BottlePointDrawer(
      * 图像像素坐标转换为真实坐标
      */
     private fun transformConvertPointPlus(
-        rect : PointF?,
+        point : PointF?,
         centerPointF : PointF?
     ) : PointF?{
         // A null point or centre yields null, and the caller then skips that entry.
-        if(rect == null || centerPointF == null){
+        if(point == null || centerPointF == null){
             return null
         }
-        return PointF(rect.x + centerPointF.x, rect.y + centerPointF.y)
+        return PointF(point.x + centerPointF.x, point.y + centerPointF.y)
     }
 
 }
