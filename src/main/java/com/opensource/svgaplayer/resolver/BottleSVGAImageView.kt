@@ -518,7 +518,7 @@ open class BottleSVGAImageView : BaseAreaSVGAImageView, SVGACallback,
                     // -1 (DEFAULT_DATA_NOT_FOUND) means keep looping. Any other value ends the
                     // looping phase at once, mid-run, and starts the final stop task toward that
                     // frame.
-                    if (data != -1) {
+                    if (data != IOnFetchSpinStopFrameWatcher.DEFAULT_DATA_NOT_FOUND) {
                         // Kept so that onFinished also stops on the frame from the watcher, not on
                         // the caller's targetStopFrame.
                         targetStopFrameIndex = data
@@ -596,7 +596,7 @@ open class BottleSVGAImageView : BaseAreaSVGAImageView, SVGACallback,
                     isReserve,
                     currentRepeatCount
                 )
-            if (data != -1) {
+            if (data != IOnFetchSpinStopFrameWatcher.DEFAULT_DATA_NOT_FOUND) {
                 SpinBottleLogUtil.warn("## performBackPeriodRotate 已经拿到帧数 本次结束就可以 开始执行下一个终极任务")
                 isBottleRotating = false
                 performNextForwardFinalTask(data, isReserve)
@@ -686,7 +686,7 @@ open class BottleSVGAImageView : BaseAreaSVGAImageView, SVGACallback,
                             isReserve,
                             currentRepeatCount
                         )
-                    if (data != -1) {
+                    if (data != IOnFetchSpinStopFrameWatcher.DEFAULT_DATA_NOT_FOUND) {
                         targetStopFrameIndex = data
                         SpinBottleLogUtil.warn("## performBackPeriodRotate 已经拿到帧数 本次结束就可以 开始执行下一个终极任务")
                         isBottleRotating = false
