@@ -627,14 +627,14 @@ open class BottleSVGAImageView : BaseAreaSVGAImageView, SVGACallback,
         // Frames 0..targetStopFrame over a fixed 2000 ms. Playback starts at frame 0, whatever
         // frame the looping phase reached.
         val playRange = SVGARange(0, targetStopFrame + 1)
-        val duration = 2000L
+        val duration = SpinBottleInterpolatorImpl.TYPE_FORWARD_SPIN_BOTTLE_DURATION
         this.triggerSpinBottle(
             0,
             true,
             playRange,
             isReserve,
             duration,
-            SpinBottleInterpolatorImpl(4f, isReserve)
+            SpinBottleInterpolatorImpl(SpinBottleInterpolatorImpl.TYPE_FORWARD_SPIN_BOTTLE_FACTOR, isReserve)
         )
     }
 
@@ -753,7 +753,7 @@ open class BottleSVGAImageView : BaseAreaSVGAImageView, SVGACallback,
             true,
             SVGARange(targetStopFrame, maxFrames - (targetStopFrame + 1)),
             isReserve,
-            SpinBottleInterpolatorImpl(2f, isReserve)
+            SpinBottleInterpolatorImpl(SpinBottleInterpolatorImpl.TYPE_BACK_SPIN_BOTTLE_FACTOR, isReserve)
         )
     }
 
