@@ -87,8 +87,7 @@ object ResourceLogUtil {
         // Index 6 relies on the exact call chain through a public level method, printLong and
         // printLog. Adding or removing a wrapper makes the tag name a different frame.
         val caller = Thread.currentThread().stackTrace[6]
-        val tag = "%s.%s(L:%d)"
-        return java.lang.String.format(tag, caller.fileName, caller.methodName, caller.lineNumber)
+        return java.lang.String.format("%s.%s(L:%d)", caller.fileName, caller.methodName, caller.lineNumber)
     }
 
 }
