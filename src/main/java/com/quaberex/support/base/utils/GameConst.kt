@@ -33,15 +33,15 @@ object GameConst {
      */
     fun getLuckyNumber(digit: Int) : Triple<Int, Int, Int> {
         // 百位数
-        val third = digit / 10 / 10 % 10
+        val hundreds = digit / 10 / 10 % 10
         // 十位数
-        val second = digit / 10 % 10
+        val tens = digit / 10 % 10
         // 个位数
-        val first = digit % 10
-        // Despite the local names, the order is hundreds, tens, ones. For example, 456 gives (4,
+        val ones = digit % 10
+        // The order is hundreds, tens, ones. For example, 456 gives (4,
         // 5, 6) and 1234 gives (2, 3, 4), because higher digits are dropped. A negative input
         // gives negative digits.
-        return Triple(third, second, first)
+        return Triple(hundreds, tens, ones)
     }
 
     /**
