@@ -79,9 +79,9 @@ fun AppActions.jump(
             }
         }
         is AppActions.BrowseAppWeb -> {
-            val str = if (link.contains("?")) "%s&appLanguage=%s" else "%s?appLanguage=%s"
+            val urlFormat = if (link.contains("?")) "%s&appLanguage=%s" else "%s?appLanguage=%s"
             val url = String.format(
-                str,
+                urlFormat,
                 link,
                 ProviderManager.commonProvider?.getLocaleLanguage()
             )
