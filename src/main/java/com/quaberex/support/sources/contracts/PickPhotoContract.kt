@@ -46,8 +46,7 @@ class PickPhotoContract : ActivityResultContract<Int, List<String>>() {
             } else {
                 val context = ProviderManager.commonProvider?.application
                 //如果当前版本大于 Android 13 就走相册的内容逻辑
-                val result = intent.getClipDataUris()
-                result.map {
+                intent.getClipDataUris().map {
                     // URIs that can't be resolved become empty strings, so the list keeps one
                     // entry per URI.
                     context?.contentResolver?.queryColumnInfo(MediaStore.MediaColumns.DATA, it) ?: ""
