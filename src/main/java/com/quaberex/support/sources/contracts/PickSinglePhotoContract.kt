@@ -44,8 +44,7 @@ class PickSinglePhotoContract : ActivityResultContract<Int, String>() {
             if (intent?.hasExtra("imageList") == true) {
                 // The in-app selector returns a list even for one pick, and only its first path is
                 // used.
-                val list = intent.getStringArrayListExtra("imageList")
-                return list?.firstOrNull() ?: ""
+                return intent.getStringArrayListExtra("imageList")?.firstOrNull() ?: ""
             } else {
                 //如果当前版本大于 Android 13 就走相册的内容逻辑
                 return data?.takeIf { it != Uri.EMPTY }
