@@ -97,11 +97,11 @@ object UserProfileCache {
         }
     }
 
-    fun cacheUserAccount(userId: String) {
-        mAccount = userId
+    fun cacheUserAccount(userAccount: String) {
+        mAccount = userAccount
         mClient.encode(
             "myaccount",
-            userId
+            userAccount
         )
     }
 
