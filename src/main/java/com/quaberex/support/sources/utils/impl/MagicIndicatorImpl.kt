@@ -57,10 +57,9 @@ class MagicIndicatorImpl : BindMagicIndicator {
             override fun getIndicator(context: Context): IPagerIndicator {
                 // Each indicator instance the navigator asks for is styled by the caller's
                 // indicatorParams.
-                val linePagerIndicator = LinePagerIndicator(context).apply {
+                return LinePagerIndicator(context).apply {
                     indicatorParams(this)
                 }
-                return linePagerIndicator
             }
         }
         // 设置navigator
