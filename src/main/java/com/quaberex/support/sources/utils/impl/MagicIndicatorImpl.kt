@@ -29,7 +29,7 @@ class MagicIndicatorImpl : BindMagicIndicator {
         commonNavigator.adapter = object : CommonNavigatorAdapter() {
             override fun getCount() = titleArray.size
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
-                val clipPagerTitleView = object : SimplePagerTitleView(context) {
+                val pagerTitleView = object : SimplePagerTitleView(context) {
                     override fun onSelected(index: Int, totalCount: Int) {
                         super.onSelected(index, totalCount)
                         // The callback runs after the base class has applied its own selected
@@ -42,16 +42,16 @@ class MagicIndicatorImpl : BindMagicIndicator {
                     }
                 }
                 // 设置文本
-                clipPagerTitleView.setText(titleArray[index])
+                pagerTitleView.setText(titleArray[index])
                 // 设置tab属性
-                titleParams(clipPagerTitleView, index)
+                titleParams(pagerTitleView, index)
                 // 设置相应的点击事件
-                clipPagerTitleView.setOnClickListener {
+                pagerTitleView.setOnClickListener {
                     // A tap only moves the pager. The tab's selected state then follows from the
                     // page callback registered below, not from the click.
                     viewPager.setCurrentItem(index, true)
                 }
-                return clipPagerTitleView
+                return pagerTitleView
             }
 
             override fun getIndicator(context: Context): IPagerIndicator {
