@@ -277,7 +277,7 @@ class SVGASinglePlayerManager {
         _svgaImageView?.fillMode = SVGAImageView.FillMode.Clear
         // This overload always uses cacheType 3.
         startPlaySvgaAnimation(_svgaImageView, AnimationPlayOption.builder().animationUrl(svgUrl)
-            .loops(loops).cacheType(3)
+            .loops(loops).cacheType(ISVGADataCacheStrategyType.TYPE_ALL_GIFT)
             .animationPlayCallback(svgaPlayCallback).isKeepInInnerCache(isKeepInInnerCache))
     }
 
@@ -290,7 +290,7 @@ class SVGASinglePlayerManager {
         // cacheType 1 and the given loops.
         _svgaImageView?.stopAnimation(true)
         _svgaImageView?.clear()
-        playAndDisappear(_svgaImageView, svgUrl, 1, loops, svgFrameSize, svgaPlayCallback, isKeepInInnerCache)
+        playAndDisappear(_svgaImageView, svgUrl, ISVGADataCacheStrategyType.TYPE_APP_CACHE_NONE_SVG, loops, svgFrameSize, svgaPlayCallback, isKeepInInnerCache)
     }
 
     fun playAndDisappear(_svgaImageView: SVGAImageView?,
@@ -325,7 +325,7 @@ class SVGASinglePlayerManager {
         _svgaImageView?.clearsAfterStop = false
         _svgaImageView?.clearsAfterDetached = true
         // This forwards with cacheType 1. The remaining arguments keep their positions.
-        playAndKeepShow(_svgaImageView, svgUrl, 1, loops, svgFrameSize,svgaPlayCallback, isKeepInInnerCache)
+        playAndKeepShow(_svgaImageView, svgUrl, ISVGADataCacheStrategyType.TYPE_APP_CACHE_NONE_SVG, loops, svgFrameSize,svgaPlayCallback, isKeepInInnerCache)
     }
 
     fun playAndKeepShow(_svgaImageView: SVGAImageView?,
@@ -350,7 +350,7 @@ class SVGASinglePlayerManager {
     fun playAnimationWithDynamicDataOnce(_svgaImageView: SVGAImageView?,
         svgUrl: String?,
         dynamicItem: SVGADynamicEntity? = null,
-        cacheType: Int = 1,
+        cacheType: Int = ISVGADataCacheStrategyType.TYPE_APP_CACHE_NONE_SVG,
         isKeepInInnerCache: Boolean = false,
         svgaPlayCallback: SVGAPlayWithBeforeCallback? = null) {
         // Same as playAnimationWithDynamicData, but with loops fixed at 1.
@@ -361,7 +361,7 @@ class SVGASinglePlayerManager {
         svgUrl: String?,
         dynamicItem: SVGADynamicEntity? = null,
         loops: Int = -1,
-        cacheType: Int = 1 ,
+        cacheType: Int = ISVGADataCacheStrategyType.TYPE_APP_CACHE_NONE_SVG ,
         isKeepInInnerCache: Boolean = false,
         svgaPlayCallback: SVGAPlayWithBeforeCallback? = null) {
         if (null == _svgaImageView || null == svgUrl){
@@ -564,10 +564,10 @@ class SVGASinglePlayerManager {
 
     fun destroyAll() {
         // Each listed cache type is cleared in turn. Types not listed here keep their entries.
-        SVGADataCacheManager.clear(2)
-        SVGADataCacheManager.clear(1)
-        SVGADataCacheManager.clear(4)
-        SVGADataCacheManager.clear(12)
+        SVGADataCacheManager.clear(ISVGADataCacheStrategyType.TYPE_AVATAR)
+        SVGADataCacheManager.clear(ISVGADataCacheStrategyType.TYPE_APP_CACHE_NONE_SVG)
+        SVGADataCacheManager.clear(ISVGADataCacheStrategyType.TYPE_APP_BOTTLE_SVG)
+        SVGADataCacheManager.clear(ISVGADataCacheStrategyType.TYPE_APP_ICON_CACHE_SVG)
     }
 
     /**
