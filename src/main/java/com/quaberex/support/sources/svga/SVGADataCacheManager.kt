@@ -316,8 +316,7 @@ object SVGADataCacheManager {
      * 使用全局context初始化SVGA播放器
      */
     fun startCacheAllSVGAFile() {
-        val context = CoffeeConfig.CONTEXT
-        initSVGPlayer(context)
+        initSVGPlayer(CoffeeConfig.CONTEXT)
     }
 
 
