@@ -130,7 +130,7 @@ object SVGADataCacheManager {
                 currentSvgaCacheMap =
                     createLRUCache(
                         cacheType,
-                        if (cacheType == 5) 4 else 8
+                        if (cacheType == ISVGADataCacheStrategyType.TYPE_AVATAR_FRAME_LIST_SVG) 4 else 8
                     )
                 mSvgDataTypeCacheMap[cacheType] = currentSvgaCacheMap
             }
@@ -287,7 +287,7 @@ object SVGADataCacheManager {
         if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
             Timber.i("############onTrimMemory level=$level, 清理掉公屏头像的内存缓存 ###############")
 
-            clear(8)
+            clear(ISVGADataCacheStrategyType.TYPE_ROOM_SCREEN_AVATAR_FRAME_SVG)
         } else {
             if (level >= ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN
                 || level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL
@@ -295,7 +295,7 @@ object SVGADataCacheManager {
                 //部分内存资源
                 Timber.i("############onTrimMemory level=$level, 清理掉部分内存缓存 ###############")
 
-                clear(8)
+                clear(ISVGADataCacheStrategyType.TYPE_ROOM_SCREEN_AVATAR_FRAME_SVG)
             }
         }
 
@@ -306,7 +306,7 @@ object SVGADataCacheManager {
         Timber.i("############onLowMemory 清理掉全部的内存缓存 ？？？ ###############")
 
         // Only type 8 is cleared on low memory, the same as in onTrimMemory.
-        clear(8)
+        clear(ISVGADataCacheStrategyType.TYPE_ROOM_SCREEN_AVATAR_FRAME_SVG)
     }
 
     //////////////////////👆此处为增加系统的内存触发策略///////////////////////👆///////////////////////👆//////////////////////////
