@@ -4,6 +4,7 @@ import androidx.core.util.Pools
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
+import com.quaberex.support.sources.svga.cache.ISVGADataCacheStrategyType
 
 /**
  * Only Builder.build creates instances. Fields are read-only outside this class and change only
@@ -24,7 +25,7 @@ class AnimationPlayOption private constructor() {
         private set
     var animationUrl: String? = null
         private set
-    var cacheType = 1
+    var cacheType = ISVGADataCacheStrategyType.TYPE_APP_CACHE_NONE_SVG
         private set
 
     /**
@@ -36,7 +37,7 @@ class AnimationPlayOption private constructor() {
         animationPlayCallback = null
         loops = -1
         isKeepInInnerCache = false
-        cacheType = 1
+        cacheType = ISVGADataCacheStrategyType.TYPE_APP_CACHE_NONE_SVG
         // forceClear selects clear(false); otherwise the entity's default clear() runs.
         if (forceClear) {
             videoItem?.clear(false)
@@ -82,7 +83,7 @@ class AnimationPlayOption private constructor() {
         private var isKeepInInnerCache = false
         private var loops = -1
         private var animationUrl: String? = null
-        private var cacheType = 1
+        private var cacheType = ISVGADataCacheStrategyType.TYPE_APP_CACHE_NONE_SVG
         /**
          * Kept across reset, so one Builder always hands out the same option instance, overwritten
          * on each build.
@@ -136,7 +137,7 @@ class AnimationPlayOption private constructor() {
             animationPlayCallback = null
             loops = -1
             isKeepInInnerCache = false
-            cacheType = 1
+            cacheType = ISVGADataCacheStrategyType.TYPE_APP_CACHE_NONE_SVG
             if (forceClear) {
                 videoItem?.clear(false)
             } else {
