@@ -1,5 +1,6 @@
 package com.quaberex.support.sources.svga
 
+import com.quaberex.support.sources.svga.cache.ISVGADataCacheStrategyType
 import java.io.Serializable
 
 /**
@@ -44,11 +45,11 @@ class GiftSVGAPlayData : Comparable<GiftSVGAPlayData>, Serializable, IAnimationP
     }
 
     override val cacheType: Int get() {
-        return 3
+        return ISVGADataCacheStrategyType.TYPE_ALL_GIFT
     }
 
     override fun getGiftAnimationResourceType(): Int {
-        return 0
+        return IGiftAnimationResourceType.TYPE_ANIMATION_SVGA
     }
 
     override fun getSpecialGiftAnimationData(): ISpecialGiftAnimationPlayData? {
