@@ -71,10 +71,10 @@ class GiftSVGAPlayData : Comparable<GiftSVGAPlayData>, Serializable, IAnimationP
      * Orders by giftType only, so lower types play first. Equal types compare as 0 even when
      * equals differs, and the queue keeps no arrival order among them.
      */
-    override fun compareTo(o: GiftSVGAPlayData): Int {
-        if (this.giftType > o.giftType) {
+    override fun compareTo(other: GiftSVGAPlayData): Int {
+        if (this.giftType > other.giftType) {
             return 1
-        } else if (this.giftType < o.giftType) {
+        } else if (this.giftType < other.giftType) {
             return -1
         }
         return 0
