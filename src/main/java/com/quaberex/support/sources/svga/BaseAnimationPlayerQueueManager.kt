@@ -105,10 +105,10 @@ abstract class BaseAnimationPlayerQueueManager<T : IAnimationPlayData> : BaseNot
         } else {
             Timber.i("采用内部的逻辑进行播放 当前动画解码播放转发器 mOnAnimationPlayTransformer=$mOnAnimationPlayTransformer")
             if (mOnAnimationPlayTransformer != null) {
-                val b = mOnAnimationPlayTransformer!!.performDecodeAndPlayAnimation(animationPlayData.getGiftAnimationUrl(), animationPlayData, this)
+                val handled = mOnAnimationPlayTransformer!!.performDecodeAndPlayAnimation(animationPlayData.getGiftAnimationUrl(), animationPlayData, this)
                 // False means the transformer did not take the item, so the next item is requested
                 // at once.
-                if (!b) {
+                if (!handled) {
                     sendPlayNextSignal(animationPlayData)
                 }
             }
