@@ -42,17 +42,17 @@ abstract class BaseNotifyQueueManager<T : IAnimationDataResource?> {
          * The weak reference lets the manager be collected while messages are still pending. A
          * message for a collected manager does nothing.
          */
-        private val mConversations: WeakReference<BaseNotifyQueueManager<T>>
+        private val mManagerReference: WeakReference<BaseNotifyQueueManager<T>>
 
         init {
-            mConversations = WeakReference(target)
+            mManagerReference = WeakReference(target)
         }
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             if (msg.what == SVGA_QUEUE_MSG) {
                 Timber.i("收到播放动画消息")
-                val baseSVGAQueueManager: BaseNotifyQueueManager<T>? = mConversations.get()
+                val baseSVGAQueueManager: BaseNotifyQueueManager<T>? = mManagerReference.get()
                 baseSVGAQueueManager?.performAnimationDataResolver()
             }
         }
