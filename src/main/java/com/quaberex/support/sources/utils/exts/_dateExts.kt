@@ -26,8 +26,7 @@ val Long.asDate: Int
         // Locale.CHINA keeps digits ASCII so toInt succeeds. Formatting uses the default time
         // zone. The result is an eight-digit yyyyMMdd number.
         val formatter = SimpleDateFormat("yyyyMMdd", Locale.CHINA)
-        val result = formatter.format(this)
-        return result.toInt()
+        return formatter.format(this).toInt()
     }
 
 
