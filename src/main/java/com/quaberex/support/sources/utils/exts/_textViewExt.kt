@@ -135,8 +135,7 @@ fun TextView.setColor(colorStr: String) {
 
 @BindingAdapter("setTextColorRes")
 fun TextView.setTextColorRes(@ColorRes colorRes: Int) {
-    val color = ContextCompat.getColor(context, colorRes)
-    setTextColor(color)
+    setTextColor(ContextCompat.getColor(context, colorRes))
 }
 
 
