@@ -118,16 +118,16 @@ fun View.updateHorizontalBias(biasRatio: Float) {
  * 设置背景画笔色值
  */
 @BindingAdapter("setBackgroundTint")
-fun View?.setBackgroundTint(@ColorInt integer: Int?) {
+fun View?.setBackgroundTint(@ColorInt color: Int?) {
     if (this == null) return
     // Both 0 and null mean no tint, so a transparent-black colour can't be applied through this
     // adapter.
-    if (integer == 0 || integer == null) {
+    if (color == 0 || color == null) {
         background?.clearColorFilter()
         background?.setTintList(null)
     } else {
         // mutate() keeps the tint off other views that share the same drawable state.
-        background?.mutate()?.setTint(integer)
+        background?.mutate()?.setTint(color)
     }
 }
 
@@ -137,13 +137,13 @@ fun View?.setBackgroundTint(@ColorInt integer: Int?) {
  * 设置图片着色色值
  */
 @BindingAdapter("setImageTint")
-fun ImageView?.setImageTint(@ColorInt integer: Int?) {
+fun ImageView?.setImageTint(@ColorInt color: Int?) {
     if (this == null) return
-    if (integer == 0 || integer == null) {
+    if (color == 0 || color == null) {
         drawable?.clearColorFilter()
         drawable?.setTintList(null)
     } else {
-        drawable?.mutate()?.setTint(integer)
+        drawable?.mutate()?.setTint(color)
     }
 }
 
