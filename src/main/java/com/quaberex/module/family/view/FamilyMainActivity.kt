@@ -94,7 +94,7 @@ class FamilyMainActivity : BaseActivity2<ActivityFamilyBinding>() {
         mBinding.recyclerView.run {
             addItemDecoration(
                 LinearLayoutItemDecoration(
-                    number = TypedValue.applyDimension(
+                    spacing = TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 6f, Resources.getSystem().displayMetrics
                     ).roundToInt()
                 )

@@ -28,8 +28,8 @@ class LinearLayoutItemDecoration : RecyclerView.ItemDecoration {
      */
     private lateinit var mPaint: Paint
 
-    constructor( number: Int){
-        this.spacing = number
+    constructor( spacing: Int){
+        this.spacing = spacing
     }
 
     constructor(spacing: Int, startPadding: Int, endPadding: Int){
