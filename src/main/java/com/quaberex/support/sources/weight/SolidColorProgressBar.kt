@@ -242,8 +242,8 @@ class SolidColorProgressBar @JvmOverloads constructor(
 
     private fun drawProgressText(canvas: Canvas) {
         // Percentage of the width, floored. For example, 149.7 of 300 gives 49%.
-        val ceil = floor(((mMoveX / measuredWidth) * 100).toDouble()).toInt()
-        val percent = String.format("%d%%", ceil)
+        val percentValue = floor(((mMoveX / measuredWidth) * 100).toDouble()).toInt()
+        val percent = String.format("%d%%", percentValue)
         setMTextWidth(textPaint.measureText(percent))
         val start = when {
             // Until the fill passes the cap plus the text width, the label is drawn white beyond
