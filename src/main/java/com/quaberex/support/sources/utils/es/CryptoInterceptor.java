@@ -20,9 +20,9 @@ import okio.Buffer;
  */
 public class CryptoInterceptor implements Interceptor {
     // RSA公钥，用于加密AES秘钥
-    private static final String AES_KEY="MIIBIjANBgkqhkiG9w0IINIVCNWANQ6AYQXCDvPDVXBSwQqNs78VFRjgh3E0gFBJh0o+786B85TdVARbF9/WuK59B10eRld7QuMfFJaTVjtSRxN3ng18k/JcjRRA5Rb1G9lgusAWoCIa44fJtAq9SIZ1fZXRQpofdTsxrvJyeGpCkzbRZDp/FkDQHxP3gnGFc5hvLHFNpQOVlpEDfcTZqkujf59y1vVUijE6f7FcRIw+dWDxuvulubtd19S6azcbOraom8Pw4y+2nZPsJ0++EIJo4zRpCyawFcShqhTgiw8tz3BR8puEPEiCMZHS50/kppx2clJ19FcnOTDK7dYNwmm1QeAf9lBRQzYZAUhLCaaqLdZE+9+1XoqTY4EaxqecRcYHPVKE";
+    private static final String RSA_PUBLIC_KEY="MIIBIjANBgkqhkiG9w0IINIVCNWANQ6AYQXCDvPDVXBSwQqNs78VFRjgh3E0gFBJh0o+786B85TdVARbF9/WuK59B10eRld7QuMfFJaTVjtSRxN3ng18k/JcjRRA5Rb1G9lgusAWoCIa44fJtAq9SIZ1fZXRQpofdTsxrvJyeGpCkzbRZDp/FkDQHxP3gnGFc5hvLHFNpQOVlpEDfcTZqkujf59y1vVUijE6f7FcRIw+dWDxuvulubtd19S6azcbOraom8Pw4y+2nZPsJ0++EIJo4zRpCyawFcShqhTgiw8tz3BR8puEPEiCMZHS50/kppx2clJ19FcnOTDK7dYNwmm1QeAf9lBRQzYZAUhLCaaqLdZE+9+1XoqTY4EaxqecRcYHPVKE";
     /**
-     * JVM system property that, when set, replaces AES_KEY: the base64 X.509 public key of the
+     * JVM system property that, when set, replaces RSA_PUBLIC_KEY: the base64 X.509 public key of the
      * server the host setting (AppConfig.HOST_PROPERTY) points at.
      */
     public static final String KEY_PROPERTY = "app.serverKey";
@@ -44,7 +44,7 @@ public class CryptoInterceptor implements Interceptor {
                 //append HTTP headers
                 String aesKey = CryptoUtil.generateAESKey(16);
 
-                String rsaAesKey = CryptoUtil.rsaEncrypt(aesKey,CryptoUtil.getPublicKey(System.getProperty(KEY_PROPERTY, AES_KEY)));
+                String rsaAesKey = CryptoUtil.rsaEncrypt(aesKey,CryptoUtil.getPublicKey(System.getProperty(KEY_PROPERTY, RSA_PUBLIC_KEY)));
                 // 如果是GET请求，需要将请求的body置为空
                 Request httpRequest = request.newBuilder().header("x-key", rsaAesKey).method(request.method(), null).build();
                 Response httpResponse = chain.proceed(httpRequest);
@@ -84,7 +84,7 @@ public class CryptoInterceptor implements Interceptor {
 
                 String encryptedBodyJsonStr = Base64.getEncoder().encodeToString(encryptedBodyBytes);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), encryptedBodyJsonStr);
-                String rsaAesKey = CryptoUtil.rsaEncrypt(aesKey,CryptoUtil.getPublicKey(System.getProperty(KEY_PROPERTY, AES_KEY)));
+                String rsaAesKey = CryptoUtil.rsaEncrypt(aesKey,CryptoUtil.getPublicKey(System.getProperty(KEY_PROPERTY, RSA_PUBLIC_KEY)));
 
                 //加密http header
                 Request httpRequest = request.newBuilder().header("x-key",rsaAesKey).header("Content-Type", "application/json; charset=utf-8").method(request.method(), body).build();
