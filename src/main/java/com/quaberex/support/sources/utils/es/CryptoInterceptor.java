@@ -71,8 +71,8 @@ public class CryptoInterceptor implements Interceptor {
         }catch (Exception e){
             throw new IOException("Error, please try again",e);
         }
-        MediaType contentType2=request.body().contentType();
-        if ("POST".equalsIgnoreCase(request.method()) && request.body() != null && contentType2 != null && contentType2.toString().contains("application/json")) {
+        MediaType requestContentType=request.body().contentType();
+        if ("POST".equalsIgnoreCase(request.method()) && request.body() != null && requestContentType != null && requestContentType.toString().contains("application/json")) {
             // 使用加密后的请求体创建新的请求
             Buffer buffer = new Buffer();
             request.body().writeTo(buffer);
@@ -91,8 +91,8 @@ public class CryptoInterceptor implements Interceptor {
                 Response httpResponse = chain.proceed(httpRequest);
                 MediaType mediaType = httpResponse.body().contentType();
 
-                byte[] encryptedBodyBytes2 = httpResponse.body().bytes();
-                byte[] decryptedBytes = CryptoUtil.aesDecrypt(Base64.getDecoder().decode(encryptedBodyBytes2), aesKey);
+                byte[] encryptedResponseBytes = httpResponse.body().bytes();
+                byte[] decryptedBytes = CryptoUtil.aesDecrypt(Base64.getDecoder().decode(encryptedResponseBytes), aesKey);
                 String decryptedBodyJsonStr = new String(decryptedBytes);
                 ResponseBody decryptedBody = ResponseBody.create(MediaType.parse("application/json"), decryptedBytes);
                 if (isDebug) {
