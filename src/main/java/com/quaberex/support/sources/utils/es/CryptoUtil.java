@@ -57,8 +57,7 @@ public class CryptoUtil {
         Mac mac = Mac.getInstance(algorithm);
         // 用给定密钥初始化 Mac 对象
         mac.init(secretKey);
-        byte[] macData = mac.doFinal(data);
-        return macData;
+        return mac.doFinal(data);
     }
 
 
@@ -68,8 +67,7 @@ public class CryptoUtil {
         // 初始化为加密模式的密码器
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "AES"));
         // 加密
-        byte[] result = cipher.doFinal(data);
-        return result;
+        return cipher.doFinal(data);
     }
 
     public static byte[] aesDecrypt(byte[] data, String secret) throws Exception {
@@ -78,8 +76,7 @@ public class CryptoUtil {
         // 初始化为解密模式的密码器
         cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "AES"));
         // 解密
-        byte[] result = cipher.doFinal(data);
-        return result;
+        return cipher.doFinal(data);
     }
 
 
@@ -100,8 +97,7 @@ public class CryptoUtil {
         // 生成密钥(key)
         byte[] raw = new byte[12];
         new SecureRandom().nextBytes(raw);
-        String key = Base64.getEncoder().encodeToString(raw);
-        return key;
+        return Base64.getEncoder().encodeToString(raw);
     }
 
 
