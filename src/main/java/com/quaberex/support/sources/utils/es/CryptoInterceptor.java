@@ -114,9 +114,7 @@ public class CryptoInterceptor implements Interceptor {
      * @return 新的request
      */
     private Request encryptRequest(Request request) {
-        Request encryptedRequest =
-                request.newBuilder().header("'x-key", "true").build();
-        return encryptedRequest;
+        return request.newBuilder().header("'x-key", "true").build();
     }
 
     /**
