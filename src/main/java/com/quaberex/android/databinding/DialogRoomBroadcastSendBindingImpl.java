@@ -81,7 +81,7 @@ public class DialogRoomBroadcastSendBindingImpl extends DialogRoomBroadcastSendB
 
                     // Setting the field notifies its observers, which sets flag 0x8 and rebinds
                     // mboundView1 with the text it already holds.
-                    viewModelBroadcastContent.set(((java.lang.String) (callbackArg_0)));
+                    viewModelBroadcastContent.set(callbackArg_0);
                 }
             }
         }
