@@ -84,7 +84,7 @@ public class ActivityCreateFamilyBindingImpl extends ActivityCreateFamilyBinding
 
 
 
-                    viewModelFamilyName.set(((java.lang.String) (callbackArg0)));
+                    viewModelFamilyName.set(callbackArg0);
                 }
             }
         }
@@ -121,7 +121,7 @@ public class ActivityCreateFamilyBindingImpl extends ActivityCreateFamilyBinding
 
 
 
-                    viewModelFamilyNotice.set(((java.lang.String) (callbackArg0)));
+                    viewModelFamilyNotice.set(callbackArg0);
                 }
             }
         }
