@@ -269,7 +269,7 @@ public class ActivityFamilyChatSettingBindingImpl extends ActivityFamilyChatSett
             com.quaberex.support.sources.utils.exts._dataBindingMethodsKt.setOnclickEvent(this.mboundView4, this.mCallback8, 0);
             // No inverse listener is given, so toggling the switch never writes back into the view
             // model by itself. Only openNotDisturbSwitch sees the new state.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchGiftBroadcast, (android.widget.CompoundButton.OnCheckedChangeListener)mCallback6, (androidx.databinding.InverseBindingListener)null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.switchGiftBroadcast, mCallback6, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
