@@ -58,7 +58,7 @@ public class ActivityPublishMomentBindingImpl extends ActivityPublishMomentBindi
             if ((viewModel) != (null)) {
                 viewModelPublishContent = viewModel.getPublishContent();
                 if ((viewModelPublishContent) != (null)) {
-                    viewModelPublishContent.set(((java.lang.String) (callbackArg_0)));
+                    viewModelPublishContent.set(callbackArg_0);
                 }
             }
         }
