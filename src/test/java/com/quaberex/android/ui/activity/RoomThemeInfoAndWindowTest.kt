@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The room's theme, info sheet and minimised window, from the room screen and the home page's room list. */
 @RunWith(RobolectricTestRunner::class)
-class RoomFixesTest : RoomScreenTest() {
+class RoomThemeInfoAndWindowTest : RoomScreenTest() {
     private fun roomOf(owner: Account, name: String): String =
         synchronized(server.state) { RoomManageEndpoints.createRoom(server.state, owner, name).getAsJsonObject("base").get("id").asString }
 
