@@ -18,7 +18,7 @@ object CommonDialogManager {
                         @StringRes messageRes: Int? = null, message: String? = null,
                         @StringRes confirmRes: Int? = null, confirmText: String? = null,
                         @StringRes cancelRes: Int? = null, cancelText: String? = null,
-                        callback: ((isCancel : Boolean) -> Unit)? = null): DialogFragment {
+                        callback: ((isConfirmed : Boolean) -> Unit)? = null): DialogFragment {
         val fragment = TipDialog()
         // Only non-null inputs become keys, so TipDialog finds absent keys for anything not given.
         // A resource id and a text may both be passed for the same slot.
@@ -55,7 +55,7 @@ object CommonDialogManager {
     /**
      * Message-only shortcut: only messageText and the callback are set.
      */
-    fun createTipDialog(message: String? = null, callback: ((isCancel : Boolean) -> Unit)? = null): DialogFragment  {
+    fun createTipDialog(message: String? = null, callback: ((isConfirmed : Boolean) -> Unit)? = null): DialogFragment  {
         return createTipDialog(null, null, null, message, null, null,
                             null, null, callback)
     }
@@ -63,7 +63,7 @@ object CommonDialogManager {
     /**
      * Same as the String shortcut, but only messageRes is stored.
      */
-    fun createTipDialog(@StringRes messageRes: Int? = null, callback: ((isCancel : Boolean) -> Unit)? = null): DialogFragment  {
+    fun createTipDialog(@StringRes messageRes: Int? = null, callback: ((isConfirmed : Boolean) -> Unit)? = null): DialogFragment  {
         return createTipDialog(null, null, messageRes, null,
             null, null,
             null, null, callback)
