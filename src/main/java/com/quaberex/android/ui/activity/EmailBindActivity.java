@@ -138,7 +138,7 @@ public final class EmailBindActivity extends AppActivity
         hideKeyboard(getCurrentFocus());
 
         EasyHttp.post(this)
-                .api(new GetEmailCodeApi().setEmail(etAccount.getText().toString()).setType(1))
+                .api(new GetEmailCodeApi().setEmail(etAccount.getText().toString()).setType(GetEmailCodeApi.TYPE_WITH_TOKEN))
 
                 .request(new HttpCallback<HttpData<Boolean>>(this) {
                     @Override
