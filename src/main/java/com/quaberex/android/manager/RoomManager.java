@@ -45,6 +45,7 @@ import com.quaberex.android.utils.StringUtil;
 import com.quaberex.module.family.bean.SimpleFamilyInfoBean;
 import com.quaberex.module.props.utils.RelationshipCache;
 import com.quaberex.module.voice.room.VoiceRoomModuleConst;
+import com.quaberex.support.base.utils.RequestExceptionConst;
 import com.quaberex.support.sources.entity.UserHiddenLevelBean;
 import com.quaberex.support.sources.provider.AppProvider;
 import com.quaberex.support.sources.provider.ProviderManager;
@@ -418,7 +419,7 @@ public final class RoomManager {
                     if (data == null) {
                         return;
                     }
-                    if (data.getCode() != 103201) {
+                    if (data.getCode() != RequestExceptionConst.ENTER_ROOM_PASSWORD_ERROR) {
                         ToastUtils.showLong(data.getMessage());
                         return;
                     }
@@ -486,7 +487,7 @@ public final class RoomManager {
                     if (data == null) {
                         return;
                     }
-                    if (data.getCode() != 103201) {
+                    if (data.getCode() != RequestExceptionConst.ENTER_ROOM_PASSWORD_ERROR) {
                         ToastUtils.showLong(data.getMessage());
                         return;
                     }

@@ -31,6 +31,7 @@ import com.quaberex.support.base.entity.ManagerOperationObject
 import com.quaberex.support.base.entity.ManagerOperationType
 import com.quaberex.support.base.entity.ManagerOperationUser
 import com.quaberex.support.base.utils.AppManagerUtils
+import com.quaberex.support.base.utils.RequestExceptionConst
 import com.quaberex.support.sources.entity.UserHiddenLevelBean
 import com.quaberex.support.sources.entity.getProfileVideo
 import com.quaberex.support.sources.entity.getTagIcon
@@ -341,7 +342,7 @@ class UserDetailVM : BaseViewModel() {
             // catch can run on a background dispatcher.
             withContext(Dispatchers.Main) {
                 // 103201: 房间需要密码
-                if (e is APIException && e.errorCode == 103201) {
+                if (e is APIException && e.errorCode == RequestExceptionConst.ENTER_ROOM_PASSWORD_ERROR) {
                     // The dialog calls entryRoom again with the typed password. Each further
                     // 103201 reopens the dialog, so the user can retry until entry succeeds or
                     // another error ends the loop.
