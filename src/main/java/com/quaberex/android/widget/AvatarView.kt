@@ -18,6 +18,7 @@ import com.quaberex.android.utils.ScreenUtil
 import com.quaberex.android.utils.StringUtil
 import com.quaberex.effects.loadAvatarFrame as loadWebPAvatarFrame
 import com.quaberex.support.sources.svga.SVGASinglePlayerManager
+import com.quaberex.support.sources.svga.cache.ISVGADataCacheStrategyType
 
 import timber.log.Timber
 
@@ -252,7 +253,7 @@ class AvatarView : FrameLayout {
         if (svgaChanged) {
             lastSvgaFrameUrl = svgaFrameUrl
             if (StringUtil.NeitherNullOrEmpty(svgaFrameUrl)) {
-                SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, 2, -1)
+                SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, ISVGADataCacheStrategyType.TYPE_AVATAR, -1)
                 // Returning here skips the image-frame branch, so lastImgFrameUrl keeps its older
                 // value.
                 return

@@ -15,6 +15,7 @@ import com.quaberex.android.utils.ScreenUtil
 import com.quaberex.android.utils.StringUtil
 import com.quaberex.effects.loadAvatarFrame
 import com.quaberex.support.sources.svga.SVGASinglePlayerManager
+import com.quaberex.support.sources.svga.cache.ISVGADataCacheStrategyType
 
 /**
  * Seat avatar with an overlaid frame. Each setter leaves at most one frame view visible: the SVGA
@@ -207,7 +208,7 @@ class VoiceSeatAvatarView : FrameLayout {
                 avatarSVGAImageView?.visibility = View.VISIBLE
                 imgAvatarFrame?.visibility = View.GONE
                 // Cache type is fixed at 2 here, while the other setters take it from the caller.
-                SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, 2, -1)
+                SVGASinglePlayerManager.getInstance().startPlaySVGAAnimation(avatarSVGAImageView, svgaFrameUrl!!, ISVGADataCacheStrategyType.TYPE_AVATAR, -1)
             } else {
                 avatarSVGAImageView?.visibility = View.GONE
                 imgAvatarFrame?.visibility = View.VISIBLE
