@@ -9,6 +9,7 @@ import com.tencent.liteav.trtcvoiceroom.ui.widget.msg.MsgEntity;
 import com.tencent.mmkv.MMKV;
 import com.quaberex.android.R;
 import com.quaberex.android.ui.bean.GameWinMsgBean;
+import com.quaberex.android.ui.bean.MicStatus;
 import com.quaberex.android.ui.bean.VoiceRoomGiftDataBean;
 import com.quaberex.android.ui.event.OperateMicEvent;
 import com.quaberex.android.ui.event.OperateMusicMsgEvent;
@@ -233,7 +234,7 @@ public final class VoiceRoomGroupMsgManager {
             operateMicMsg.type = 6;
             operateMicMsg.userName = operateMicEvent.getUserName();
             int mState = operateMicEvent.getMState();
-            if (mState == 1) {
+            if (mState == MicStatus.STATE_LOCKED) {
                 // The stored mic position is zero-based but shown one-based, so position 0 appears
                 // as 1.
                 operateMicMsg.content = StringUtils.getString(
@@ -241,25 +242,25 @@ public final class VoiceRoomGroupMsgManager {
                         operateMicEvent.getUserName(),
                         operateMicEvent.getMicPosition() + 1
                 );
-            } else if (mState == 2) {
+            } else if (mState == MicStatus.STATE_UNLOCKED) {
                 operateMicMsg.content = StringUtils.getString(
                         R.string.mic_user_unlock,
                         operateMicEvent.getUserName(),
                         operateMicEvent.getMicPosition() + 1
                 );
-            } else if (mState == 3) {
+            } else if (mState == MicStatus.STATE_MUTED) {
                 operateMicMsg.content = StringUtils.getString(
                         R.string.mic_user_muted,
                         operateMicEvent.getUserName(),
                         operateMicEvent.getMicPosition() + 1
                 );
-            } else if (mState == 4) {
+            } else if (mState == MicStatus.STATE_UNMUTED) {
                 operateMicMsg.content = StringUtils.getString(
                         R.string.mic_user_unmuted,
                         operateMicEvent.getUserName(),
                         operateMicEvent.getMicPosition() + 1
                 );
-            } else if (mState == 5) {
+            } else if (mState == MicStatus.STATE_KICK) {
                 // State 5 takes the kicked user's name as an extra format argument before the
                 // position.
                 operateMicMsg.content = StringUtils.getString(
