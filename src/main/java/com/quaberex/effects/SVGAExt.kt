@@ -1,6 +1,7 @@
 package com.quaberex.effects
 
 import android.app.Activity
+import android.content.ContextWrapper
 import androidx.databinding.BindingAdapter
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
@@ -44,8 +45,9 @@ fun SVGAImageView?.loadFile(resourceLink: String?, loopCount: Int) {
     }
     svgaParser.decodeFromURL(newUrl, object : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {
-            // Only start playback while the hosting activity is still alive.
-            val activity = context as? Activity
+            // Only start playback while the hosting activity is still alive; a dialog's or themed
+            // context wraps it.
+            val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as? Activity
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
                 stopAnimation(true)
                 return

@@ -1,6 +1,8 @@
 package com.quaberex.android.manager.svga
 
+import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
@@ -10,11 +12,13 @@ import com.quaberex.android.ui.bean.GiftReceiveUserIdBean
 import com.quaberex.android.ui.bean.SenderInfoBean
 import com.quaberex.android.ui.bean.VoiceRoomGiftDataBean
 import com.quaberex.android.ui.bean.VoiceRoomWelcomeEnterPartyBean
+import com.quaberex.effects.loadFile
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -143,5 +147,15 @@ class GiftAnimationQueueTest {
         advance(41)
         waitFor { !enterView.isAnimating }
         assertEquals(null, playing())
+    }
+
+    /** A movie view made in a dialog (its context wraps the activity) plays the movie it is given. */
+    @Test
+    fun aMovieViewInADialogPlaysItsMovie() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = SVGAImageView(Dialog(activity).context)
+        view.loadFile(movie("medal", 40), 0)
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); view.isAnimating }
+        assertEquals(40, frames(view))
     }
 }
