@@ -36,6 +36,7 @@ class NicknameView @JvmOverloads constructor(context: Context, attributeSet: Att
         isAnimGradient = false
         mVipColor = 0
         sVipColor = 0
+        setupGradient()
     }
 
     fun setSuperVipLevel(level: SuperVipLevel?) {
