@@ -78,11 +78,22 @@ public class RoomMicThemeDialog extends BottomSheetDialogFragment implements Han
     public RoomMicThemeDialog(Context context, String roomId) {
         mContext = context;
         this.mRoomId = roomId;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet the system makes again (rotation, process restore) has only its arguments, and
+        // the host activity stands in for the context it was given.
+        if (getArguments() != null) {
+            mRoomId = getArguments().getString("roomId");
+        }
+        if (mContext == null) {
+            mContext = requireActivity();
+        }
         // The list is requested before the view exists. The response fills the adapter created in
         // initView.
         getThemeList();
