@@ -180,8 +180,8 @@ public class UserProfileDialog extends BottomSheetDialogFragment implements Hand
     private View view;
 
     /**
-     * This constructor sets none of the fields, so the context, room id and user ids stay null,
-     * and nothing in this class restores them.
+     * This constructor sets none of the fields. A card the system makes again through it reads
+     * them back from its arguments in onCreate.
      */
     public UserProfileDialog() {
     }
@@ -198,6 +198,13 @@ public class UserProfileDialog extends BottomSheetDialogFragment implements Hand
         this.isFromRoomOwner = isFromRoomOwner;
         this.isFromRoomManger = isFromRoomManger;
         this.mSeatEntity = seatEntity;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        args.putString("roomOwnerId", roomOwnerId);
+        args.putString("userId", userId);
+        args.putBoolean("isFromRoomOwner", isFromRoomOwner);
+        args.putBoolean("isFromRoomManger", isFromRoomManger);
+        setArguments(args);
     }
 
     @Nullable
@@ -461,6 +468,29 @@ public class UserProfileDialog extends BottomSheetDialogFragment implements Hand
         // setStyle must run before the dialog is created, which is why it sits in onCreate and not
         // in onCreateView.
         setStyle(STYLE_NORMAL, R.style.HeadBottomSheet);
+        // A card the system makes again (rotation, process restore) has only its arguments, and
+        // the host activity stands in for the context it was given.
+        Bundle args = getArguments();
+        if (args != null) {
+            mRoomId = args.getString("roomId");
+            mRoomOwnerId = args.getString("roomOwnerId");
+            mUserId = args.getString("userId");
+            isFromRoomOwner = args.getBoolean("isFromRoomOwner");
+            isFromRoomManger = args.getBoolean("isFromRoomManger");
+        }
+        if (mContext == null) {
+            mContext = requireActivity();
+        }
+        // The room's callbacks and the seat cannot be restored; a card that had them closes.
+        if (savedInstanceState != null && savedInstanceState.getBoolean("roomActions")) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("roomActions", mOnRoomManageListener != null);
     }
 
     private void initListener() {
