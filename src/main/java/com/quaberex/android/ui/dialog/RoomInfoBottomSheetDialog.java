@@ -61,8 +61,8 @@ public class RoomInfoBottomSheetDialog extends BottomSheetDialogFragment impleme
     }
 
     /**
-     * Keeps everything the two child pages need. The owner id comes from room.base and stays null
-     * when base is null. It is handed to the member list as is.
+     * Keeps everything the two child pages need, in the arguments too. The owner id comes from
+     * room.base and stays null when base is null. It is handed to the member list as is.
      */
     public RoomInfoBottomSheetDialog(Context context, String roomId, boolean isRoomOwner, boolean isRoomManager, RoomEnterApi.Bean roomInfo, boolean hasFollowed, boolean hasJoinedMember) {
         mContext = context;
@@ -77,11 +77,31 @@ public class RoomInfoBottomSheetDialog extends BottomSheetDialogFragment impleme
         if (this.roomInfo != null) {
             mRoomOwnerId = this.roomInfo.ownerId;
         }
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        args.putString("roomOwnerId", mRoomOwnerId);
+        args.putBoolean("isRoomOwner", isRoomOwner);
+        args.putBoolean("isRoomManager", isRoomManager);
+        args.putParcelable("roomInfo", roomInfo);
+        args.putBoolean("hasFollowed", hasFollowed);
+        args.putBoolean("hasJoinedMember", hasJoinedMember);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A sheet the system makes again (rotation, process restore) has only its arguments.
+        Bundle args = getArguments();
+        if (args != null) {
+            mRoomId = args.getString("roomId");
+            mRoomOwnerId = args.getString("roomOwnerId");
+            isRoomOwner = args.getBoolean("isRoomOwner");
+            isRoomManager = args.getBoolean("isRoomManager");
+            enterRoomInfo = args.getParcelable("roomInfo");
+            hasFollowed = args.getBoolean("hasFollowed");
+            hasJoinedMember = args.getBoolean("hasJoinedMember");
+        }
         // setStyle has to run in onCreate, before onCreateDialog builds the dialog, or the
         // AppBottomSheet theme would not apply.
         setStyle(

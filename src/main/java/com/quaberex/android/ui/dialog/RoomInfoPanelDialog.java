@@ -3,6 +3,7 @@ package com.quaberex.android.ui.dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
@@ -77,6 +78,7 @@ public class RoomInfoPanelDialog extends AppFragment<AppActivity> implements OnR
 
     /**
      * roomInfo stays null when roomInfo.room is null. roomFullInfoBean is that room object itself.
+     * The values are kept in the arguments too and read back in initView.
      */
     public static RoomInfoPanelDialog newInstance(String roomId, boolean isRoomOwner, RoomEnterApi.Bean roomInfo, boolean hasFollowed, boolean hasJoinedMember) {
         RoomInfoPanelDialog fragment = new RoomInfoPanelDialog();
@@ -88,6 +90,13 @@ public class RoomInfoPanelDialog extends AppFragment<AppActivity> implements OnR
         }
         fragment.hasFollowed = hasFollowed;
         fragment.hasJoinedMember = hasJoinedMember;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        args.putBoolean("isRoomOwner", isRoomOwner);
+        args.putParcelable("room", roomInfo.room);
+        args.putBoolean("hasFollowed", hasFollowed);
+        args.putBoolean("hasJoinedMember", hasJoinedMember);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -112,6 +121,15 @@ public class RoomInfoPanelDialog extends AppFragment<AppActivity> implements OnR
 
     @Override
     protected void initView() {
+        Bundle args = getArguments();
+        if (args != null) {
+            mRoomId = args.getString("roomId");
+            isRoomOwner = args.getBoolean("isRoomOwner");
+            roomFullInfoBean = args.getParcelable("room");
+            roomInfo = roomFullInfoBean != null ? roomFullInfoBean.base : null;
+            hasFollowed = args.getBoolean("hasFollowed");
+            hasJoinedMember = args.getBoolean("hasJoinedMember");
+        }
         mRefreshLayout = findViewById(R.id.rl_status_refresh);
         mImageRoomAvatar = findViewById(R.id.imgRoomAvatar);
         mTvRoomName = findViewById(R.id.tvRoomName);
