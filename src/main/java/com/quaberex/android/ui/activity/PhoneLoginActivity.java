@@ -154,7 +154,7 @@ public final class PhoneLoginActivity extends AppActivity implements TextView.On
             LoginApi loginApi;
             if (isNewUser) {
                 // 新用户以手机号后四位作为昵称和头像种子
-                String randomString = mPhoneView.getText().toString().substring(mPhoneView.getText().toString().length() - 4);
+                String randomString = mPhoneView.getText().toString().substring(Math.max(0, mPhoneView.getText().toString().length() - 4));
                 String avatarUrl = "https://api.multiavatar.com/" + randomString;
                 // The identifier is the dial code followed directly by the number, with no plus
                 // sign. For example, "44" and "7700900123" give "447700900123".

@@ -257,6 +257,21 @@ class LoginAndSettingsTest : StandInServerTest() {
         assertTrue(account.avatar, account.avatar.endsWith("/" + cropped.name))
     }
 
+    /** A new number shorter than four digits registers too, named by the whole number. */
+    @Test
+    fun aShortNewPhoneNumberRegisters() {
+        val form = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        val number = FlagsManager.getCodeByKey("US") + "557"
+        form.findViewById<EditText>(R.id.et_phone).setText("557")
+        form.findViewById<EditText>(R.id.et_password).setText("pass-word-7")
+        form.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { form.findViewById<View>(R.id.ll_smscode).visibility == View.VISIBLE }
+        form.findViewById<EditText>(R.id.et_code).setText(server.state.pendingCode(number))
+        form.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { shadowOf(form).peekNextStartedActivity() != null }
+        assertEquals("557", server.state.find { it.phone == number }!!.nickname)
+    }
+
     /** On the profile screen, picks the third country of the list and submits; waits for the next screen to start. */
     private fun pickTheThirdCountryAndSubmit(profile: RegisterActivity) {
         profile.findViewById<View>(R.id.register_country_bar).performClick()
