@@ -103,9 +103,10 @@ public final class PhoneLoginActivity extends AppActivity implements TextView.On
         if (StringUtil.NeitherNullOrEmpty(phone)) {
             mPhoneView.setText(phone);
         }
-        // The region defaults to the system locale's country. With no country, the first entries
-        // of the flag and code arrays are used so that regionCode is not left null.
-        if (StringUtil.NeitherNullOrEmpty(LanguageUtils.getSystemLanguage().getCountry())) {
+        // The region defaults to the system locale's country. With no country, or one FlagsManager
+        // has no entry for, the first entries of the flag and code arrays are used so that
+        // regionCode is not left null.
+        if (StringUtil.NeitherNullOrEmpty(FlagsManager.getCodeByKey(LanguageUtils.getSystemLanguage().getCountry()))) {
             regionFlag = FlagsManager.getFlagByKey(LanguageUtils.getSystemLanguage().getCountry());
             regionCode = FlagsManager.getCodeByKey(LanguageUtils.getSystemLanguage().getCountry());
         } else {
@@ -113,8 +114,8 @@ public final class PhoneLoginActivity extends AppActivity implements TextView.On
             regionCode = FlagsManager.getRegionCodes()[0];
         }
 
-        // updateRegion skips the flag or the code when it is null or empty, so a country
-        // FlagsManager has no entry for leaves that view unchanged.
+        // updateRegion skips the flag or the code when it is null or empty, leaving that view
+        // unchanged.
         updateRegion();
     }
 

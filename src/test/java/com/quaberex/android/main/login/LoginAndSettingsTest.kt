@@ -56,6 +56,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
@@ -270,6 +271,19 @@ class LoginAndSettingsTest : StandInServerTest() {
         form.findViewById<View>(R.id.btn_login).performClick()
         waitFor { shadowOf(form).peekNextStartedActivity() != null }
         assertEquals("557", server.state.find { it.phone == number }!!.nickname)
+    }
+
+    /** On a device whose country has no region entry, the form takes the first region, as with no country, and logs in with it. */
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    fun aCountryWithNoRegionLogsInWithTheFirstRegion() {
+        server.state.createAccount("800008", "pass-word-8").apply { phone = FlagsManager.getRegionCodes()[0] + "5550008"; gender = "1"; birthday = "2000-1-1" }
+        val form = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
+        form.findViewById<EditText>(R.id.et_phone).setText("5550008")
+        form.findViewById<EditText>(R.id.et_password).setText("pass-word-8")
+        form.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { shadowOf(form).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(form).nextStartedActivity.component!!.className)
     }
 
     /** On the profile screen, picks the third country of the list and submits; waits for the next screen to start. */
