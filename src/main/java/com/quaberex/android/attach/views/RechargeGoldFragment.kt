@@ -105,12 +105,11 @@ class RechargeGoldFragment : BaseFragment2<FragmentRechargeGoldBinding>() {
         if (!UserProfileCache.isAgency()) {
             return
         }
-        // With no banner value yet, getOrNull yields null and Glide is given a null URL.
-        val list = mViewModel.bannerLive.value ?: emptyList()
+        // Each page loads the banner it is given by setBannerData's list.
         mBinding.rechargeGoldBannerContent.setAdapter { banner, view, model, position ->
             if (view is ImageView) {
                 Glide.with(this@RechargeGoldFragment)
-                    .load(list.getOrNull(position)?.imgUrl)
+                    .load((model as? BannerItemBean)?.imgUrl)
                     .transform(
                         MultiTransformation(
                             CenterCrop(),

@@ -5,6 +5,14 @@ import com.quaberex.android.http.NetworkTest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
+import androidx.core.view.allViews
+import cn.bingoogolapple.bgabanner.BGABanner
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import com.quaberex.support.sources.types.UserRole
+import com.quaberex.support.sources.types.getTypeString
+import com.quaberex.support.sources.utils.cache.UserProfileCache
 import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.core.view.children
@@ -103,6 +111,25 @@ class WalletTest : StandInServerTest() {
         val next = shadowOf(wallet).nextStartedActivity
         assertEquals(HistoryActivity::class.java.name, next.component!!.className)
         assertEquals(model.walletId, next.getStringExtra("walletCoinId"))
+    }
+
+    /** An agency user's recharge page shows the recharge banners, which arrive after the page is set up. */
+    @Test
+    fun anAgencysRechargePageShowsItsBanners() {
+        server.signIn()
+        server.state.banners["charge"] = JsonArray().apply { add(JsonObject().apply { addProperty("imgUrl", server.mediaUrl("banner/charge.png")) }) }
+        UserProfileCache.cacheRoleList(listOf(UserRole.Agency.getTypeString()))
+        try {
+            val wallet = Robolectric.buildActivity(com.quaberex.android.attach.views.WalletActivity::class.java).setup().get()
+            val banner = wallet.findViewById<BGABanner>(R.id.recharge_gold_banner_content)
+            waitFor("banner picture") {
+                wallet.window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+                banner.allViews.any { it is ImageView && it.drawable != null }
+            }
+        } finally {
+            UserProfileCache.cacheRoleList(null)
+            server.state.banners.remove("charge")
+        }
     }
 
     @Test
