@@ -29,6 +29,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.quaberex.module.props.view.RelationshipCenterActivity
 import com.quaberex.module.props.view.RelationshipCenterCpFragment
+import com.quaberex.module.props.view.RelationshipCenterFragment
 import com.quaberex.module.props.viewmodel.RelationshipDetailViewmodel
 import com.quaberex.android.ui.bean.InvitationPairRelationshipMessage
 import com.quaberex.im.busimess.message.InvitationRelationshipMessage
@@ -136,6 +137,25 @@ class RelationshipInviteTest : StandInServerTest() {
         }
         assertFalse(app.getString(R.string.invite_friends) in words())
         assertEquals(server.state.defaultAvatar(), ViewModelProvider(card()!!)[RelationshipDetailViewmodel::class.java].avatar2.get())
+    }
+
+    /** B accepts A as a brother; B's relationship centre, made again (as on a rotation), still shows A on the Brother page. */
+    @Test
+    fun theBrotherPageKeepsThePartnerWhenTheCentreIsMadeAgain() = runBlocking<Unit> {
+        val a = server.state.createAccount().apply { coins = 1500; nickname = "Abe" }
+        val b = server.state.createAccount()
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(a))
+        val orderNo = model.sendApply(b.id, Relationship.Brother)!!
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(b))
+        assertTrue(model.handleApply(orderNo, true))
+        val screen = Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
+            .putExtra("userId", b.id).putExtra("relationshipType", Relationship.Brother.type)).setup()
+        val layout = { screen.get().window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) } }
+        waitFor("pages") { layout(); screen.get().supportFragmentManager.fragments.size >= 4 }
+        screen.recreate()
+        val words = { screen.get().supportFragmentManager.fragments.filterIsInstance<RelationshipCenterFragment>()
+            .flatMap { it.view?.all()?.filterIsInstance<TextView>()?.map { t -> t.text.toString() }?.toList().orEmpty() } }
+        waitFor("card") { layout(); "Abe" in words() }
     }
 
     /** The centre opened on the Brother relationship shows the Brother page with the Brother tab lit. */

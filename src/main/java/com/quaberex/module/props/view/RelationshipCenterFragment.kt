@@ -1,5 +1,6 @@
 package com.quaberex.module.props.view
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.quaberex.module.props.R
@@ -14,6 +15,7 @@ import com.quaberex.support.sources.actions.AppActions
 import com.quaberex.support.sources.actions.RelationshipActions
 import com.quaberex.support.sources.actions.jump
 import com.quaberex.support.sources.types.Relationship
+import com.quaberex.support.sources.types.type
 import com.quaberex.support.sources.utils.exts.orDefault
 
 /**
@@ -30,13 +32,14 @@ class RelationshipCenterFragment : BaseFragment2<FragmentRelationshipCenterBindi
      */
     private val mViewModel: RelationshipDetailViewmodel by viewModels()
     /**
-     * Must be set through setRelationType before initViews, which copies it into mViewModel.
-     * Otherwise the tab stays None.
+     * Must be set through setRelationType, which also keeps it in the arguments, before initViews
+     * reads it back and copies it into mViewModel. Otherwise the tab stays None.
      */
     private var mType: Relationship = Relationship.None
 
     fun setRelationType(type: Relationship) {
         mType = type
+        arguments = bundleOf("relationType" to type.type)
     }
 
     private val mAdapter = RelationshipAvatarAdapter()
@@ -49,6 +52,7 @@ class RelationshipCenterFragment : BaseFragment2<FragmentRelationshipCenterBindi
         // mViewModel belongs to this fragment, one per relationship tab, while mMainViewModel is
         // shared by the activity.
         mViewModel.initData(requireActivity().application, mMainViewModel.mMainUserId)
+        mType = Relationship.valueOf(arguments?.getString("relationType"))
         mViewModel.currentType = mType
         mBinding.viewModel = mViewModel
         mBinding.mainAvatar = mMainViewModel.avatar1
