@@ -14,6 +14,7 @@ import com.quaberex.android.R
 import com.quaberex.android.attach.props.backpack.BackpackActivity as PropsBackpackActivity
 import com.quaberex.android.ui.adapter.StoreItemAdapter
 import com.quaberex.android.ui.fragment.StoreDetailFragment
+import com.quaberex.stubserver.StubServer
 import com.quaberex.support.sources.actions.AppActions
 import com.quaberex.support.sources.actions.jump
 import com.tencent.liteav.trtcvoiceroom.ui.room.layOut
@@ -27,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 
 /** Buying in the store with gold, what the backpack then shows, and an item's preview. */
@@ -79,6 +81,33 @@ class StoreTest : StandInServerTest() {
         val row = { backpack.firstPageList(R.id.recycler_view).findViewHolderForAdapterPosition(0)!!.itemView }
         row().findViewById<View>(R.id.bt_backpack_use).performClick()
         waitFor("worn") { row().findViewById<View>(R.id.bt_backpack_remove).visibility == View.VISIBLE }
+    }
+
+    /** Wearing a frame after taking the worn one off names no frame as worn so far. */
+    @Test
+    fun wearingAFrameAfterTakingTheWornOneOffNamesNoneAsWorn() {
+        val account = server.signIn(coins = 2000)
+        val store = buyFirstFrame()
+        store.firstPageList(R.id.rv_store_list).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.bt_backpack_use).performClick()
+        waitFor("two frames") { server.store.itemsOf(account.id).size == 2 }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppActions.Backpack.jump(app) { it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        val backpack = Robolectric.buildActivity(PropsBackpackActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val row = { i: Int -> backpack.firstPageList(R.id.recycler_view).findViewHolderForAdapterPosition(i)!!.itemView }
+        row(0).findViewById<View>(R.id.bt_backpack_use).performClick()
+        waitFor("worn") { row(0).findViewById<View>(R.id.bt_backpack_remove).visibility == View.VISIBLE }
+        row(0).findViewById<View>(R.id.bt_backpack_remove).performClick()
+        waitFor("taken off") { row(0).findViewById<View>(R.id.bt_backpack_use).visibility == View.VISIBLE }
+        val sent = CopyOnWriteArrayList<String?>()
+        var wear: StubServer.Endpoint? = null
+        wear = server.route("backpack/wear", false) { ex -> sent.add(ex.text("wearingId")); wear!!.answer(ex) }
+        try {
+            row(1).findViewById<View>(R.id.bt_backpack_use).performClick()
+            waitFor("second worn") { sent.isNotEmpty() }
+        } finally {
+            server.route("backpack/wear", false, wear)
+        }
+        assertEquals(listOf(""), sent)
     }
 
     @Test

@@ -32,8 +32,8 @@ internal class BackpackAdapter :
     }
 
     // 获取当前正在使用的道具 id
-    var mLastUsePropsId = ""
-        private set
+    val mLastUsePropsId: String
+        get() = data.firstOrNull { it.giftStatus == "WEARING" }?.id.orEmpty()
 
     override fun convert(holder: BaseViewHolder, item: BackpackBean) {
         setCover(holder, item.coverUrl)
@@ -93,10 +93,6 @@ internal class BackpackAdapter :
             } else {
                 View.GONE
             }
-        }
-        // 记录当前正在使用的道具id
-        if (giftStates == "WEARING") {
-            mLastUsePropsId = propsId
         }
     }
 

@@ -53,12 +53,13 @@ class BackpackFragment : BaseFragment2<FragmentBackpackBinding>() {
                 when (view.id) {
                     R.id.iv_preview -> previewEffectsResource(it.contentUrl)
 
-                    // Using an item passes the adapter's last used id as the one worn so far,
-                    // while removing passes an empty string for the one to wear. Both reload the
-                    // list, so it is cleared first.
+                    // Using an item passes the id of the row worn so far (read before the list is
+                    // cleared), while removing passes an empty string for the one to wear. Both
+                    // reload the list, so it is cleared first.
                     R.id.bt_backpack_use -> {
+                        val wearingId = mAdapter.mLastUsePropsId
                         mAdapter.setList(emptyList())
-                        mViewModel?.useProps(true, mAdapter.mLastUsePropsId, it.id, mPropsType)
+                        mViewModel?.useProps(true, wearingId, it.id, mPropsType)
                     }
 
                     R.id.bt_backpack_remove -> {
