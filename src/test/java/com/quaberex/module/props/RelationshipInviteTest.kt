@@ -24,6 +24,10 @@ import org.robolectric.Robolectric
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.ui.activity.waitFor
+import com.quaberex.android.ui.activity.waitForAnswers
+import com.tencent.liteav.trtcvoiceroom.ui.room.layOut
+import com.quaberex.module.props.entity.RelationshipUserInfoBean
+import com.quaberex.module.props.view.adapter.FriendListAdapter
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -167,6 +171,26 @@ class RelationshipInviteTest : StandInServerTest() {
             .putExtra("userId", a.id).putExtra("relationshipType", Relationship.Brother.type)).setup().get()
         val page = centre.findViewById<ViewPager2>(R.id.id_view_pager).currentItem
         assertEquals(1 to 1, page to centre.findViewById<SegmentTabLayout>(R.id.id_tab_layout).currentTab)
+    }
+
+    /** Users added at the top of the centre's friend list move the rows already shown down a rank. */
+    @Test
+    fun rowsBelowUsersAddedAtTheTopShowTheirNewRank() {
+        val a = server.state.createAccount()
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(a))
+        val centre = Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
+            .putExtra("userId", a.id).putExtra("relationshipType", Relationship.CP.type)).setup().get()
+        waitForAnswers()
+        val list = centre.window.decorView.all().filterIsInstance<RecyclerView>().first { it.adapter is FriendListAdapter }
+        val adapter = list.adapter as FriendListAdapter
+        val user = { id: String -> RelationshipUserInfoBean(days = "1", friendAvatar = "", friendId = a.id, friendNickname = "",
+            level = 1, _relationType = Relationship.Friend.type, userAvatar = "", userId = id, account = id, points = "0") }
+        adapter.setList(listOf(user("b"), user("c")))
+        layOut(centre.window.decorView)
+        adapter.addRelationshipUser(listOf(user("d")))
+        layOut(centre.window.decorView)
+        val ranks = (0..2).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.id_title_view).text.toString() }
+        assertEquals(listOf("1", "2", "3"), ranks)
     }
 
     /** The guest and the seated host are a CP; the guest's Sports car to the host fills their card to level 2's points, and its Upgrade raises them to level 2. */

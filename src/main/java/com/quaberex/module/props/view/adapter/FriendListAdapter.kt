@@ -91,8 +91,10 @@ class FriendListAdapter : BaseQuickAdapter<RelationshipUserInfoBean, BaseViewHol
     }
 
     fun addRelationshipUser(users: List<RelationshipUserInfoBean>) {
-        // New relationship users go to the top of the list.
+        // New relationship users go to the top of the list; the rows below are rebound so their
+        // ranks move down with them.
         addData(0, users)
+        notifyItemRangeChanged(headerLayoutCount + users.size, data.size - users.size)
     }
 
     /**
