@@ -12,11 +12,17 @@ import com.quaberex.android.http.api.LoginApi
 import com.quaberex.android.http.api.PasswordCheckApi
 import com.quaberex.android.http.model.HttpData
 import com.quaberex.module.request.api.APIException
+import com.quaberex.module.request.api.download.FileDownloadManager
 import com.quaberex.module.request.api.model.main.AccountModel
 import com.quaberex.module.request.api.utils.APIServiceLazy
 import com.quaberex.stubserver.StubServer
 import com.quaberex.support.base.model.apis.UserApiServices
+import com.sun.net.httpserver.HttpServer
 import com.tencent.mmkv.MMKV
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.nio.file.Files
+import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import okhttp3.Call
 import org.junit.Assert.assertEquals
@@ -136,5 +142,24 @@ class NetworkTest {
         val check = Recorder()
         EasyHttp.get(owner).api(PasswordCheckApi()).request(object : HttpCallback<HttpData<Boolean>>(check) {})
         assertTrue(((check.await().error as ResultException).data as HttpData<*>).isTokenFailure)
+    }
+
+    /** A signed-in user's download of a file the server does not have is tried again 3 times, then given up. */
+    @Test
+    fun aDownloadThatAlwaysFailsIsGivenUp() {
+        val hits = AtomicInteger()
+        val files = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        files.createContext("/") { hits.incrementAndGet(); it.sendResponseHeaders(404, -1); it.close() }
+        files.start()
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(server.state.createAccount()))
+        val dir = Files.createTempDirectory("downloads").toString()
+        FileDownloadManager.downloadFile(dir, "http://127.0.0.1:${files.address.port}/missing.zip")
+        val deadline = System.currentTimeMillis() + 2_000
+        while (hits.get() <= 4 && System.currentTimeMillis() < deadline) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(5)
+        }
+        files.stop(0)
+        assertEquals(4, hits.get())
     }
 }

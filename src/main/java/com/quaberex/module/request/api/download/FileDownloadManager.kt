@@ -55,7 +55,8 @@ object FileDownloadManager {
                 } catch (t: Throwable) {
                     log("【download fail】【$task】", t)
                     // The target file is deleted before re-queueing so the exists check does not
-                    // treat it as already downloaded; the task goes to the tail of the queue.
+                    // treat it as already downloaded; the task goes to the tail of the queue, at most 3
+                    // times, so a download that always fails ends.
                     withContext(Dispatchers.Main) {
                         File(
                             task.savePath,
@@ -63,7 +64,7 @@ object FileDownloadManager {
                         ).delete()
                     }
                     // 失败后重新加入队列
-                    downloadFile(task)
+                    if (task.retryCount < 3) downloadFile(task.copy(retryCount = task.retryCount + 1))
                     continue
                 }
                 downloadComplete(task)
@@ -133,6 +134,6 @@ object FileDownloadManager {
 
     internal fun log(log: String, t: Throwable? = null) {}
 
-    internal data class DownloadTask(val savePath: String, val saveName: String, val downloadUrl: String)
+    internal data class DownloadTask(val savePath: String, val saveName: String, val downloadUrl: String, val retryCount: Int = 0)
 
 }
