@@ -154,6 +154,16 @@ class YoutubeRoomTest : StandInServerTest() {
         assertNull(YoutubeManagerCache.currentEntity)
     }
 
+    /** An owner leaves the room with no video playing: the cleared cache gives no right to operate the player. */
+    @Test
+    fun clearingTheCacheAfterAnOwnerLeavesTakesAwayThePermission() {
+        YoutubeManagerCache.isOwner = true
+        YoutubeManagerCache.clearVideoCache()
+        assertTrue(YoutubeManagerCache.isPermissionOperation)
+        YoutubeManagerCache.clearAllCache()
+        assertFalse(YoutubeManagerCache.isPermissionOperation)
+    }
+
     @Test
     fun unlockThenPlayAVideoTheRoomSees() = runBlocking {
         val (owner, listener) = List(2) { server.state.createAccount() }

@@ -74,10 +74,10 @@ object YoutubeManagerCache {
      * 清除用户相关缓存
      */
     fun clearAllCache(){
-        // Runs before the roles reset, so the permission recomputed here still uses the old roles.
-        clearVideoCache()
         isOwner = false
         isManager = false
+        // Runs after the roles reset, so the permission recomputed here uses the cleared roles.
+        clearVideoCache()
         mRoomId = ""
     }
 
