@@ -1,7 +1,9 @@
-// Stand-in for the Tencent IM SDK's V2TIMMessage: one message with its element, sender, receiver
-// and state. Created by V2TIMMessageManager; each receiver gets its own copy from V2TIMServer.
+// Stand-in for the Tencent IM SDK's V2TIMMessage: one message with its element, sender, receiver,
+// the group members it mentions and state. Created by V2TIMMessageManager; each receiver gets its
+// own copy from V2TIMServer.
 package com.tencent.imsdk.v2;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -36,6 +38,8 @@ public class V2TIMMessage {
     String groupID;
     /** Set by createTargetedGroupMessage: the only group members who receive it. */
     List<String> targetUserIDs;
+    /** Set by createTextAtMessage: the group members the message mentions. */
+    List<String> groupAtUserList = new ArrayList<>();
     long timestamp;
     long seq;
     int status = V2TIM_MSG_STATUS_SENDING;
@@ -91,6 +95,10 @@ public class V2TIMMessage {
 
     public int getElemType() {
         return elemType;
+    }
+
+    public List<String> getGroupAtUserList() {
+        return groupAtUserList;
     }
 
     public V2TIMTextElem getTextElem() {
@@ -151,6 +159,7 @@ public class V2TIMMessage {
         m.customElem = customElem == null ? null : customElem.copy();
         m.imageElem = imageElem;
         m.soundElem = soundElem;
+        m.groupAtUserList = groupAtUserList;
         m.cloudCustomData = cloudCustomData;
         return m;
     }

@@ -30,6 +30,13 @@ public class V2TIMMessageManager {
         return m;
     }
 
+    /** A text message for a group that mentions the listed members (their user ids). */
+    public V2TIMMessage createTextAtMessage(String text, List<String> atUserList) {
+        V2TIMMessage m = createTextMessage(text);
+        m.groupAtUserList = new ArrayList<>(atUserList);
+        return m;
+    }
+
     public V2TIMMessage createCustomMessage(byte[] data) {
         V2TIMMessage m = new V2TIMMessage();
         m.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM;
@@ -60,6 +67,7 @@ public class V2TIMMessageManager {
         m.customElem = message.customElem;
         m.imageElem = message.imageElem;
         m.soundElem = message.soundElem;
+        m.groupAtUserList = message.groupAtUserList;
         m.setCloudCustomData(message.getCloudCustomData());
         m.setLocalCustomData(message.getLocalCustomData());
         m.targetUserIDs = new ArrayList<>(receiverList);

@@ -7,10 +7,14 @@ import com.quaberex.im.busimess.MessageServiceManager
 import com.quaberex.im.busimess.message.MessageSimpleUserProfile
 import com.quaberex.im.busimess.services.ImCommonServices
 import com.quaberex.im.busimess.services.SendMessageService
+import com.quaberex.im.core.message.elem.AtUserElem
 import com.quaberex.im.core.utils.CoreServiceManager
 import com.quaberex.im.tencent.utils.TimServiceManager
 import com.quaberex.android.http.dropImListeners
 import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.imsdk.v2.V2TIMMessage
+import com.tencent.imsdk.v2.V2TIMServer
+import com.tencent.imsdk.v2.V2TIMValueCallback
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,5 +82,26 @@ class ImMessageTest {
         SendMessageService.cancelRelationship("userC", "FRIEND", "a.png", "userA", "A", "C", "userC")
         idle()
         assertEquals(listOf("cancel userA FRIEND"), events)
+    }
+
+    /** A group text that mentions a member reaches that member with the mention. */
+    @Test
+    fun groupTextMentioningAMemberReachesItWithTheMention() {
+        listenToRelationshipEvents()
+        V2TIMServer.createGroup("group-at", "userA")
+        V2TIMServer.join("group-at", "userB")
+        login("userA")
+        CoreServiceManager.sdkSendService!!.sendText(null, "group-at", "hi @B", listOf(AtUserElem("userB", "B", 3, 5)), null, null, null)
+        idle()
+        V2TIMManager.getInstance().logout(null)
+        idle()
+        login("userB")
+        var received: List<V2TIMMessage> = emptyList()
+        V2TIMManager.getMessageManager().getGroupHistoryMessageList("group-at", 1, null, object : V2TIMValueCallback<List<V2TIMMessage>> {
+            override fun onSuccess(t: List<V2TIMMessage>) { received = t }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        idle()
+        assertEquals(listOf("userB"), received.single().groupAtUserList)
     }
 }

@@ -21,7 +21,8 @@ class SendMessageServiceImpl : SdkSendMessageService {
         onSendSuccess: (() -> Unit)?,
         onError: ((Int, String) -> Unit)?
     ): String {
-        val message = V2TIMManager.getMessageManager().createTextMessage(text)
+        val message = if (atUserIds.isNullOrEmpty()) V2TIMManager.getMessageManager().createTextMessage(text)
+        else V2TIMManager.getMessageManager().createTextAtMessage(text, atUserIds.map { it.userId })
 
         // 发送成功时回调 onSendSuccess
         val timCallback = CustomSendCallback({ onSendSuccess?.invoke() }, onError)
