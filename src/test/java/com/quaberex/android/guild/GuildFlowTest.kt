@@ -83,9 +83,9 @@ class GuildFlowTest : StandInServerTest() {
     private fun View.all(): Sequence<View> =
         sequenceOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).all() } } ?: emptySequence())
 
-    /** The leader invites users from the settings' invite sheet. */
-    private fun GuildActivity.invite(vararg users: Account) {
-        findViewById<View>(R.id.llInvite).performClick()
+    /** The leader invites users from the settings' invite sheet (opened here, unless [opened] already). */
+    private fun GuildActivity.invite(vararg users: Account, opened: Boolean = false) {
+        if (!opened) findViewById<View>(R.id.llInvite).performClick()
         val sheet = sheet()
         val invite = sheet.findViewById<View>(R.id.tv_invite_host)
         for (user in users) {
@@ -97,6 +97,17 @@ class GuildFlowTest : StandInServerTest() {
         }
     }
 
+    /** A guild named [name] prepared from the settings, which then offer the invite sheet. */
+    private fun GuildActivity.prepare(name: String) {
+        findViewById<View>(R.id.llGuildName).performClick(); confirm(name)
+        findViewById<View>(R.id.llGuildRealname).performClick(); confirm("Ann")
+        findViewById<View>(R.id.llWhatsApp).performClick(); confirm("123")
+        findViewById<View>(R.id.llCountry).performClick()
+        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list).row(0).performClick()
+        findViewById<View>(R.id.tv_create_agency).performClick(); confirm()
+        waitFor("prepared") { findViewById<View>(R.id.llInvite).visibility == View.VISIBLE }
+    }
+
     private fun hosts(screen: GuildActivity) = screen.findViewById<RecyclerView>(R.id.rv_host_list).adapter!!.itemCount
 
     @Test
@@ -104,13 +115,7 @@ class GuildFlowTest : StandInServerTest() {
         val (leader, host1, host2, applicant) = List(4) { server.state.createAccount() }
         signIn(leader)
         var settings = guildSettings()
-        settings.findViewById<View>(R.id.llGuildName).performClick(); confirm("Stars")
-        settings.findViewById<View>(R.id.llGuildRealname).performClick(); confirm("Ann")
-        settings.findViewById<View>(R.id.llWhatsApp).performClick(); confirm("123")
-        settings.findViewById<View>(R.id.llCountry).performClick()
-        ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list).row(0).performClick()
-        settings.findViewById<View>(R.id.tv_create_agency).performClick(); confirm()
-        waitFor("prepared") { settings.findViewById<View>(R.id.llInvite).visibility == View.VISIBLE }
+        settings.prepare("Stars")
         settings.invite(host1, host2)
 
         for (host in listOf(host1, host2)) {
@@ -158,5 +163,19 @@ class GuildFlowTest : StandInServerTest() {
         // The removed host is in no guild again.
         signIn(applicant)
         guildSettings()
+    }
+
+    /** A rotation while the invite sheet is open: the sheet stays and still invites into the leader's guild. */
+    @Test
+    fun theInviteSheetComesBackWhenTheScreenIsRecreated() {
+        val (leader, host) = List(2) { server.state.createAccount() }
+        signIn(leader)
+        val prepared = guildSettings().apply { prepare("Moons") }
+        val settings = Robolectric.buildActivity(GuildActivity::class.java, prepared.intent).setup()
+        waitFor("loaded") { settings.get().findViewById<View>(R.id.llInvite).visibility == View.VISIBLE }
+        settings.get().findViewById<View>(R.id.llInvite).performClick()
+        settings.get().sheet()
+        settings.recreate()
+        settings.get().invite(host, opened = true)
     }
 }

@@ -46,6 +46,9 @@ public class GuildInviteHostDialog extends BottomSheetDialogFragment implements 
     private Context mContext;
     private String guildId;
 
+    public GuildInviteHostDialog() {
+    }
+
     public GuildInviteHostDialog(Context context, String guildId) {
         this.mContext = context;
         this.guildId = guildId;
@@ -61,7 +64,7 @@ public class GuildInviteHostDialog extends BottomSheetDialogFragment implements 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.dialog_guild_host_invite, container, false);
-        initView(mContext);
+        initView(requireContext());
         return view;
     }
 

@@ -1,5 +1,6 @@
 package com.quaberex.android.ui.fragment;
 
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,12 +36,15 @@ import timber.log.Timber;
 public class GuildInviteHostFragment extends AppFragment<AppActivity> {
 
     /**
-     * guildId is set straight on the instance. When it is empty, guildSendInvitation logs and
-     * returns without sending any invite.
+     * guildId is set on the instance and kept in the arguments, which initView reads back after a
+     * restore. When it is empty, guildSendInvitation logs and returns without sending any invite.
      */
     public static GuildInviteHostFragment newInstance(String guildId) {
         GuildInviteHostFragment fragment = new GuildInviteHostFragment();
         fragment.guildId = guildId;
+        Bundle args = new Bundle();
+        args.putString("guildId", guildId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -58,6 +62,9 @@ public class GuildInviteHostFragment extends AppFragment<AppActivity> {
      */
     @Override
     protected void initView() {
+        if (getArguments() != null) {
+            guildId = getArguments().getString("guildId");
+        }
         etSearchHost = findViewById(R.id.et_search_host);
         tvSearchHost = findViewById(R.id.tv_search_host);
         clUserInfo = findViewById(R.id.clUserInfo);
