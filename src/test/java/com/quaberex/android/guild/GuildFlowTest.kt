@@ -165,9 +165,9 @@ class GuildFlowTest : StandInServerTest() {
         guildSettings()
     }
 
-    /** A rotation while the invite sheet is open: the sheet stays and still invites into the leader's guild. */
+    /** A rotation while the invite sheet or the invitations sheet is open: the sheet stays, still invites into the leader's guild, and lists the invitation. */
     @Test
-    fun theInviteSheetComesBackWhenTheScreenIsRecreated() {
+    fun theGuildSheetsComeBackWhenTheScreenIsRecreated() {
         val (leader, host) = List(2) { server.state.createAccount() }
         signIn(leader)
         val prepared = guildSettings().apply { prepare("Moons") }
@@ -177,5 +177,13 @@ class GuildFlowTest : StandInServerTest() {
         settings.get().sheet()
         settings.recreate()
         settings.get().invite(host, opened = true)
+
+        signIn(host)
+        val list = Robolectric.buildActivity(GuildListActivity::class.java).setup()
+        list.get().findViewById<ViewGroup>(R.id.tb_guild).all().first { it is TextView && it.text == list.get().getString(R.string.guild_invitations) }.performClick()
+        list.get().sheet()
+        list.recreate()
+        val invitations = list.get().sheet().findViewById<RecyclerView>(R.id.rv_content)
+        assertEquals("Moons", invitations.row(0).findViewById<TextView>(R.id.tv_guild_name).text.toString())
     }
 }

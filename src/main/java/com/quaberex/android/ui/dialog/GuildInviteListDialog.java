@@ -40,6 +40,9 @@ public class GuildInviteListDialog extends BottomSheetDialogFragment implements 
     private Context mContext;
     private String guildId;
 
+    public GuildInviteListDialog() {
+    }
+
     public GuildInviteListDialog(Context context) {
         this.mContext = context;
     }
@@ -55,7 +58,7 @@ public class GuildInviteListDialog extends BottomSheetDialogFragment implements 
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_guild_invite_list, container, false);
 
-        initView(mContext);
+        initView(requireContext());
         return view;
     }
 
