@@ -78,8 +78,8 @@ import timber.log.Timber;
 /**
  * Bottom-sheet gift panel for a voice room. It pages one tab per gift shelf, with the backpack tab
  * always last, and sends either a paid gift through OrderSendGiftApi or a stored gift through
- * GiftBackpackSendApi. The context it holds is cast to OnHttpListener and LifecycleOwner for
- * requests, so it must implement both.
+ * GiftBackpackSendApi. The host activity it holds is cast to OnHttpListener and LifecycleOwner
+ * for requests, so it must implement both.
  */
 public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements ActivityAction {
     private String mRoomId;
@@ -122,15 +122,16 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
     protected View mCloseSeat;
 
     /**
-     * The framework re-creates fragments through this constructor. Room id, context and the
-     * single-person flag are set only by the three-argument constructor.
+     * The framework re-creates fragments through this constructor. Room id and the single-person
+     * flag are set only by the three-argument constructor, and the receivers only by the host
+     * after showing, so a re-created panel closes itself in onViewCreated.
      */
     public RoomGiftPanelDialog() {
     }
 
     /**
-     * The context is cast to OnHttpListener and LifecycleOwner in the request code, so it must
-     * implement both.
+     * The request code uses the host activity, cast to OnHttpListener and LifecycleOwner, so it
+     * must implement both.
      */
     public RoomGiftPanelDialog(Context context, String roomId, boolean sendSinglePerson) {
         this.mContext = context;
@@ -152,6 +153,9 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss();
+        }
     }
 
     private void initView(Context context) {
@@ -682,7 +686,7 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
         // view.
         view = inflater.inflate(R.layout.dialog_room_gift_panel, container, false);
 
-        initView(mContext);
+        initView(requireActivity());
 
         // Cached shelves are shown at once. While the once-flag is set, a request refreshes only
         // the cache, not the pages. Without a cache, the pages are built from the response

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.quaberex.android.R
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.manager.RoomManager
@@ -16,10 +18,12 @@ import com.quaberex.android.ui.activity.WalletActivity
 import com.quaberex.android.ui.activity.sendGift
 import com.quaberex.android.ui.activity.waitForAnswers
 import com.quaberex.android.ui.dialog.RoomGiftPanelDialog
+import com.quaberex.android.utils.ConstantsUtil
 import com.quaberex.android.widget.NickNameTextview
 import com.quaberex.stubserver.Account
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -120,5 +124,30 @@ class RoomGiftTest : StandInServerTest() {
 
         panel.requireView().findViewById<View>(R.id.cl_recharge_layout).performClick()
         assertEquals(WalletActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    /** A rotation with the panel open: the panel, whose receivers the room screen handed it, closes; opened again it sends into the room. */
+    @Test
+    fun aRecreatedScreenClosesThePanelAndOpensItAgain() {
+        val (guest, _) = openGiftPanel(730041, 500)
+        val before = screen
+        // As in a process the system starts again: the panel refreshes the cached gift list once more.
+        ConstantsUtil.ROOM_UPDATE_GIFT_LIST_ONCE = true
+        screen.recreate()
+        val resumed = { ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<VoiceRoomAnchorActivity>().firstOrNull { it != before } }
+        idle { resumed() != null }
+        screen = resumed()!!
+        idle { screen.supportFragmentManager.findFragmentByTag("gift") == null }
+        assertNull(screen.supportFragmentManager.findFragmentByTag("gift"))
+        screen.mBinding.btnSendGift.performClick()
+        val panel = screen.supportFragmentManager.findFragmentByTag("gift") as RoomGiftPanelDialog
+        // The gift pages from before the rotation stay behind unattached; the pages shown are the new panel's.
+        val shown = { layOut(panel.requireView()); screen.supportFragmentManager.fragments.filter { it.view?.parent != null } }
+        idle { panel.requireView().findViewById<TextView>(R.id.tv_payment_balance).text.toString() == "500" && shown().any { (it.view!!.findViewById<RecyclerView>(R.id.rv_gift)?.adapter?.itemCount ?: 0) > 0 } }
+        panel.requireView().findViewById<View>(R.id.img_send).performClick()
+
+        idle { publicScreen().contains("Guest: sent Host Rose x1") }
+        assertTrue(publicScreen().contains("Guest: sent Host Rose x1"))
+        assertEquals(490L, guest.coins)
     }
 }
