@@ -519,9 +519,14 @@ public class RoomGiftPanelDialog extends BottomSheetDialogFragment implements Ac
                             GiftbackpackBean giftbackpackBean = giftBackpackFragment.getSelectGift();
                             if (giftbackpackBean != null) {
                                 int selectOption = giftMemberOptionAdapter.getSelectData(); // 1:我座位上的人 , 2:所有人
-                                int receiverCount = 1;
-                                if (selectOption == 1) {
-                                    receiverCount = mSelectMemberGiftAdapter.getDataList().size();
+                                // Seats (picked by hand or all on mic) count one receiver each.
+                                int receiverCount = selectOption == 2 ? 1 : 0;
+                                if (selectOption != 2) {
+                                    for (VoiceRoomSeatEntity seatEntity : mSelectMemberGiftAdapter.getDataList()) {
+                                        if (!TextUtils.isEmpty(seatEntity.userId) && seatEntity.isSelected) {
+                                            receiverCount += 1;
+                                        }
+                                    }
                                 } else if (selectOption == 2) {
                                     if (mMemberEntityList != null && mMemberEntityList.size() > 0) {
                                         receiverCount = mMemberEntityList.size();

@@ -23,6 +23,7 @@ import com.quaberex.android.ui.dialog.RoomGiftPanelDialog
 import com.quaberex.android.widget.NickNameTextview
 import com.quaberex.stubserver.Account
 import com.quaberex.stubserver.GiftEndpoints
+import com.tencent.liteav.trtcvoiceroom.model.TRTCVoiceRoom
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.util.Random
 
 /** What a gift does besides reaching its receiver: backpack stock, the room's contribution ranking, lucky wins. */
@@ -58,14 +60,15 @@ class GiftEffectsTest : StandInServerTest() {
 
     /**
      * The guest (500 gold, [backpack] in the gift backpack) is in the owner's room,
-     * the owner on seat 1, the gift panel open.
+     * the owner on seat 1 ([seatMore] may seat others), the gift panel open.
      */
-    private fun openGiftPanel(id: Int, backpack: Map<String, Int> = emptyMap()): RoomGiftPanelDialog {
+    private fun openGiftPanel(id: Int, backpack: Map<String, Int> = emptyMap(), seatMore: () -> Unit = {}): RoomGiftPanelDialog {
         val room = guestInSeatedOwnersRoom(app, id) { coins = 500; giftBackpack.putAll(backpack) }
         owner = room.owner
         guest = room.guest
         roomId = room.roomId
         screen = room.screen
+        seatMore()
         screen.mBinding.btnSendGift.performClick()
         val panel = screen.supportFragmentManager.findFragmentByTag("gift") as RoomGiftPanelDialog
         idle { panel.view?.findViewById<TextView>(R.id.tv_payment_balance)?.text?.toString() == "500" }
@@ -96,6 +99,24 @@ class GiftEffectsTest : StandInServerTest() {
         assertEquals(500L, guest.coins)
         assertEquals(100L, owner.diamonds)
         assertEquals(100L, owner.charm)
+    }
+
+    /** Two users on mic, both picked (as the panel opens), and one Heart held: the panel refuses a Heart for each and sends none. */
+    @Test
+    fun backpackGiftForMoreReceiversThanHeldIsRefused() {
+        val panel = openGiftPanel(740041, mapOf("1002" to 1)) {
+            val other = server.state.createAccount("740043", "pw")
+            sendSeatList(owner, roomId, owner, other)
+            idle { TRTCVoiceRoom.sharedInstance(app).seatInfoList[1].userId == other.id }
+            idle()
+        }
+        panel.requireView().findViewById<View>(R.id.cl_bag_layout).performClick()
+        panel.requireView().findViewById<View>(R.id.img_send).performClick()
+
+        val toast = { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() ?: ShadowToast.getTextOfLatestToast() }
+        idle { toast() != null }
+        assertEquals(app.getString(R.string.tips_gift_not_enough), toast())
+        assertEquals(1, guest.giftBackpack["1002"])
     }
 
     @Test
