@@ -172,7 +172,7 @@ class GuildFlowTest : StandInServerTest() {
         signIn(leader)
         val prepared = guildSettings().apply { prepare("Moons") }
         val settings = Robolectric.buildActivity(GuildActivity::class.java, prepared.intent).setup()
-        waitFor("loaded") { settings.get().findViewById<View>(R.id.llInvite).visibility == View.VISIBLE }
+        waitFor("loaded") { settings.get().findViewById<TextView>(R.id.tvHostList).text == settings.get().getString(R.string.title_host_list, 0) }
         settings.get().findViewById<View>(R.id.llInvite).performClick()
         settings.get().sheet()
         settings.recreate()
