@@ -145,7 +145,9 @@ public class RoomMemberListFragment extends AppFragment<AppActivity>  implements
                 .request(new HttpCallback<HttpData<RoomCapacityApi.Bean>>(this) {
                     @Override
                     public void onSucceed(HttpData<RoomCapacityApi.Bean> data) {
-                        if (data == null || data.getData() == null){
+                        // A page the sheet has dropped (a rotation while loading) has no context
+                        // left for the string.
+                        if (data == null || data.getData() == null || !isAdded()){
                             return;
                         }
                         Timber.e("The RoomCapacityApi info: %s", data.getData().toString());

@@ -1,6 +1,7 @@
 package com.tencent.liteav.trtcvoiceroom.ui.room
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -83,7 +84,6 @@ class RoomJoinTest : RoomScreenTest() {
         idle { TRTCVoiceRoom.sharedInstance(app).isInRoom }
         val screen = room.get()
         val fragments = { room.get().supportFragmentManager }
-        RoomInfoBottomSheetDialog(screen, roomId, true, false, screen.mRoomInfo, false, false).show(fragments(), "roomInfo")
         UserProfileDialog(screen, roomId, owner.id, guest.id, true, false, null).show(fragments(), "memberCard")
         RoomMicThemeDialog(screen, roomId).show(fragments(), "micTheme")
         // A card opened from a seat has the room's callbacks, which cannot come back.
@@ -91,6 +91,10 @@ class RoomJoinTest : RoomScreenTest() {
         idle { TRTCVoiceRoom.sharedInstance(app).seatInfoList[1].userId == guest.id }
         screen.mBinding.rvSeat.child(1).performClick()
         idle { fragments().findFragmentByTag("userProfile") != null }
+        // The room sheet opens just before a rotation, so its pages' answers come after they are gone.
+        RoomInfoBottomSheetDialog(screen, roomId, true, false, screen.mRoomInfo, false, false).show(fragments(), "roomInfo")
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(300)
         // A rotation: the fragment manager makes each open sheet again.
         room.recreate()
         idle()
