@@ -1,8 +1,7 @@
 package com.quaberex.effects
 
-import android.app.Activity
-import android.content.ContextWrapper
 import androidx.databinding.BindingAdapter
+import com.hjq.base.action.ActivityAction
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGAImageView
@@ -47,7 +46,7 @@ fun SVGAImageView?.loadFile(resourceLink: String?, loopCount: Int) {
         override fun onComplete(videoItem: SVGAVideoEntity) {
             // Only start playback while the hosting activity is still alive; a dialog's or themed
             // context wraps it.
-            val activity = generateSequence(context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } as? Activity
+            val activity = ActivityAction { context }.activity
             if (activity == null || activity.isFinishing || activity.isDestroyed) {
                 stopAnimation(true)
                 return
