@@ -38,7 +38,7 @@ internal class BackpackAdapter :
     override fun convert(holder: BaseViewHolder, item: BackpackBean) {
         setCover(holder, item.coverUrl)
         setExpiredTime(holder, item.expireTime)
-        setUseStateView(holder, item.giftStatus, item.id)
+        setUseStateView(holder, item.giftStatus)
     }
 
     private fun setCover(holder: BaseViewHolder, coverUrl: String) {
@@ -65,8 +65,7 @@ internal class BackpackAdapter :
     }
 
     private fun setUseStateView(
-        holder: BaseViewHolder, giftStates: String,
-        propsId: String
+        holder: BaseViewHolder, giftStates: String
     ) {
         val previewBtn = holder.getViewOrNull<View>(R.id.iv_preview)
         val useBtn = holder.getViewOrNull<View>(R.id.bt_backpack_use)
@@ -107,7 +106,7 @@ internal class BackpackAdapter :
         }
         for (p in payloads) {
             if (p == "USE") {
-                setUseStateView(holder, item.giftStatus, item.id)
+                setUseStateView(holder, item.giftStatus)
             } else if (p == "DATE") {
                 setExpiredTime(holder, item.expireTime)
             }
