@@ -21,6 +21,7 @@ import com.quaberex.android.utils.mCurrentResumeActivity
 import com.quaberex.module.props.view.dialog.HandleInvitationDialog
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import androidx.test.core.app.ApplicationProvider
 import com.quaberex.android.http.NetworkTest
 import com.quaberex.android.ui.activity.waitFor
@@ -122,17 +123,22 @@ class RelationshipInviteTest : StandInServerTest() {
         V2TIMManager.getInstance().logout(null)
     }
 
+    /** A (named [name]) asks B for [relationship] and B accepts; B's relationship centre opened on it. */
+    private suspend fun acceptedPartnersCentre(relationship: Relationship, name: String): ActivityController<RelationshipCenterActivity> {
+        val a = server.state.createAccount().apply { coins = 1500; nickname = name }
+        val b = server.state.createAccount()
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(a))
+        val orderNo = model.sendApply(b.id, relationship)!!
+        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(b))
+        assertTrue(model.handleApply(orderNo, true))
+        return Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
+            .putExtra("userId", b.id).putExtra("relationshipType", relationship.type)).setup()
+    }
+
     /** B accepts A's CP invite; B's relationship centre then shows A on its CP card (A's avatar, the server's default, and name), not "Invite friends". */
     @Test
     fun theCpCardShowsThePartnerAfterAccepting() = runBlocking<Unit> {
-        val a = server.state.createAccount().apply { coins = 1500; nickname = "Ann" }
-        val b = server.state.createAccount()
-        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(a))
-        val orderNo = model.sendApply(b.id, Relationship.CP)!!
-        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(b))
-        assertTrue(model.handleApply(orderNo, true))
-        val centre = Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
-            .putExtra("userId", b.id).putExtra("relationshipType", Relationship.CP.type)).setup().get()
+        val centre = acceptedPartnersCentre(Relationship.CP, "Ann").get()
         val card = { centre.supportFragmentManager.fragments.filterIsInstance<RelationshipCenterCpFragment>().firstOrNull() }
         val words = { card()?.view?.all()?.filterIsInstance<TextView>()?.map { it.text.toString() }?.toList().orEmpty() }
         waitFor("card") {
@@ -146,15 +152,8 @@ class RelationshipInviteTest : StandInServerTest() {
     /** B accepts A as a brother; B's relationship centre, made again (as on a rotation), still shows A on the Brother page. */
     @Test
     fun theBrotherPageKeepsThePartnerWhenTheCentreIsMadeAgain() = runBlocking<Unit> {
-        val a = server.state.createAccount().apply { coins = 1500; nickname = "Abe" }
-        val b = server.state.createAccount()
-        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(a))
-        val orderNo = model.sendApply(b.id, Relationship.Brother)!!
-        MMKV.defaultMMKV().encode("app_token", server.state.issueToken(b))
-        assertTrue(model.handleApply(orderNo, true))
-        val screen = Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
-            .putExtra("userId", b.id).putExtra("relationshipType", Relationship.Brother.type)).setup()
-        val layout = { screen.get().window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) } }
+        val screen = acceptedPartnersCentre(Relationship.Brother, "Abe")
+        val layout = { layOut(screen.get().window.decorView) }
         waitFor("pages") { layout(); screen.get().supportFragmentManager.fragments.size >= 4 }
         screen.recreate()
         val words = { screen.get().supportFragmentManager.fragments.filterIsInstance<RelationshipCenterFragment>()

@@ -95,6 +95,17 @@ class LoginAndSettingsTest : StandInServerTest() {
             ?: ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString()
             ?: ShadowToast.getTextOfLatestToast()
 
+    /** Submits a new [phone] (dialled as [number]) with [password] on the phone form, then the code texted to it; waits for the next screen to start. */
+    private fun registerNewPhone(form: Activity, phone: String, password: String, number: String) {
+        form.findViewById<EditText>(R.id.et_phone).setText(phone)
+        form.findViewById<EditText>(R.id.et_password).setText(password)
+        form.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { form.findViewById<View>(R.id.ll_smscode).visibility == View.VISIBLE }
+        form.findViewById<EditText>(R.id.et_code).setText(server.state.pendingCode(number))
+        form.findViewById<View>(R.id.btn_login).performClick()
+        waitFor { shadowOf(form).peekNextStartedActivity() != null }
+    }
+
     /** LoginActivity's account entry opens the account form. */
     private fun openAccountForm(): AccountLoginActivity {
         val hub = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
@@ -228,13 +239,7 @@ class LoginAndSettingsTest : StandInServerTest() {
         choose(form, CountryListActivity::class.java) { clickRow(it.findViewById(R.id.rv_country_list), 1) }
         val number = FlagsManager.getRegionCodes()[1] + "5550005"
 
-        form.findViewById<EditText>(R.id.et_phone).setText("5550005")
-        form.findViewById<EditText>(R.id.et_password).setText("pass-word-5")
-        form.findViewById<View>(R.id.btn_login).performClick()
-        waitFor { form.findViewById<View>(R.id.ll_smscode).visibility == View.VISIBLE }
-        form.findViewById<EditText>(R.id.et_code).setText(server.state.pendingCode(number))
-        form.findViewById<View>(R.id.btn_login).performClick()
-        waitFor { shadowOf(form).peekNextStartedActivity() != null }
+        registerNewPhone(form, "5550005", "pass-word-5", number)
         val account = server.state.find { it.phone == number }!!
         assertTrue(account.passwordMatches("pass-word-5"))
 
@@ -263,13 +268,7 @@ class LoginAndSettingsTest : StandInServerTest() {
     fun aShortNewPhoneNumberRegisters() {
         val form = Robolectric.buildActivity(PhoneLoginActivity::class.java).setup().get()
         val number = FlagsManager.getCodeByKey("US") + "557"
-        form.findViewById<EditText>(R.id.et_phone).setText("557")
-        form.findViewById<EditText>(R.id.et_password).setText("pass-word-7")
-        form.findViewById<View>(R.id.btn_login).performClick()
-        waitFor { form.findViewById<View>(R.id.ll_smscode).visibility == View.VISIBLE }
-        form.findViewById<EditText>(R.id.et_code).setText(server.state.pendingCode(number))
-        form.findViewById<View>(R.id.btn_login).performClick()
-        waitFor { shadowOf(form).peekNextStartedActivity() != null }
+        registerNewPhone(form, "557", "pass-word-7", number)
         assertEquals("557", server.state.find { it.phone == number }!!.nickname)
     }
 

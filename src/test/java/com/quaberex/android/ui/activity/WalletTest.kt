@@ -13,6 +13,7 @@ import com.google.gson.JsonObject
 import com.quaberex.support.sources.types.UserRole
 import com.quaberex.support.sources.types.getTypeString
 import com.quaberex.support.sources.utils.cache.UserProfileCache
+import com.tencent.liteav.trtcvoiceroom.ui.room.layOut
 import android.widget.TextView
 import androidx.appcompat.widget.ActionMenuView
 import androidx.core.view.children
@@ -123,7 +124,7 @@ class WalletTest : StandInServerTest() {
             val wallet = Robolectric.buildActivity(com.quaberex.android.attach.views.WalletActivity::class.java).setup().get()
             val banner = wallet.findViewById<BGABanner>(R.id.recharge_gold_banner_content)
             waitFor("banner picture") {
-                wallet.window.decorView.apply { measure(1080 or (1 shl 30), 1920 or (1 shl 30)); layout(0, 0, 1080, 1920) }
+                layOut(wallet.window.decorView)
                 banner.allViews.any { it is ImageView && it.drawable != null }
             }
         } finally {
