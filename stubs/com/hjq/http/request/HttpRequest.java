@@ -39,12 +39,13 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
     static final Gson GSON = new Gson();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private final LifecycleOwner mOwner;
+    // Taken once: a fragment that is removed gets a new Lifecycle, and the old one stays DESTROYED.
+    private final Lifecycle mLifecycle;
     private IRequestApi mApi;
     private long mDelayMillis;
 
     HttpRequest(LifecycleOwner owner) {
-        mOwner = owner;
+        mLifecycle = owner.getLifecycle();
     }
 
     public T api(IRequestApi api) {
@@ -100,7 +101,7 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
                 call[0].cancel();
             }
         };
-        mOwner.getLifecycle().addObserver(observer);
+        mLifecycle.addObserver(observer);
         if (listener != null) {
             listener.onStart(call[0]);
         }
@@ -132,7 +133,7 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
                     Log.d("EasyHttp", request.url() + " -> " + (error != null ? error : result));
                 }
                 MAIN.post(() -> {
-                    mOwner.getLifecycle().removeObserver(observer);
+                    mLifecycle.removeObserver(observer);
                     if (listener == null || !isAlive()) {
                         return;
                     }
@@ -148,7 +149,7 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
     }
 
     private boolean isAlive() {
-        return mOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED;
+        return mLifecycle.getCurrentState() != Lifecycle.State.DESTROYED;
     }
 
     /**
