@@ -131,9 +131,13 @@ class RelationshipInviteTest : StandInServerTest() {
         val orderNo = model.sendApply(b.id, relationship)!!
         MMKV.defaultMMKV().encode("app_token", server.state.issueToken(b))
         assertTrue(model.handleApply(orderNo, true))
-        return Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
-            .putExtra("userId", b.id).putExtra("relationshipType", relationship.type)).setup()
+        return centre(b.id, relationship)
     }
+
+    /** [userId]'s relationship centre, opened on [relationship]. */
+    private fun centre(userId: String, relationship: Relationship): ActivityController<RelationshipCenterActivity> =
+        Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
+            .putExtra("userId", userId).putExtra("relationshipType", relationship.type)).setup()
 
     /** B accepts A's CP invite; B's relationship centre then shows A on its CP card (A's avatar, the server's default, and name), not "Invite friends". */
     @Test
@@ -166,8 +170,7 @@ class RelationshipInviteTest : StandInServerTest() {
     fun theCentreOpensOnTheAskedRelationshipsTab() {
         val a = server.state.createAccount()
         MMKV.defaultMMKV().encode("app_token", server.state.issueToken(a))
-        val centre = Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
-            .putExtra("userId", a.id).putExtra("relationshipType", Relationship.Brother.type)).setup().get()
+        val centre = centre(a.id, Relationship.Brother).get()
         val page = centre.findViewById<ViewPager2>(R.id.id_view_pager).currentItem
         assertEquals(1 to 1, page to centre.findViewById<SegmentTabLayout>(R.id.id_tab_layout).currentTab)
     }
@@ -177,8 +180,7 @@ class RelationshipInviteTest : StandInServerTest() {
     fun rowsBelowUsersAddedAtTheTopShowTheirNewRank() {
         val a = server.state.createAccount()
         MMKV.defaultMMKV().encode("app_token", server.state.issueToken(a))
-        val centre = Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
-            .putExtra("userId", a.id).putExtra("relationshipType", Relationship.CP.type)).setup().get()
+        val centre = centre(a.id, Relationship.CP).get()
         waitForAnswers()
         val list = centre.window.decorView.all().filterIsInstance<RecyclerView>().first { it.adapter is FriendListAdapter }
         val adapter = list.adapter as FriendListAdapter
@@ -209,8 +211,7 @@ class RelationshipInviteTest : StandInServerTest() {
         panel.findViewById<View>(R.id.img_send).performClick()
         idle { room.guest.wealth == 1000L } // sent
 
-        val centre = Robolectric.buildActivity(RelationshipCenterActivity::class.java, Intent(app, RelationshipCenterActivity::class.java)
-            .putExtra("userId", room.guest.id).putExtra("relationshipType", Relationship.CP.type)).setup().get()
+        val centre = centre(room.guest.id, Relationship.CP).get()
         val card = { centre.supportFragmentManager.fragments.filterIsInstance<RelationshipCenterCpFragment>().firstOrNull()?.view }
         val words = { card()?.all()?.filterIsInstance<TextView>()?.filter { it.isShown }?.map { it.text.toString().trim() }?.toList().orEmpty() }
         waitFor("points") {
